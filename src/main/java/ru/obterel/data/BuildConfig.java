@@ -1,0 +1,4 @@
+package ru.obterel.data;
+
+public final class BuildConfig {
+}

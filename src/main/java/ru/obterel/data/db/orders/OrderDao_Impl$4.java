@@ -1,0 +1,28 @@
+package ru.obterel.data.db.orders;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the shared delete-all-orders statement.
+ */
+class OrderDao_Impl$4 implements Callable<Void> {
+  OrderDao_Impl dao;
+
+  @Override
+  public Void call() {
+    final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteOrders.b();
+    dao.__db.e();
+    try {
+      _stmt.N();
+      dao.__db.A();
+    } finally {
+      dao.__db.i();
+      // The statement is released in finally even when execution throws, so it can be handed out
+      // again.
+      dao.__preparedStmtOfDeleteOrders.release(_stmt);
+    }
+    return null;
+  }
+}

@@ -1,0 +1,15 @@
+package ru.obterel.data.net
+
+import ru.obterel.data.entity.orders.OrderEntity
+import ru.obterel.data.net.error.ApiException
+import ru.obterel.data.net.response.orders.ChangeOrderResponse
+
+object AddProductOrder : (ChangeOrderResponse) -> OrderEntity? {
+    override fun invoke(response: ChangeOrderResponse): OrderEntity? {
+        // Fails with ApiException when success is false; a null error then throws
+        // NullPointerException instead.
+        if (!response.success) throw ApiException(response.error!!)
+        return response.order
+    }
+
+}

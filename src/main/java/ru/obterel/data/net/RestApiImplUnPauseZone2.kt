@@ -1,0 +1,12 @@
+package ru.obterel.data.net
+
+import ru.obterel.data.net.response.SuccessResponse
+
+/**
+ * Maps any successful response to true, ignoring its contents.
+ */
+private object RestApiImplUnPauseZone2 : (SuccessResponse) -> Boolean {
+	override fun invoke(it: SuccessResponse): Boolean {
+		return true
+	}
+}

@@ -1,0 +1,12 @@
+package ru.obterel.data.net
+
+import ru.obterel.data.net.response.BaseResponse
+
+internal class SetWaybillProductAmountResponseCheck(private val api: RestApiImpl) : ((BaseResponse) -> Unit) {
+    /**
+     * Validation is delegated entirely to RestApiImpl.checkBaseResponse; nothing is checked here.
+     */
+    override fun invoke(response: BaseResponse) {
+        api.checkBaseResponse(response)
+    }
+}

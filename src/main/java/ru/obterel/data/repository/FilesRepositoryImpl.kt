@@ -1,0 +1,117 @@
+package ru.obterel.data.repository
+
+import io.reactivex.Single
+import javax.inject.Singleton
+import ru.obterel.data.repository.files.FilesDataStoreFactory
+import ru.obterel.domain.model.UploadTask
+import ru.obterel.domain.model.waybill.Photo
+import ru.obterel.domain.repository.FilesRepository
+
+/**
+ * Files repository implementation
+ */
+@Singleton
+class FilesRepositoryImpl(private val factory: FilesDataStoreFactory) : FilesRepository {
+
+    /**
+     * Получение файла
+     */
+    override fun downloadFile(url: String): Single<ByteArray> {
+        // The local store is tried first, and any local error falls back to the remote download.
+        // The remote Single is built when this method is called but is only subscribed if the
+        // local read fails. Downloaded bytes are saved locally with flag false before being
+        // returned.
+        return factory.createLocalStore()
+            .getFile(url)
+            .onErrorResumeNext(
+                factory.createRemoteStore()
+                    .getFile(url)
+                    .flatMap { factory.createLocalStore()
+                        .saveFile(url, it, false)
+                        .map { _ -> it }
+                    }
+            )
+    }
+
+    /**
+     * Получение списка файлов
+     */
+    override val files: Single<List<String>>
+        get() = factory.createLocalStore()
+            .files
+
+    /**
+     * Помещение файла в очередь на отправку
+     */
+    override fun addUploadFile(file: UploadTask.UploadFile): Single<UploadTask.UploadFile> {
+        return factory.createLocalStore()
+            .uploadFile(file)
+    }
+
+    /**
+     * Отправка файла и сохранение его на устройстве
+     */
+    override fun uploadFile(fileName: String, data: ByteArray): Single<Photo> {
+        // The remote save comes first. The local copy with flag true is written only after the
+        // remote save succeeds. The Photo takes its id from the remote result and its name from
+        // the local save.
+        return factory.createRemoteStore()
+            .saveFile(fileName, data)
+            .flatMap {
+                factory.createLocalStore()
+                    .saveFile(fileName, data, true)
+                    .map { name -> Photo(it.id, name) }
+            }
+    }
+
+    /**
+     * Начало закачки файла
+     */
+    override fun startUpload(task: UploadTask): Single<UploadTask> {
+        return factory.createLocalStore()
+            .startUpload(task)
+    }
+
+    /**
+     * Удаление файла
+     */
+    override fun deleteFile(fileName: String?): Single<Boolean> {
+        // A null name is treated as already deleted and succeeds with true without touching the
+        // store.
+        return if (fileName != null) factory.createLocalStore()
+            .deleteFile(fileName)
+        else Single.just(true)
+    }
+
+    /**
+     * Отправка блока файла
+     */
+    override fun uploadChunk(chunkIndex: Int, file: UploadTask.UploadFile): Single<Boolean> {
+        return factory.createLocalStore()
+            .uploadChunk(chunkIndex, file)
+    }
+
+    /**
+     * Отмена закачки файла
+     */
+    override fun cancelUpload(task: UploadTask): Single<Boolean> {
+        return factory.createLocalStore()
+            .cancelUpload(task)
+    }
+
+    /**
+     * Завершение закачки файла
+     */
+    override fun finishUpload(task: UploadTask): Single<Boolean> {
+        return factory.createLocalStore()
+            .finishUpload(task)
+    }
+
+    /**
+     * Получение списка загружаемых файлов
+     */
+    override fun getPendingUploads(): Single<List<UploadTask>> {
+        return factory.createLocalStore()
+            .pendingUploads
+    }
+}

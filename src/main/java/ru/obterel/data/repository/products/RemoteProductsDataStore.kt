@@ -1,0 +1,54 @@
+package ru.obterel.data.repository.products
+
+import io.reactivex.Single
+import ru.obterel.data.entity.product.ProductEntityMapper
+import ru.obterel.data.net.RestApi
+import ru.obterel.domain.model.Product
+import ru.obterel.domain.model.product.MenuProduct
+
+class RemoteProductsDataStore(private val api: RestApi, private val mapperEntity: ProductEntityMapper) :
+    ProductsDataStore {
+    override fun findByBarcodeAndWaybill(barcode: String, waybillId: String): Single<Product> {
+        // The api already returns a domain Product, so nothing is mapped here.
+        return api.findProduct(barcode, waybillId)
+    }
+
+    /**
+     * Products are taken from the current-user response, not from a separate products request.
+     */
+    override fun getProducts(): Single<List<Product>> {
+        return api.currentUser
+                .map { entity -> mapperEntity.mapProducts(entity) }
+    }
+
+    override fun getProductById(id: Int): Single<Product> {
+        TODO("Not yet implemented")
+    }
+
+    override fun getSuggestionMenuProduct(find: String): Single<List<Product>> {
+        TODO("Not yet implemented")
+    }
+
+    override fun saveProducts(products: List<Product>): Single<Boolean> {
+        TODO("Not yet implemented")
+    }
+
+    override fun getSuggestion(find: String): Single<List<Product>> {
+        TODO("not implemented")
+    }
+
+    override fun addProducts(list: List<Product>): Single<Boolean> {
+        TODO("not implemented")
+    }
+
+    /**
+     * id and barcode are both nullable and are passed to the server as given.
+     */
+    override fun getMenuProduct(id: Int?, barcode: String?): Single<MenuProduct> {
+        return api.findItemByBarcode(id, barcode).map { entity -> mapperEntity.mapMenuProduct(entity) }
+    }
+
+     override fun getProductByBarcode(barcode: String): Single<Product> {
+        return api.getBarcodeInfo(barcode).map { entity -> mapperEntity.mapProduct(entity) }
+    }
+}

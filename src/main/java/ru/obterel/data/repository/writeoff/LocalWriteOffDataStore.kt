@@ -1,0 +1,67 @@
+package ru.obterel.data.repository.writeoff
+
+import io.reactivex.Single
+import ru.obterel.data.db.AppDatabase
+import ru.obterel.data.db.writeoff.WriteOffActDbMapper
+import ru.obterel.data.db.writeoff.WriteOffReasonDbMapper
+import ru.obterel.domain.model.writeoff.WriteOffAct
+import ru.obterel.domain.model.writeoff.WriteOffProduct
+import ru.obterel.domain.model.writeoff.WriteOffReason
+
+class LocalWriteOffDataStore(
+    private val appDatabase: AppDatabase,
+    private val reasonDbMapper: WriteOffReasonDbMapper,
+    private val actDbMapper: WriteOffActDbMapper
+) : WriteOffDataStore {
+
+    /**
+     * Emits a pair: the act id from actDbMapper.getActId and the stored rows mapped to domain
+     * products.
+     */
+    override fun getUnsavedProducts(): Single<*> = appDatabase.writeOffDao()
+        .getProducts()
+        .map { actDbMapper.getActId(it) to actDbMapper.toProducts(it) }
+
+    /**
+     * Reads the stored act first, because its id is needed to load its products; the act is built
+     * only after both reads succeed.
+     */
+    override fun getAct(): Single<*> = appDatabase.writeOffDao()
+        .getAct()
+        .flatMap { appDatabase.writeOffDao().getProductsByActId(it.id)
+            .map { products -> actDbMapper.toAct(it, products) }
+        }
+
+    /**
+     * Emits true once every write-off table is cleared; errors from clearAll pass through.
+     */
+    override fun clear(): Single<*> = appDatabase.writeOffDao().clearAll().toSingleDefault(true)
+
+    // Stored reasons are deleted first, then replaced with the given ones
+    override fun saveReasons(reasons: List<WriteOffReason>): Single<*> = appDatabase.writeOffDao()
+        .deleteReasons()
+        .d(appDatabase.writeOffDao().insertReasons(reasonDbMapper.toReasonDbModels(reasons)))
+        .toSingleDefault(true)
+
+    override fun removeProductsFromAct(actId: Int, products: List<WriteOffProduct>): Single<*> = appDatabase.writeOffDao()
+        .deleteProducts(actDbMapper.toProductDbModels(products, actId))
+        .toSingleDefault(true)
+
+    /**
+     * actType is ignored here; every stored reason is returned.
+     */
+    override fun getReasons(actType: Int?): Single<*> = appDatabase.writeOffDao()
+        .getReasons()
+        .map { reasonDbMapper.toReasons(it) }
+
+    /**
+     * Emits the given products as passed in, not the rows read back, once the insert completes.
+     */
+    override fun addProductToAct(actId: Int, products: List<WriteOffProduct>): Single<*> = appDatabase.writeOffDao()
+        .insertProducts(actDbMapper.toProductDbModels(products, actId))
+        .toSingleDefault(products)
+
+    override fun saveAct(act: WriteOffAct): Single<*> = appDatabase.writeOffDao()
+        .insertAct(actDbMapper.toActWithProducts(act))
+        .toSingleDefault(true)
+}

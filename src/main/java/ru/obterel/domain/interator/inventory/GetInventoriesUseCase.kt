@@ -1,0 +1,18 @@
+package ru.obterel.domain.interator.inventory
+
+import io.reactivex.Single
+import ru.obterel.domain.interator.UseCase
+import ru.obterel.domain.model.inventory.Inventory
+import ru.obterel.domain.repository.InventoryRepository
+
+/**
+ * Built with null schedulers, so thread handling depends entirely on UseCase.
+ */
+class GetInventoriesUseCase protected constructor(): UseCase<List<Inventory>, Unit>(null, null) {
+    private lateinit var repository: InventoryRepository
+
+    public override fun buildSingle(params: Unit): Single<List<Inventory>> {
+        // Emits whatever currentInventory holds, possibly an empty list.
+        return repository.currentInventory
+    }
+}

@@ -1,0 +1,25 @@
+package ru.obterel.domain.interator.inventory
+
+import io.reactivex.Single
+import ru.obterel.domain.interator.UseCase
+import ru.obterel.domain.model.inventory.InventoryProduct
+import ru.obterel.domain.repository.InventoryRepository
+
+/**
+ * Saves a batch of products in one repository call.
+ */
+class SetProductsUseCase protected constructor(): UseCase<Boolean, SetProductsUseCase.Params>(null, null) {
+    private lateinit var repository: InventoryRepository
+
+    public override fun buildSingle(params: Params): Single<Boolean> {
+        return repository.saveProducts(params.products)
+    }
+
+    class Params {
+        /**
+         * Reading products before it is assigned throws UninitializedPropertyAccessException.
+         */
+        lateinit var products: List<InventoryProduct>
+            private set
+    }
+}

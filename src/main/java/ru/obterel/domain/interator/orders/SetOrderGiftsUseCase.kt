@@ -1,0 +1,30 @@
+package ru.obterel.domain.interator.orders
+
+import io.reactivex.Scheduler
+import io.reactivex.Single
+
+import ru.obterel.domain.interator.UseCase
+import ru.obterel.domain.model.order.Order
+import ru.obterel.domain.repository.OrdersRepository
+
+/**
+ * Sends a list of gifts for one order to the repository and emits the updated Order.
+ */
+class SetOrderGiftsUseCase(
+        private val repository: OrdersRepository,
+        executionScheduler: Scheduler,
+        postExecutionScheduler: Scheduler
+) : UseCase<Order, SetOrderGiftsUseCase.Params>(executionScheduler, postExecutionScheduler) {
+
+    override fun buildSingle(params: Params): Single<Order> {
+        return repository.addProducts(params.orderId, params.gifts)
+    }
+
+    /**
+     * gifts is typed as List<*>, so its element type is not checked here.
+     */
+    data class Params(
+            val orderId: Int,
+            val gifts: List<*>
+    )
+}

@@ -1,0 +1,22 @@
+package ru.obterel.domain.interator.user
+
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import ru.obterel.domain.interator.UseCase
+import ru.obterel.domain.repository.UserRepository
+
+/**
+ * IntArray input is forwarded as is; an empty array is not treated specially here.
+ */
+class SelectZonesUseCase(
+    private val repository: UserRepository,
+    executionScheduler: Scheduler,
+    postExecutionScheduler: Scheduler
+) : UseCase<Boolean, IntArray>(executionScheduler, postExecutionScheduler) {
+    /**
+     * The same array instance reaches the repository, so later edits by the caller would be seen.
+     */
+    public override fun buildObservable(params: IntArray): Single<Boolean> {
+        return repository.getUsersByIds(usersIds = params)
+    }
+}

@@ -1,0 +1,22 @@
+package ru.obterel.domain.interator.waybill
+
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import ru.obterel.domain.interator.UseCase
+import ru.obterel.domain.repository.WaybillRepository
+
+class LoadIndividualCodesByGroupCodeUseCase(private val repository: WaybillRepository,
+                                            executionScheduler: Scheduler,
+                                            postExecutionScheduler: Scheduler)
+    : UseCase<Unit, LoadIndividualCodesByGroupCodeUseCase.Params>(executionScheduler,
+        postExecutionScheduler) {
+
+    /**
+     * The Single carries no value, so a subscriber learns only whether findWaybill succeeded or
+     * failed for this groupCode.
+     */
+    override fun buildObservable(params: Params): Single<Unit> = repository.findWaybill(params.groupCode)
+
+    class Params(val groupCode: String)
+
+}

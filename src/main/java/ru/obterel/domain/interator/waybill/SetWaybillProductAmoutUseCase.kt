@@ -1,0 +1,47 @@
+package ru.obterel.domain.interator.waybill
+
+import io.reactivex.Single
+import ru.obterel.domain.interator.UseCase
+import ru.obterel.domain.repository.WaybillRepository
+
+class SetWaybillProductAmoutUseCase protected constructor() : UseCase<Boolean, SetWaybillProductAmoutUseCase.Params>(null, null) {
+
+    /**
+     * productId starts at 0. formula is lateinit, and equals, hashCode and toString all read it,
+     * so each throws until formula is set.
+     */
+    class Params {
+        var productId: Int = 0
+            private set
+        lateinit var formula: String
+            private set
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is Params) return false
+
+            if (productId != other.productId) return false
+            if (formula != other.formula) return false
+
+            return true
+        }
+
+        /**
+         * For example, productId 2 and a formula hash of 5 give 31 * 2 + 5 = 67.
+         */
+        override fun hashCode(): Int {
+            var result = productId
+            result = 31 * result + formula.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            return "Params(productId=$productId, formula=$formula)"
+        }
+    }
+
+    private lateinit var repository: WaybillRepository
+
+    override fun buildObservable(params: Params): Single<Boolean> = repository.rejectWaybill(params.productId, params.formula)
+
+}

@@ -1,0 +1,4 @@
+package ru.obterel.tsd;
+
+public final class BuildConfig {
+}

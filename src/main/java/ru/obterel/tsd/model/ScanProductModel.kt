@@ -1,0 +1,17 @@
+package ru.obterel.tsd.model
+
+import ru.obterel.domain.model.Product
+
+/**
+ * Nullable barcode, title and prices mean a scanned product may lack them; the ids and unit are
+ * always present.
+ */
+data class ScanProductModel(
+    val nomenclature_id: Int,
+    val barcode: String?,
+    val title: String?,
+    val unit: Product.Unit,
+    val price: Float?,
+    val priceLoyalty: Float?,
+    val menu_item_id: Int,
+)

@@ -1,0 +1,16 @@
+package ru.obterel.tsd.presenter
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import ru.obterel.tsd.view.`PrintPriceTagsView$$State`
+
+/**
+ * Печать ценников
+ */
+open class `PrintPriceTagsPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        // Supplies the view state class that the presenter uses for this screen.
+        return `PrintPriceTagsView$$State`()
+    }
+}

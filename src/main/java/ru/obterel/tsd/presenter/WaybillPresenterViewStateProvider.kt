@@ -1,0 +1,13 @@
+package ru.obterel.tsd.presenter
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import ru.obterel.tsd.view.`WaybillView$$State`
+
+/**
+ * Supplies the view state generated for WaybillView to the presenter.
+ */
+class WaybillPresenterViewStateProvider : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = `WaybillView$$State`()
+}

@@ -1,0 +1,33 @@
+package ru.obterel.tsd.view.fragment.task
+
+import moxy.MvpView
+import moxy.viewstate.strategy.alias.AddToEndSingle
+import moxy.viewstate.strategy.alias.OneExecution
+import ru.obterel.domain.model.user.UserTasks
+import ru.obterel.tsd.view.base.ShowConnectionErrorView
+import ru.obterel.tsd.view.base.ShowErrorView
+import ru.obterel.tsd.view.base.ShowLoadingView
+
+/**
+ * The send-button state, the photo list and the upload start are kept and replayed on attach.
+ * Going home happens only once.
+ */
+interface TaskView: MvpView, ShowLoadingView, ShowErrorView, ShowConnectionErrorView {
+    @AddToEndSingle
+    fun showTask(task: UserTasks.UserTask?)
+    @AddToEndSingle
+    fun showPhotos(tasks: List<*>?)
+    @AddToEndSingle
+    fun enableSendButton(enabled: Boolean)
+    /**
+     * This runs once, so a recreated screen does not leave again for the home screen.
+     */
+    @OneExecution
+    fun navigateToHome()
+    /**
+     * Each new upload-start call replaces the earlier one in the queue, but the last one stays. A
+     * view that attaches later receives startUploading again.
+     */
+    @AddToEndSingle
+    fun startUploading()
+}
