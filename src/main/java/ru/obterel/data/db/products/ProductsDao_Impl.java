@@ -53,65 +53,65 @@ public final class ProductsDao_Impl extends ProductsDao {
     this.database3 = __db;
     this.productInsertAdapter = new EntityInsertionAdapter<ProductDbModel>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // INSERT OR REPLACE means a product whose key already exists overwrites the stored row
         // instead of failing the batch.
         return "INSERT OR REPLACE INTO `products` (`product_id`,`title`,`menuTitle`,`isProduct`,`contractor`,`unit`,`unitName`,`photos`,`step`,`useInWriteoff`,`useInWaybill`,`useInInventory`,`requireMarkingCode`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(SupportSQLiteStatement stmt, ProductDbModel value) {
+      public void bind(SupportSQLiteStatement stmt, ProductDbModel value) {
         // Positions follow the column list above. For example, position 8 is photos and position
         // 13 is requireMarkingCode.
-        stmt.n0(1, value.getProductId());
+        stmt.bindLong(1, value.getProductId());
         if (value.getTitle() == null) {
-          stmt.d1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.E(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getMenuTitle() == null) {
-          stmt.d1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.E(3, value.getMenuTitle());
+          stmt.bindString(3, value.getMenuTitle());
         }
         final int _tmp;
         // Booleans are stored as 1 or 0. The readers turn any nonzero value back into true.
         _tmp = value.isProduct() ? 1 : 0;
-        stmt.n0(4, _tmp);
+        stmt.bindLong(4, _tmp);
         if (value.getContractor() == null) {
-          stmt.d1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.E(5, value.getContractor());
+          stmt.bindString(5, value.getContractor());
         }
-        stmt.n0(6, value.getUnit());
+        stmt.bindLong(6, value.getUnit());
         if (value.getUnitName() == null) {
-          stmt.d1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.E(7, value.getUnitName());
+          stmt.bindString(7, value.getUnitName());
         }
         final String _tmp2;
         // The converter's result, not the list itself, decides whether position 8 gets the null
         // branch.
         _tmp2 = typeConverter.convertToString(value.getPhotos());
         if (_tmp2 == null) {
-          stmt.d1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.E(8, _tmp2);
+          stmt.bindString(8, _tmp2);
         }
         if (value.getStep() == null) {
-          stmt.d1(9);
+          stmt.bindNull(9);
         } else {
-          stmt.Q(9, value.getStep());
+          stmt.bindDouble(9, value.getStep());
         }
         final int _tmp_1;
         _tmp_1 = value.getUseInWriteoff() ? 1 : 0;
-        stmt.n0(10, _tmp_1);
+        stmt.bindLong(10, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.getUseInWaybill() ? 1 : 0;
-        stmt.n0(11, _tmp_2);
+        stmt.bindLong(11, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.getUseInInventory() ? 1 : 0;
-        stmt.n0(12, _tmp_3);
+        stmt.bindLong(12, _tmp_3);
         // requireMarkingCode has three states. A null Boolean stays NULL in the column, so
         // "unknown" is kept apart from false (0).
         final Integer _tmp_4;
@@ -122,47 +122,47 @@ public final class ProductsDao_Impl extends ProductsDao {
           _tmp_4 = _tmp_5 ? 1 : 0;
         }
         if (_tmp_4 == null) {
-          stmt.d1(13);
+          stmt.bindNull(13);
         } else {
-          stmt.n0(13, _tmp_4);
+          stmt.bindLong(13, _tmp_4);
         }
       }
     };
     this.barcodeInsertAdapter = new EntityInsertionAdapter<BarcodeDbModel>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL, so a model whose id is still 0 never writes a
         // literal 0 into the id column. INSERT OR REPLACE overwrites a row on a key conflict.
         return "INSERT OR REPLACE INTO `barcodes` (`id`,`product_id`,`startTemplate`,`fullTemplate`,`amount`,`startOnly`,`weightScale`,`isMarkingCode`,`minLength`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(SupportSQLiteStatement stmt, BarcodeDbModel value) {
+      public void bind(SupportSQLiteStatement stmt, BarcodeDbModel value) {
         // The id is bound even when it is 0; the nullif in the SQL handles that case.
-        stmt.n0(1, value.getId());
-        stmt.n0(2, value.getProductId());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getProductId());
         if (value.getStartTemplate() == null) {
-          stmt.d1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.E(3, value.getStartTemplate());
+          stmt.bindString(3, value.getStartTemplate());
         }
         if (value.getFullTemplate() == null) {
-          stmt.d1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.E(4, value.getFullTemplate());
+          stmt.bindString(4, value.getFullTemplate());
         }
         if (value.getAmount() == null) {
-          stmt.d1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.Q(5, value.getAmount());
+          stmt.bindDouble(5, value.getAmount());
         }
         final int _tmp;
         _tmp = value.getStartOnly() ? 1 : 0;
-        stmt.n0(6, _tmp);
+        stmt.bindLong(6, _tmp);
         if (value.getWeightScale() == null) {
-          stmt.d1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.n0(7, value.getWeightScale());
+          stmt.bindLong(7, value.getWeightScale());
         }
         // isMarkingCode is nullable, so null, true and false map to NULL, 1 and 0.
         final Integer _tmp_1;
@@ -173,20 +173,20 @@ public final class ProductsDao_Impl extends ProductsDao {
           _tmp_1 = _tmp_2 ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.d1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.n0(8, _tmp_1);
+          stmt.bindLong(8, _tmp_1);
         }
         if (value.getMinLength() == null) {
-          stmt.d1(9);
+          stmt.bindNull(9);
         } else {
-          stmt.n0(9, value.getMinLength());
+          stmt.bindLong(9, value.getMinLength());
         }
       }
     };
     this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Only the products table is named here. The barcodes rows are not touched by this
         // statement.
         final String _query = "DELETE FROM products";
@@ -200,19 +200,19 @@ public final class ProductsDao_Impl extends ProductsDao {
   // barcodes keep an empty list.
   private void fillBarcodes(final LongSparseArray<ArrayList<BarcodeDbModel>> _map) {
     // An empty map returns before any query is built.
-    if (_map.l()) {
+    if (_map.isEmpty()) {
       return;
     }
     // Large key sets are processed recursively in chunks of 999 keys
-    if(_map.q() > 999) {
+    if(_map.size() > 999) {
       LongSparseArray<ArrayList<BarcodeDbModel>> _tmpInnerMap = new LongSparseArray<ArrayList<BarcodeDbModel>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.q();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // The inner map shares the list objects of the outer map, so barcodes added during a
         // recursive call land in the caller's lists.
-        _tmpInnerMap.n(_map.m(_mapIndex), (ArrayList<BarcodeDbModel>) _map.r(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), (ArrayList<BarcodeDbModel>) _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -228,25 +228,25 @@ public final class ProductsDao_Impl extends ProductsDao {
       }
       return;
     }
-    StringBuilder _stringBuilder = StringUtil.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`product_id`,`startTemplate`,`fullTemplate`,`amount`,`startOnly`,`weightScale`,`isMarkingCode`,`minLength` FROM `barcodes` WHERE `product_id` IN (");
-    final int _inputSize = _map.q();
+    final int _inputSize = _map.size();
     // Adds one placeholder per key, so the number of placeholders always equals _argCount.
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Binding order follows the map's key order, starting at parameter 1.
-    for (int i = 0; i < _map.q(); i++) {
-      long _item = _map.m(i);
-      _stmt.n0(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.b(database3, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database3, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "product_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "product_id");
       // If the result has no product_id column, nothing is filled, and every list stays empty.
       if (_itemKeyIndex == -1) {
         return;
@@ -266,7 +266,7 @@ public final class ProductsDao_Impl extends ProductsDao {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
         // Several barcode rows can share one key; each row is appended to that key's list.
-        final ArrayList<BarcodeDbModel> _tmpRelation = _map.h(_tmpKey);
+        final ArrayList<BarcodeDbModel> _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
           final BarcodeDbModel _item_1;
           final int _tmpId;
@@ -337,21 +337,21 @@ public final class ProductsDao_Impl extends ProductsDao {
 
   @Override
   public Completable deleteAll() {
-    return Completable.j(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         // The statement is taken from the shared holder and handed back in the finally block, even
         // when execution throws.
-        final SupportSQLiteStatement _stmt = deleteAllStatement.b();
-        database3.e();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database3.beginTransaction();
         try {
-          _stmt.N();
+          _stmt.executeUpdateDelete();
           // This call is reached only when the delete did not throw. The call in the finally block
           // runs in every case.
-          database3.A();
+          database3.setTransactionSuccessful();
         } finally {
-          database3.i();
-          deleteAllStatement.h(_stmt);
+          database3.endTransaction();
+          deleteAllStatement.release(_stmt);
         }
         return null;
       }
@@ -363,18 +363,18 @@ public final class ProductsDao_Impl extends ProductsDao {
     // Columns are aliased in a fixed order, and the reader below uses positions 0 to 12 instead of
     // names. Any change to this list must renumber those reads.
     final String _sql = "SELECT `products`.`product_id` AS `product_id`, `products`.`title` AS `title`, `products`.`menuTitle` AS `menuTitle`, `products`.`isProduct` AS `isProduct`, `products`.`contractor` AS `contractor`, `products`.`unit` AS `unit`, `products`.`unitName` AS `unitName`, `products`.`photos` AS `photos`, `products`.`step` AS `step`, `products`.`useInWriteoff` AS `useInWriteoff`, `products`.`useInWaybill` AS `useInWaybill`, `products`.`useInInventory` AS `useInInventory`, `products`.`requireMarkingCode` AS `requireMarkingCode` from products";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    return RxRoom.a(new Callable<List<ProductWithBarcodes>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<ProductWithBarcodes>>() {
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
 
       @Override
       public List call() {
-        database3.e();
+        database3.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(database3, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(database3, _statement, true, null);
           try {
             // First pass: collect every distinct product_id, so the barcodes for all products load
             // with one chunked IN query instead of one query per row.
@@ -384,8 +384,8 @@ public final class ProductsDao_Impl extends ProductsDao {
               _tmpKey = _cursor.getLong(0);
               // A repeated key keeps its first list, so duplicate product rows share the same
               // barcode list.
-              if (_collectiondbBarcodesWithBarcodesBarcodeswithproduct.h(_tmpKey) == null) {
-                _collectiondbBarcodesWithBarcodesBarcodeswithproduct.n(_tmpKey, new ArrayList<BarcodeDbModel>());
+              if (_collectiondbBarcodesWithBarcodesBarcodeswithproduct.get(_tmpKey) == null) {
+                _collectiondbBarcodesWithBarcodesBarcodeswithproduct.put(_tmpKey, new ArrayList<BarcodeDbModel>());
               }
             }
             // Rewinds to before the first row so the second pass sees every row again. Without
@@ -472,7 +472,7 @@ public final class ProductsDao_Impl extends ProductsDao {
               _tmpProduct = new ProductDbModel(_tmpId,_tmpTitle,_tmpMenuTitle,_tmpIsProduct,_tmpContractor,_tmpUnit,_tmpUnitName,_tmpPhotos,_tmpStep,_tmpUseInWriteoff,_tmpUseInWaybill,_tmpUseInInventory,_tmpRequireMarkingCode);
               // The key is read again from column 0, the same column that filled the map in the
               // first pass.
-              final ArrayList<BarcodeDbModel> _tmpBarcodesList = _collectiondbBarcodesWithBarcodesBarcodeswithproduct.h(_cursor.getLong(0));
+              final ArrayList<BarcodeDbModel> _tmpBarcodesList = _collectiondbBarcodesWithBarcodesBarcodeswithproduct.get(_cursor.getLong(0));
               final ArrayList<BarcodeDbModel> _tmpBarcodesList_1;
               // A product never gets a null barcode list; a missing entry becomes a new empty
               // list.
@@ -487,13 +487,13 @@ public final class ProductsDao_Impl extends ProductsDao {
             }
             // Reached only after every row is mapped. Any exception skips it but still reaches the
             // calls in the finally blocks.
-            database3.A();
+            database3.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database3.i();
+          database3.endTransaction();
         }
       }
     });
@@ -504,43 +504,43 @@ public final class ProductsDao_Impl extends ProductsDao {
     // Uses SELECT *, so columns are found by name below. A schema change does not shift them, but
     // a renamed column would.
     final String _sql = "SELECT * from products WHERE product_id =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Bound once when the Single is created, so every subscription queries the same id.
-    _statement.n0(_argIndex, product_id);
-    return RxRoom.a(new Callable<ProductWithBarcodes>() {
+    _statement.bindLong(_argIndex, product_id);
+    return RxRoom.createSingle(new Callable<ProductWithBarcodes>() {
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
 
       @Override
       public ProductWithBarcodes call() {
-        database3.e();
+        database3.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(database3, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(database3, _statement, true, null);
           try {
-            final int _cursorIndexOfProductId = CursorUtil.e(_cursor, "product_id");
-            final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-            final int _cursorIndexOfMenuTitle = CursorUtil.e(_cursor, "menuTitle");
-            final int _cursorIndexOfIsProduct = CursorUtil.e(_cursor, "isProduct");
-            final int _cursorIndexOfContractor = CursorUtil.e(_cursor, "contractor");
-            final int _cursorIndexOfUnit = CursorUtil.e(_cursor, "unit");
-            final int _cursorIndexOfUnitName = CursorUtil.e(_cursor, "unitName");
-            final int _cursorIndexOfPhotos = CursorUtil.e(_cursor, "photos");
-            final int _cursorIndexOfStep = CursorUtil.e(_cursor, "step");
-            final int _cursorIndexOfUseInWriteoff = CursorUtil.e(_cursor, "useInWriteoff");
-            final int _cursorIndexOfUseInWaybill = CursorUtil.e(_cursor, "useInWaybill");
-            final int _cursorIndexOfUseInInventory = CursorUtil.e(_cursor, "useInInventory");
-            final int _cursorIndexOfRequireMarkingCode = CursorUtil.e(_cursor, "requireMarkingCode");
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfMenuTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "menuTitle");
+            final int _cursorIndexOfIsProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "isProduct");
+            final int _cursorIndexOfContractor = CursorUtil.getColumnIndexOrThrow(_cursor, "contractor");
+            final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+            final int _cursorIndexOfUnitName = CursorUtil.getColumnIndexOrThrow(_cursor, "unitName");
+            final int _cursorIndexOfPhotos = CursorUtil.getColumnIndexOrThrow(_cursor, "photos");
+            final int _cursorIndexOfStep = CursorUtil.getColumnIndexOrThrow(_cursor, "step");
+            final int _cursorIndexOfUseInWriteoff = CursorUtil.getColumnIndexOrThrow(_cursor, "useInWriteoff");
+            final int _cursorIndexOfUseInWaybill = CursorUtil.getColumnIndexOrThrow(_cursor, "useInWaybill");
+            final int _cursorIndexOfUseInInventory = CursorUtil.getColumnIndexOrThrow(_cursor, "useInInventory");
+            final int _cursorIndexOfRequireMarkingCode = CursorUtil.getColumnIndexOrThrow(_cursor, "requireMarkingCode");
             final LongSparseArray<ArrayList<BarcodeDbModel>> _collectiondbBarcodesWithBarcodesBarcodeswithproduct = new LongSparseArray<ArrayList<BarcodeDbModel>>();
             // This runs the same two-pass barcode load as getAllProducts, even though only one row
             // is used afterwards.
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfProductId);
-              if (_collectiondbBarcodesWithBarcodesBarcodeswithproduct.h(_tmpKey) == null) {
-                _collectiondbBarcodesWithBarcodesBarcodeswithproduct.n(_tmpKey, new ArrayList<BarcodeDbModel>());
+              if (_collectiondbBarcodesWithBarcodesBarcodeswithproduct.get(_tmpKey) == null) {
+                _collectiondbBarcodesWithBarcodesBarcodeswithproduct.put(_tmpKey, new ArrayList<BarcodeDbModel>());
               }
             }
             _cursor.moveToPosition(-1);
@@ -620,7 +620,7 @@ public final class ProductsDao_Impl extends ProductsDao {
                 _tmpRequireMarkingCode = _tmp_5 != 0;
               }
               _tmpProduct = new ProductDbModel(_tmpId,_tmpTitle,_tmpMenuTitle,_tmpIsProduct,_tmpContractor,_tmpUnit,_tmpUnitName,_tmpPhotos,_tmpStep,_tmpUseInWriteoff,_tmpUseInWaybill,_tmpUseInInventory,_tmpRequireMarkingCode);
-              final ArrayList<BarcodeDbModel> _tmpBarcodesList = _collectiondbBarcodesWithBarcodesBarcodeswithproduct.h(_cursor.getLong(_cursorIndexOfProductId));
+              final ArrayList<BarcodeDbModel> _tmpBarcodesList = _collectiondbBarcodesWithBarcodesBarcodeswithproduct.get(_cursor.getLong(_cursorIndexOfProductId));
               final ArrayList<BarcodeDbModel> _tmpBarcodesList_1;
               if (_tmpBarcodesList == null) {
                 _tmpBarcodesList_1 = new ArrayList<BarcodeDbModel>();
@@ -634,15 +634,15 @@ public final class ProductsDao_Impl extends ProductsDao {
             // No matching product makes the Single fail with EmptyResultSetException instead of
             // emitting null. The message includes the query text.
             if(_result == null) {
-              throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+              throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
             }
-            database3.A();
+            database3.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database3.i();
+          database3.endTransaction();
         }
       }
     });
@@ -654,34 +654,34 @@ public final class ProductsDao_Impl extends ProductsDao {
     // code. For example, code "4601234567890" matches startTemplate "460123" but not "601234". A
     // NULL code or a NULL startTemplate makes instr NULL, so that row never matches.
     final String _sql = "select * from barcodes where instr( ?, startTemplate) == 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (code == null) {
-      _statement.d1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, code);
+      _statement.bindString(_argIndex, code);
     }
-    return RxRoom.a(new Callable<List<BarcodeDbModel>>() {
+    return RxRoom.createSingle(new Callable<List<BarcodeDbModel>>() {
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
 
       @Override
       public List<BarcodeDbModel> call() {
         // This read is not wrapped in the bracketing calls used by the relation queries, because
         // it loads one table only.
-        final Cursor _cursor = DBUtil.b(database3, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database3, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfProductId = CursorUtil.e(_cursor, "product_id");
-          final int _cursorIndexOfStartTemplate = CursorUtil.e(_cursor, "startTemplate");
-          final int _cursorIndexOfFullTemplate = CursorUtil.e(_cursor, "fullTemplate");
-          final int _cursorIndexOfAmount = CursorUtil.e(_cursor, "amount");
-          final int _cursorIndexOfStartOnly = CursorUtil.e(_cursor, "startOnly");
-          final int _cursorIndexOfWeightScale = CursorUtil.e(_cursor, "weightScale");
-          final int _cursorIndexOfIsMarkingCode = CursorUtil.e(_cursor, "isMarkingCode");
-          final int _cursorIndexOfMinLength = CursorUtil.e(_cursor, "minLength");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
+          final int _cursorIndexOfStartTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "startTemplate");
+          final int _cursorIndexOfFullTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "fullTemplate");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+          final int _cursorIndexOfStartOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "startOnly");
+          final int _cursorIndexOfWeightScale = CursorUtil.getColumnIndexOrThrow(_cursor, "weightScale");
+          final int _cursorIndexOfIsMarkingCode = CursorUtil.getColumnIndexOrThrow(_cursor, "isMarkingCode");
+          final int _cursorIndexOfMinLength = CursorUtil.getColumnIndexOrThrow(_cursor, "minLength");
           // An unmatched code gives an empty list, not an error.
           final List<BarcodeDbModel> _result = new ArrayList<BarcodeDbModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -752,36 +752,36 @@ public final class ProductsDao_Impl extends ProductsDao {
     // The term is bound as given, so the caller must add any % or _ wildcards. With no wildcards,
     // LIKE compares the whole title. At most 10 rows are returned, in no defined order.
     final String _sql = "SELECT * FROM products WHERE title LIKE ? LIMIT 10";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (searchTerm == null) {
-      _statement.d1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchTerm);
     }
-    return RxRoom.a(new Callable<List<ProductDbModel>>() {
+    return RxRoom.createSingle(new Callable<List<ProductDbModel>>() {
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
 
       @Override
       public List<ProductDbModel> call() {
-        final Cursor _cursor = DBUtil.b(database3, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database3, _statement, false, null);
         try {
-          final int _cursorIndexOfProductId = CursorUtil.e(_cursor, "product_id");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfMenuTitle = CursorUtil.e(_cursor, "menuTitle");
-          final int _cursorIndexOfIsProduct = CursorUtil.e(_cursor, "isProduct");
-          final int _cursorIndexOfContractor = CursorUtil.e(_cursor, "contractor");
-          final int _cursorIndexOfUnit = CursorUtil.e(_cursor, "unit");
-          final int _cursorIndexOfUnitName = CursorUtil.e(_cursor, "unitName");
-          final int _cursorIndexOfPhotos = CursorUtil.e(_cursor, "photos");
-          final int _cursorIndexOfStep = CursorUtil.e(_cursor, "step");
-          final int _cursorIndexOfUseInWriteoff = CursorUtil.e(_cursor, "useInWriteoff");
-          final int _cursorIndexOfUseInWaybill = CursorUtil.e(_cursor, "useInWaybill");
-          final int _cursorIndexOfUseInInventory = CursorUtil.e(_cursor, "useInInventory");
-          final int _cursorIndexOfRequireMarkingCode = CursorUtil.e(_cursor, "requireMarkingCode");
+          final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfMenuTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "menuTitle");
+          final int _cursorIndexOfIsProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "isProduct");
+          final int _cursorIndexOfContractor = CursorUtil.getColumnIndexOrThrow(_cursor, "contractor");
+          final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+          final int _cursorIndexOfUnitName = CursorUtil.getColumnIndexOrThrow(_cursor, "unitName");
+          final int _cursorIndexOfPhotos = CursorUtil.getColumnIndexOrThrow(_cursor, "photos");
+          final int _cursorIndexOfStep = CursorUtil.getColumnIndexOrThrow(_cursor, "step");
+          final int _cursorIndexOfUseInWriteoff = CursorUtil.getColumnIndexOrThrow(_cursor, "useInWriteoff");
+          final int _cursorIndexOfUseInWaybill = CursorUtil.getColumnIndexOrThrow(_cursor, "useInWaybill");
+          final int _cursorIndexOfUseInInventory = CursorUtil.getColumnIndexOrThrow(_cursor, "useInInventory");
+          final int _cursorIndexOfRequireMarkingCode = CursorUtil.getColumnIndexOrThrow(_cursor, "requireMarkingCode");
           // The list is sized to the cursor's row count, which is at most 10 here.
           final List<ProductDbModel> _result = new ArrayList<ProductDbModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -872,36 +872,36 @@ public final class ProductsDao_Impl extends ProductsDao {
     // Filters on a nonzero isProduct and a menuTitle LIKE the argument. The contractor column is
     // not used in this query. The wildcard and limit rules match findByName.
     final String _sql = "SELECT * FROM products WHERE isProduct AND menuTitle LIKE ? LIMIT 10";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (contractorName == null) {
-      _statement.d1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, contractorName);
+      _statement.bindString(_argIndex, contractorName);
     }
-    return RxRoom.a(new Callable<List<ProductDbModel>>() {
+    return RxRoom.createSingle(new Callable<List<ProductDbModel>>() {
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
 
       @Override
       public List<ProductDbModel> call() {
-        final Cursor _cursor = DBUtil.b(database3, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database3, _statement, false, null);
         try {
-          final int _cursorIndexOfProductId = CursorUtil.e(_cursor, "product_id");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfMenuTitle = CursorUtil.e(_cursor, "menuTitle");
-          final int _cursorIndexOfIsProduct = CursorUtil.e(_cursor, "isProduct");
-          final int _cursorIndexOfContractor = CursorUtil.e(_cursor, "contractor");
-          final int _cursorIndexOfUnit = CursorUtil.e(_cursor, "unit");
-          final int _cursorIndexOfUnitName = CursorUtil.e(_cursor, "unitName");
-          final int _cursorIndexOfPhotos = CursorUtil.e(_cursor, "photos");
-          final int _cursorIndexOfStep = CursorUtil.e(_cursor, "step");
-          final int _cursorIndexOfUseInWriteoff = CursorUtil.e(_cursor, "useInWriteoff");
-          final int _cursorIndexOfUseInWaybill = CursorUtil.e(_cursor, "useInWaybill");
-          final int _cursorIndexOfUseInInventory = CursorUtil.e(_cursor, "useInInventory");
-          final int _cursorIndexOfRequireMarkingCode = CursorUtil.e(_cursor, "requireMarkingCode");
+          final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfMenuTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "menuTitle");
+          final int _cursorIndexOfIsProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "isProduct");
+          final int _cursorIndexOfContractor = CursorUtil.getColumnIndexOrThrow(_cursor, "contractor");
+          final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+          final int _cursorIndexOfUnitName = CursorUtil.getColumnIndexOrThrow(_cursor, "unitName");
+          final int _cursorIndexOfPhotos = CursorUtil.getColumnIndexOrThrow(_cursor, "photos");
+          final int _cursorIndexOfStep = CursorUtil.getColumnIndexOrThrow(_cursor, "step");
+          final int _cursorIndexOfUseInWriteoff = CursorUtil.getColumnIndexOrThrow(_cursor, "useInWriteoff");
+          final int _cursorIndexOfUseInWaybill = CursorUtil.getColumnIndexOrThrow(_cursor, "useInWaybill");
+          final int _cursorIndexOfUseInInventory = CursorUtil.getColumnIndexOrThrow(_cursor, "useInInventory");
+          final int _cursorIndexOfRequireMarkingCode = CursorUtil.getColumnIndexOrThrow(_cursor, "requireMarkingCode");
           final List<ProductDbModel> _result = new ArrayList<ProductDbModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ProductDbModel _item;
@@ -988,12 +988,12 @@ public final class ProductsDao_Impl extends ProductsDao {
 
   @Override
   public void upsertProducts(final List products) {
-    database3.e();
+    database3.beginTransaction();
     try {
       super.upsertProducts(products);
-      database3.A();
+      database3.setTransactionSuccessful();
     } finally {
-      database3.i();
+      database3.endTransaction();
     }
   }
 
@@ -1001,13 +1001,13 @@ public final class ProductsDao_Impl extends ProductsDao {
   public void insertBarcodes(final List barcodes) {
     // The insert adapter writes the whole list inside one bracketed block. A row with an existing
     // key replaces the stored row, because of INSERT OR REPLACE.
-    database3.d();
-    database3.e();
+    database3.assertNotSuspendingTransaction();
+    database3.beginTransaction();
     try {
-      barcodeInsertAdapter.j(barcodes);
-      database3.A();
+      barcodeInsertAdapter.insert(barcodes);
+      database3.setTransactionSuccessful();
     } finally {
-      database3.i();
+      database3.endTransaction();
     }
   }
 
@@ -1015,13 +1015,13 @@ public final class ProductsDao_Impl extends ProductsDao {
   public void insertProducts(final List products) {
     // Same pattern as insertBarcodes. Products whose key already exists are overwritten with all
     // 13 columns, including nulls.
-    database3.d();
-    database3.e();
+    database3.assertNotSuspendingTransaction();
+    database3.beginTransaction();
     try {
-      productInsertAdapter.j(products);
-      database3.A();
+      productInsertAdapter.insert(products);
+      database3.setTransactionSuccessful();
     } finally {
-      database3.i();
+      database3.endTransaction();
     }
   }
 }

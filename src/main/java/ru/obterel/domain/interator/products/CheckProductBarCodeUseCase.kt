@@ -12,7 +12,7 @@ import ru.obterel.domain.repository.ProductsRepository
 class CheckProductBarCodeUseCase(private val productsRepository: ProductsRepository,
                                  executionScheduler: Scheduler,
                                  postExecutionScheduler: Scheduler) : UseCase<Boolean, CheckProductBarCodeUseCase.Params>(executionScheduler, postExecutionScheduler) {
-    override fun buildObservable(params: Params): Single<Boolean> = productsRepository.findProduct(params.barcode, params.waybillId)
+    override fun buildSingle(params: Params): Single<Boolean> = productsRepository.findProduct(params.barcode, params.waybillId)
 
     data class Params(val barcode: String, val waybillId: String)
 }

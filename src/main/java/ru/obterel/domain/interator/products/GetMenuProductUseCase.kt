@@ -12,7 +12,7 @@ class GetMenuProductUseCase(private val productsRepository: ProductsRepository, 
      * Either id may be null. Both go to updateProductTitle unchanged, so the repository decides
      * which one picks the product.
      */
-    override fun buildObservable(params: Params): Single<MenuProduct> = productsRepository.updateProductTitle(params.nomenclatureId, params.barcode)
+    override fun buildSingle(params: Params): Single<MenuProduct> = productsRepository.updateProductTitle(params.nomenclatureId, params.barcode)
 
     class Params(val nomenclatureId: Int?, val barcode: String?)
 }

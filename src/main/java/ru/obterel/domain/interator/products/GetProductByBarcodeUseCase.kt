@@ -13,5 +13,5 @@ class GetProductByBarcodeUseCase(private val productsRepository: ProductsReposit
      * The String params is the barcode itself. It goes straight to getProductByCode with no
      * wrapping Params class.
      */
-    override fun buildObservable(params: String): Single<Product> = productsRepository.getProductByCode(params)
+    override fun buildSingle(params: String): Single<Product> = productsRepository.getProductByCode(params)
 }

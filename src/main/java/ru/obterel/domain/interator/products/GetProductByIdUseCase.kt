@@ -18,7 +18,7 @@ class GetProductByIdUseCase(private val productsRepository: ProductsRepository,
         return productsRepository.getProduct(id)
     }
 
-    override fun buildObservable(params: Int): Single<Product> {
+    override fun buildSingle(params: Int): Single<Product> {
         return fetchProductById(params)
     }
 }

@@ -14,7 +14,7 @@ class GetSuggestionsMenuProductUseCase(
      * The query string is passed on as a barcode. The result is a list, so several products may
      * match one query.
      */
-    override fun buildObservable(params: String): Single<List<Product>> =
+    override fun buildSingle(params: String): Single<List<Product>> =
             productsRepository.getProductByBarcode(params)
 
     class Params()

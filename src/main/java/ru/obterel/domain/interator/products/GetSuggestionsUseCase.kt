@@ -14,7 +14,7 @@ class GetSuggestionsUseCase(
      * The raw string goes to searchProducts rather than a barcode lookup. The result list may hold
      * any number of matches.
      */
-    override fun buildObservable(params: String): Single<List<Product>> =
+    override fun buildSingle(params: String): Single<List<Product>> =
             productsRepository.searchProducts(params)
 
     class Params()

@@ -13,6 +13,6 @@ class LoadProductsUseCase(
      * Takes Unit because no input is needed. Only the repository's Boolean is emitted, not the
      * loaded products.
      */
-    override fun buildObservable(params: Unit): Single<Boolean> =
+    override fun buildSingle(params: Unit): Single<Boolean> =
             productsRepository.getProducts()
 }

@@ -11,5 +11,5 @@ class GeneratePrintTagsLinkUseCase(private val tagsRepository: TagsRepository, e
      * The ids go to tagsRepository.deleteTags as one list, and the Boolean from that call is
      * emitted as is.
      */
-    override fun buildObservable(params: List<Int>): Single<Boolean> = tagsRepository.deleteTags(params)
+    override fun buildSingle(params: List<Int>): Single<Boolean> = tagsRepository.deleteTags(params)
 }

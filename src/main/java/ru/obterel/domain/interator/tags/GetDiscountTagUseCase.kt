@@ -10,7 +10,7 @@ import ru.obterel.domain.repository.TagsRepository
 class GetDiscountTagUseCase(private val tagsRepository: TagsRepository, private val productsRepository: ProductsRepository,
                             executionScheduler: Scheduler,
                             postExecutionScheduler: Scheduler) : UseCase<Boolean, GetDiscountTagUseCase.Params>(executionScheduler, postExecutionScheduler) {
-    override fun buildObservable(params: Params): Single<Boolean> {
+    override fun buildSingle(params: Params): Single<Boolean> {
         // The product lookup runs only when more than one tag is asked for and a barcode exists.
         // Otherwise the amount is sent as given.
         return if (params.amount > 1 && params.barcode != null) {

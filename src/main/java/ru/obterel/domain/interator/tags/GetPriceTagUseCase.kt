@@ -10,7 +10,7 @@ import ru.obterel.domain.repository.TagsRepository
 class GetPriceTagUseCase(private val tagsRepository: TagsRepository, private val productsRepository: ProductsRepository,
                          executionScheduler: Scheduler,
                          postExecutionScheduler: Scheduler) : UseCase<Boolean, GetPriceTagUseCase.Params>(executionScheduler, postExecutionScheduler) {
-    override fun buildObservable(params: Params): Single<Boolean> {
+    override fun buildSingle(params: Params): Single<Boolean> {
         // This follows the same rule as discount tags. Here the product comes from
         // updateProductTitle with a null nomenclature id, and the test is isCountable.
         return if (params.amount > 1 && params.barcode != null) {

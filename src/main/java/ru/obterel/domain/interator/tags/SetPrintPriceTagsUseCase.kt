@@ -10,5 +10,5 @@ class SetPrintPriceTagsUseCase(private val tagsRepository: TagsRepository, execu
     /**
      * Passes the tag ids to saveTags in one call and emits its Boolean result.
      */
-    override fun buildObservable(params: List<Int>): Single<Boolean> = tagsRepository.saveTags(params)
+    override fun buildSingle(params: List<Int>): Single<Boolean> = tagsRepository.saveTags(params)
 }
