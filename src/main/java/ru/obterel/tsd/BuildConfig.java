@@ -1,4 +1,5 @@
 package ru.obterel.tsd;
 
 public final class BuildConfig {
+  public static final String VERSION_NAME = "1.19.0";
 }

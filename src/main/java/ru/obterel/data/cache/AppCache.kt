@@ -151,13 +151,15 @@ class AppCache(_context: Context) {
     /**
      * Zero means never updated, which forces a fresh load.
      */
-    fun getProductsUpdateTime() = prefs.getLong("products_update_time", 0)
-    fun setProductsUpdateTime(time: Long) {
+    var productsUpdateTime: Long
+        get() = prefs.getLong("products_update_time", 0)
+        set(time) {
         prefs.edit().putLong("products_update_time", time).apply()
     }
 
-    fun getReasonsUpdateTime() = prefs.getLong("reasons_update_time", 0)
-    fun setReasonsUpdateTime(time: Long) {
+    var reasonsUpdateTime: Long
+        get() = prefs.getLong("reasons_update_time", 0)
+        set(time) {
         prefs.edit().putLong("reasons_update_time", time).apply()
     }
 

@@ -9,8 +9,7 @@ import ru.obterel.data.db.waybill.WaybillDao
 import ru.obterel.data.db.writeoff.WriteOffDao
 
 /**
- * No entities are listed, and the DAO accessors return nullable types, so callers must handle
- * null.
+ * No entities are listed: the schema is built by AppDatabase_Impl.
  */
 @Database(
     entities = [
@@ -19,14 +18,14 @@ import ru.obterel.data.db.writeoff.WriteOffDao
 )
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun productsDao(): ProductsDao?
+    abstract fun productsDao(): ProductsDao
 
-    abstract fun inventoryDao(): InventoryDao?
+    abstract fun inventoryDao(): InventoryDao
 
-    abstract fun writeOffDao(): WriteOffDao?
+    abstract fun writeOffDao(): WriteOffDao
 
-    abstract fun uploadFileDao(): UploadFileDao?
+    abstract fun uploadFileDao(): UploadFileDao
 
-    abstract fun waybillDao(): WaybillDao?
+    abstract fun waybillDao(): WaybillDao
 
 }

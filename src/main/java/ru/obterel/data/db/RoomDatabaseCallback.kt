@@ -9,10 +9,10 @@ class RoomDatabaseCallback(private val appCache: AppCache) : RoomDatabase.Callba
      * Resets the products update time to zero so products are loaded again, then runs the base
      * callback.
      */
-    override fun b(db: SupportSQLiteDatabase) {
+    override fun onDestructiveMigration(db: SupportSQLiteDatabase) {
         // сбрасываем время обновления продуктов
-        appCache.setProductsUpdateTime(0)
+        appCache.productsUpdateTime = 0
 
-        super.b(db)
+        super.onDestructiveMigration(db)
     }
 }

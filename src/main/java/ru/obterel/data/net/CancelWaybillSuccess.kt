@@ -6,7 +6,7 @@ import ru.obterel.data.net.response.SuccessResponse
 object CancelWaybillSuccess : (SuccessResponse) -> Boolean {
     override fun invoke(response: SuccessResponse): Boolean {
         // Throws when success is false, so the result is true whenever it returns.
-        if (!response.success) throw ApiException(response.error!!)
+        if (!response.isSuccess) throw ApiException(response.error!!)
         return true
     }
 }

@@ -3,8 +3,8 @@ package ru.obterel.data.net
 import ru.obterel.data.net.response.BaseResponse
 
 /**
- * Passes the response to RestApiImpl.checkBaseResponse; whatever that throws reaches the caller.
+ * Passes the response to RestApiImpl.checkResponse; whatever that throws reaches the caller.
  */
 class CompleteScheduleTaskCheck(private val receiver: RestApiImpl) : (BaseResponse) -> Unit {
-    override fun invoke(response: BaseResponse) = receiver.checkBaseResponse(response)
+    override fun invoke(response: BaseResponse) = receiver.checkResponse(response)
 }

@@ -8,14 +8,14 @@ import ru.obterel.data.net.response.TagResponse
 object GetDiscountPriceTagMapper : (TagResponse) -> TagEntity {
 
     override fun invoke(response: TagResponse): TagEntity {
-        if (!response.success) throw RetrofitException.unexpectedError(Throwable(response.error))
+        if (!response.success) throw RetrofitException.fromThrowable(Throwable(response.error))
         // Non-strict parsing lets unknown XML elements pass; any parse failure or null result
         // becomes one generic XML error, dropping the cause.
         return try {
             Persister().read(TagEntity::class.java, response.tagXml, false)
-                ?: throw RetrofitException.unexpectedError(Throwable("Ошибка XML"))
+                ?: throw RetrofitException.fromThrowable(Throwable("Ошибка XML"))
         } catch (e: Exception) {
-            throw RetrofitException.unexpectedError(Throwable("Ошибка XML"))
+            throw RetrofitException.fromThrowable(Throwable("Ошибка XML"))
         }
     }
 

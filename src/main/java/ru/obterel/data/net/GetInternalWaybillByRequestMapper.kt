@@ -8,7 +8,7 @@ object GetInternalWaybillByRequestMapper : (WaybillResponse) -> WaybillEntity {
     override fun invoke(response: WaybillResponse): WaybillEntity {
         // Server failure becomes an unexpected RetrofitException carrying the server message.
         if (!response.success) {
-            throw RetrofitException.unexpectedError(Throwable(response.error))
+            throw RetrofitException.fromThrowable(Throwable(response.error))
         }
         // On success a null waybill throws NullPointerException, not a RetrofitException.
         return response.waybill!!

@@ -3,13 +3,13 @@ package ru.obterel.data.net
 import ru.obterel.data.net.response.BaseResponse
 
 /**
- * Adapts checkBaseResponse on the given RestApiImpl to a function, so it can be passed where a
+ * Adapts checkResponse on the given RestApiImpl to a function, so it can be passed where a
  * check step is expected.
  */
 internal class RatingCheck(private val receiver: RestApiImpl) : Function1<BaseResponse, Unit> {
     override operator fun invoke(p1: BaseResponse) = check(p1)
 
     fun check(response: BaseResponse) {
-        receiver.checkBaseResponse(response)
+        receiver.checkResponse(response)
     }
 }

@@ -17,14 +17,21 @@ import ru.obterel.data.entity.FileEntity
 import ru.obterel.data.entity.inventory.InventoryEntity
 import ru.obterel.data.entity.inventory.InventoryProductEntity
 import ru.obterel.data.entity.orders.OrderEntity
+import ru.obterel.data.entity.orders.OrderStatusEntity
+import ru.obterel.data.entity.orders.PromoEventEntity
+import ru.obterel.data.entity.orders.SuggestEntity
 import ru.obterel.data.entity.product.MenuProductEntity
 import ru.obterel.data.entity.product.ProductEntity
 import ru.obterel.data.entity.tag.TagEntity
 import ru.obterel.data.entity.user.ProfileEntity
 import ru.obterel.data.entity.user.RatingEntity
 import ru.obterel.data.entity.user.SettingsEntity
+import ru.obterel.data.entity.waybill.InternalWaybillEntity
+import ru.obterel.data.entity.waybill.SupplyRequestEntity
 import ru.obterel.data.entity.waybill.WaybillEntity
+import ru.obterel.data.entity.waybill.WaybillProductEntity
 import ru.obterel.data.entity.writeoff.WriteOffActEntity
+import ru.obterel.data.entity.writeoff.WriteOffProductEntity
 import ru.obterel.data.entity.zone.ZoneEntity
 import ru.obterel.data.net.error.ApiException
 import ru.obterel.data.net.error.RetrofitException
@@ -94,7 +101,7 @@ class RestApiImpl(
      * Callers chain this in doOnSuccess, so a failed response turns into an error signal carrying
      * the server message and code instead of reaching the map step.
      */
-    private fun checkResponse(response: BaseResponse) {
+    internal fun checkResponse(response: BaseResponse) {
         if (!response.isSuccess) {
             // Assumes the server always sends an error text with a failed response; a null error
             // raises a NullPointerException here in place of the ApiException.
@@ -125,8 +132,8 @@ class RestApiImpl(
                 }
                 // Both values are written to the cache before the profile is returned, so a null
                 // profile below fails after the token has already been stored.
-                cache.zonesDialog = zonesDialog
-                cache.authToken = it.token
+                cache.setZonesDialog(zonesDialog)
+                cache.setAuthToken(it.token)
                 // The profile from the server lacks its own id and token; they are copied from the
                 // top level of the response so the returned entity is complete.
                 it.profile!!.id = it.id
@@ -136,7 +143,7 @@ class RestApiImpl(
     }
 
     override fun getZones(): Single<List<ZoneEntity>> {
-        return this.apiMethods.getZones().map { it.zones }
+        return this.apiMethods.getZones().map(ZonesMapper)
     }
 
     /**
@@ -147,21 +154,21 @@ class RestApiImpl(
 
     override fun getStatusZone(): Single<Boolean> {
         return apiMethods.checkPauseZone().doOnSuccess { this.checkResponse(it) }
-            .map { it.isSuccess }
+            .map(StatusZoneMapper)
     }
 
     override fun getSettings(): Single<SettingsEntity> {
-        return apiMethods.getSettings().map { it.settings }
+        return apiMethods.getSettings().map(SettingsMapper)
     }
 
     override fun getInternalWaybillByRequest(zoneId: Int): Single<WaybillEntity> {
         return apiMethods.getWaybillByInternalWaybill(zoneId, null)
-            .map { it.waybill }
+            .map(GetInternalWaybillByRequestMapper)
     }
 
     override fun checkProductBarCode(barcode: String, waybillId: String): Single<Boolean> {
         return apiMethods.checkChestniyZnak(CheckProductBarCodeBody(barcode, waybillId))
-            .map { it.success }
+            .map(CheckProductBarCodeResult)
     }
 
     override fun uploadFile(
@@ -182,7 +189,7 @@ class RestApiImpl(
                 RequestBody.create(MultipartBody.FORM, Gson().toJson(body))
         return apiMethods.uploadFile(params, part)
             .doOnSuccess { this.checkResponse(it) }
-            .map { it.file }
+            .map(RestApiImplUploadFile2)
     }
 
     override fun getDiscountPriceTag(
@@ -200,38 +207,38 @@ class RestApiImpl(
             showPrice,
             format,
             printFormId
-        ).map { it.tag }
+        ).map(GetDiscountPriceTagMapper)
     }
 
-    override fun saveGifts(orderId: Int, gifts: Map<String, Int>): Single<OrderEntity> {
+    override fun saveGifts(orderId: Int, gifts: Map<Int, Int>): Single<OrderEntity> {
         return apiMethods.saveGifts(
             OrderSaveGiftsBody(orderId, gifts)
-        ).map { it.order }
+        ).map(SaveGiftsMapper)
     }
 
     override fun sendPhotosWaybill(files: List<Int>): Single<Boolean> {
         // A null waybill id marks a new waybill to recognize from the uploaded file ids, while
         // saveWaybill passes an existing id.
         return apiMethods.recognizeWaybill(SaveWaybillRequestBody(null, files))
-            .map { it.success }
+            .map(SendPhotosWaybillMapper)
     }
 
     override fun addProductsToWriteOffAct(
         waybillId: Int,
-        products: List<AddProductToWriteOffActRequestBody.Product>
+        products: List<WriteOffProductEntity>
     ) = apiMethods.addWriteOffProduct(
             AddProductToWriteOffActRequestBody(
                 waybillId,
                 products
             )
         )
-            .map { it.data }
+            .map { AddProductsToWriteOffActList(it)!! }
 
-    override fun getInternalWaybills(): Single<List<WaybillEntity>> {
-        return apiMethods.getNearestIncomingWaybills().map { it.waybills }
+    override fun getInternalWaybills(): Single<List<InternalWaybillEntity>> {
+        return apiMethods.getNearestIncomingWaybills().map(GetInternalWaybillsList)
     }
 
-    override fun addDelayedPhotosToTask(id: Int, fileIds: List<String>): Single<Boolean> {
+    override fun addDelayedPhotosToTask(id: Int, fileIds: List<Int>): Single<Boolean> {
         return apiMethods.addDelayedPhoto(DelayedPhotosBody(id, fileIds))
             .doOnSuccess { this.checkResponse(it) }
             .map { it.isSuccess }
@@ -242,13 +249,13 @@ class RestApiImpl(
         barcode: String?
     ): Single<MenuProductEntity> {
         return apiMethods.getMenuProduct(storeId, barcode)
-            .map { it.product }
+            .map(MenuProductMapper)
     }
 
     override fun save(supplyRequestId: Int): Single<Boolean> {
         return apiMethods.saveInventory(SaveInventoryBody(supplyRequestId))
-            .doOnSuccess { this.checkResponse(it) }
-            .map { it.isSuccess }
+            .doOnSuccess(SaveResponseCheck(this)::invoke)
+            .map(SaveSuccessMapper)
     }
 
     override fun startScheduleTask(storageId: Int): Single<Boolean> {
@@ -269,31 +276,31 @@ class RestApiImpl(
 
     override fun generatePrintTagsLink(ids: List<Int>): Single<Boolean> {
         return apiMethods.generatePrintTagsLink(GeneratePrintTagsLinkRequestBody(ids))
-            .map { it.isSuccess }
+            .map(GeneratePrintTagsLinkSuccess)
     }
 
     override fun saveWaybill(waybillId: String, files: List<Int>): Single<Boolean> {
         return apiMethods.saveWaybill(SaveWaybillRequestBody(waybillId, files))
-            .map { it.success }
+            .map(SaveWaybillMapper)
     }
 
     override fun getWaybillBySupplyRequest(storeId: Int, inn: String): Single<WaybillEntity> {
-        return apiMethods.requestWaybill(null, storeId, inn).map { it.waybill }
+        return apiMethods.requestWaybill(null, storeId, inn).map(WaybillBySupplyRequestMapper)
     }
 
     override fun setWaybillProductAmount(
         waybillId: String,
-        product: List<SetWaybillProductAmountRequestBody.Product>
+        product: List<WaybillProductEntity>
     ): Single<Boolean> {
         return apiMethods.updateWaybillProducts(SetWaybillProductAmountRequestBody(waybillId, product))
-            .doOnSuccess { this.checkResponse(it) }
-            .map { it.isSuccess }
+            .doOnSuccess(SetWaybillProductAmountResponseCheck(this)::invoke)
+            .map(SetWaybillProductAmountSuccessMapper)
     }
 
     override fun storageUnlock(waybillId: Int, statusStorageId: Int): Single<Boolean> {
         return apiMethods.unlockStorage(StorageStatusBody(waybillId, statusStorageId))
-            .doOnSuccess { this.checkResponse(it) }
-            .map { it.isSuccess }
+            .doOnSuccess(StorageUnlockResponseCheck(this)::invoke)
+            .map(StorageUnlockSuccessMapper)
     }
 
     override fun addProduct(
@@ -311,7 +318,7 @@ class RestApiImpl(
                 supplyRequestId,
                 nomenclatures
             )
-        ).map{ it.order}
+        ).map(AddProductOrder)
     }
 
     override fun changeProductCount(
@@ -336,39 +343,39 @@ class RestApiImpl(
                 replacementId,
                 true
             )
-        ).map { it.order }
+        ).map(ChangeProductCountOrder)
     }
 
     override fun startOrder(orderId: Int): Single<OrderEntity> {
-        return apiMethods.startOrder(OrderChangeBody(orderId)).map { it.order }
+        return apiMethods.startOrder(OrderChangeBody(orderId)).map(StartOrderMapper)
     }
 
     override fun completeOrder(orderId: Int): Single<OrderEntity> {
-        return apiMethods.completeOrder(OrderChangeBody(orderId)).map { it.order }
+        return apiMethods.completeOrder(OrderChangeBody(orderId)).map(CompleteOrderMapper)
     }
 
     override fun makeHotOrder(orderId: Int): Single<OrderEntity> {
-        return apiMethods.makeHotOrder(OrderChangeBody(orderId)).map { it.order }
+        return apiMethods.makeHotOrder(OrderChangeBody(orderId)).map(MakeHotOrderMapper)
     }
 
     override fun getProductByBarcode(barcode: String): Single<ProductEntity> {
         return apiMethods.getProductByBarcode(barcode)
-            .map { it.product }
+            .map(ProductByBarcodeMapper)
     }
 
     override fun selectZones(intArray: IntArray): Single<Boolean> {
-        return apiMethods.selectZones(SelectZonesBody(intArray)).map { it.isSuccess }
+        return apiMethods.selectZones(SelectZonesBody(intArray)).map(SelectZonesMapper)
     }
 
     override fun cancelWaybill(waybillId: String): Single<Boolean> {
-        return apiMethods.cancelWaybill(SaveWaybillRequestBody(waybillId, null)).map { it.success }
+        return apiMethods.cancelWaybill(SaveWaybillRequestBody(waybillId, null)).map(CancelWaybillSuccess)
     }
 
     /**
      * The server expects this flag as 1 or 0 rather than a boolean.
      */
     override fun getOrders(storeId: Boolean): Single<List<OrderEntity>> {
-        return apiMethods.getOrders(if (storeId) 1 else 0).map { it.orders }
+        return apiMethods.getOrders(if (storeId) 1 else 0).map(OrdersMapper)
     }
 
     override fun completeProduct(
@@ -382,7 +389,7 @@ class RestApiImpl(
                 inn,
                 quantity
             )
-        ).map { it.order }
+        ).map(CompleteProductMapper)
     }
 
     /**
@@ -391,8 +398,8 @@ class RestApiImpl(
      */
     override fun getProducts(): Single<List<ProductEntity>> {
         return apiMethods.getProducts(
-            storeId = storeId
-        ).map { it.products }
+            departmentId = storeId
+        ).map(ProductsMapper)
     }
 
     override fun downloadFile(url: String): Single<ByteArray> {
@@ -401,81 +408,78 @@ class RestApiImpl(
         return apiMethods.downloadUrl(url).map { it.bytes() }
     }
 
-    override fun storageLock(storeId: Int, inventoryId: Int): Single<List<ProductEntity>> {
-        // The inventory id goes into the second StorageStatusBody field, the slot that
-        // storageUnlock fills with statusStorageId.
-        return apiMethods.lockStorage(StorageStatusBody(storeId, inventoryId))
-            .doOnSuccess { this.checkResponse(it) }
-            .map { it.products }
+    override fun storageLock(inventoryId: Int, storageId: Int): Single<List<InventoryProductEntity>> {
+        // The inventory id goes into the first StorageStatusBody field and the storage id into the
+        // second, as in storageUnlock.
+        return apiMethods.lockStorage(StorageStatusBody(inventoryId, storageId))
+            .doOnSuccess(StorageLockResponseCheck(this)::invoke)
+            .map(StorageLockMapper)
     }
 
     override fun setProducts(inventoryId: Int, products: List<InventoryProductEntity>): Single<Boolean> {
         // Only the listed fields are sent; other InventoryProductEntity data stays on the client.
         val productBodies = products.map {
-            SetProductsBody.ProductBody(it.id, it.name, it.amount, it.formula, it.time)
+            SetProductsBody.ProductBody(it.id, it.storageId, it.amount, it.formula, it.time)
         }
 
         return apiMethods.setProducts(SetProductsBody(inventoryId, productBodies))
-            .map { it.isSuccess }
+            .map(SetProductsMapper)
     }
 
     override fun getWriteOffReasons(parentId: Int?) =
-        apiMethods.getWriteOffReasons(parentId).map { it.reasons }
+        apiMethods.getWriteOffReasons(parentId).map(WriteOffReasonsMapper)
 
     override fun setPrintPriceTags(ids: List<Int>): Single<Boolean> {
         // Sends the same storeId field, which is null unless assigned elsewhere.
         return apiMethods.printPriceTags(PrintPriceTagsRequestBody(storeId, ids))
-            .map { it.success }
+            .map(SetPrintPriceTagsMapper)
     }
 
     override fun getRating(): Single<RatingEntity> {
         return apiMethods.getUserRating()
             .doOnSuccess { this.checkResponse(it) }
-            .map { it.rating }
+            .map(RatingMapper)
     }
 
-    override fun getIndividualCodesByGroup(code: String): Single<List<ProductEntity>> {
-        return apiMethods.getIndividualCodes(code).map { it.products }
+    override fun getIndividualCodesByGroup(code: String): Single<List<String>> {
+        return apiMethods.getIndividualCodes(code).map(GetIndividualCodesByGroupList)
     }
 
-    override fun getSupplyRequests(id: String?, name: String?, date: String, type: Boolean): Single<Triple<Int, Int, List<WaybillEntity>>> {
-        // Returns the paging data with the results so callers can request further pages; the page
-        // numbers are passed on as the server sends them.
+    override fun getSupplyRequests(id: String?, name: String?, date: String, type: Boolean): Single<Triple<String, String, List<SupplyRequestEntity>>> {
+        // Returns the contractor name and INN with the requests found, as the server sends them.
         return apiMethods.findSupplyRequests(id, name, date, type, storeId)
-            .map {
-                Triple(it.currentPage, it.totalPages, it.waybills)
-            }
+            .map(SupplyRequestsMapper)
     }
 
     override fun createInventory(id: Int): Single<InventoryEntity> {
         // The second argument is always true for inventories created through this call.
         return apiMethods.createInventory(CreateInventoryBody(id, true))
-            .doOnSuccess { this.checkResponse(it) }
-            .map { it.inventory }
+            .doOnSuccess(CreateInventoryCheck(this)::invoke)
+            .map { CreateInventoryMapper(it) }
     }
 
     override fun getWriteOffAct(): Single<WriteOffActEntity> {
         return apiMethods.getCurrentWriteOffReport(storeId)
-            .map { it.writeOffAct }
+            .map(WriteOffActMapper)
     }
 
-    override fun getCompleteStatuses(waybillInventoryId: Int) =
+    override fun getCompleteStatuses(waybillInventoryId: Int): Single<List<OrderStatusEntity>> =
         apiMethods.completeOrderInfo(
             OrderChangeBody(waybillInventoryId)
         )
-            .doOnSuccess { this.checkResponse(it) }
-            .map { it.statuses }
+            .doOnSuccess(GetCompleteStatusesCheck(this)::invoke)
+            .map(GetCompleteStatusesList)
 
     override fun getInventories(): Single<List<InventoryEntity>> {
-        return apiMethods.getInventories().map { it.inventories }
+        return apiMethods.getInventories().map(InventoriesMapper)
     }
 
-    override fun getSuggests(find: String): Single<List<ProductEntity>> {
-        return apiMethods.suggestProducts(find).map { it.products }
+    override fun getSuggests(find: String): Single<List<SuggestEntity>> {
+        return apiMethods.suggestProducts(find).map(SuggestsMapper)
     }
 
-    override fun loadGifts(productId: Int): Single<List<ProductEntity>> {
-        return apiMethods.loadGifts(productId).map { it.products }
+    override fun loadGifts(productId: Int): Single<List<PromoEventEntity>> {
+        return apiMethods.loadGifts(productId).map(LoadGiftsMapper)
     }
 
     override fun pauseZone(): Single<Boolean> {
@@ -493,35 +497,35 @@ class RestApiImpl(
     override fun getTasks() =
         apiMethods.getTasks()
             .doOnSuccess { this.checkResponse(it) }
-            .map { it.tasks }
+            .map(TasksMapper)
 
     override fun getStoragesStatus(zoneId: Int) =
-        apiMethods.getStoragesStatus(zoneId)
-            .doOnSuccess { this.checkResponse(it) }
-            .map { it.storages }
+        apiMethods.getInventoryStoragesStatus(zoneId)
+            .doOnSuccess(StoragesStatusCheck(this)::invoke)
+            .map(StoragesStatusMapper)
 
     override fun setProduct(inventoryId: Int, zoneId: Int, product: InventoryProductEntity): Single<Boolean> {
         // Unlike setProducts, this single-product body carries the zone id and omits the product
         // name.
         return apiMethods.setProduct(SetProductBody(inventoryId, zoneId, product.id, product.amount, product.formula, product.time))
-            .map { it.isSuccess }
+            .map(SetProductMapper)
     }
 
     override fun getOrder(orderId: Int): Single<OrderEntity> {
-        return apiMethods.getOrder(orderId).map { it.order }
+        return apiMethods.getOrder(orderId).map(OrderMapper)
     }
 
     override fun getInventory(id: Int): Single<InventoryEntity> {
-        return apiMethods.getInventory(GetInventoryBody(id)).map { it.inventory }
+        return apiMethods.getInventory(GetInventoryBody(id)).map(InventoryMapper)
     }
 
     override fun getPriceTag(title: String?, id: Int?): Single<TagEntity> {
-        return this.apiMethods.getPriceTag(title, id).map { it.tag }
+        return this.apiMethods.getPriceTag(title, id).map(PriceTagMapper)
     }
 
     override fun completeScheduleTask(
         inventoryId: Int,
-        storages: List<StorageScheduleEntity>?,
+        storages: List<Int>?,
         final: Boolean?,
         image: String?
     ): Single<Boolean> {

@@ -4,9 +4,9 @@ import ru.obterel.data.net.response.BaseResponse
 
 internal class StorageUnlockResponseCheck(private val api: RestApiImpl) : ((BaseResponse) -> Unit) {
     /**
-     * Validation is delegated entirely to RestApiImpl.checkBaseResponse; nothing is checked here.
+     * Validation is delegated entirely to RestApiImpl.checkResponse; nothing is checked here.
      */
     override fun invoke(response: BaseResponse) {
-        api.checkBaseResponse(response)
+        api.checkResponse(response)
     }
 }

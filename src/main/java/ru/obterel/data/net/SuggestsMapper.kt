@@ -1,5 +1,6 @@
 package ru.obterel.data.net
 
+import ru.obterel.data.entity.orders.SuggestEntity
 import ru.obterel.data.net.error.ApiException
 import ru.obterel.data.net.response.orders.SuggestResponse
 

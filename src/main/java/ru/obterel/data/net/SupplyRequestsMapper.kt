@@ -1,5 +1,6 @@
 package ru.obterel.data.net
 
+import ru.obterel.data.entity.waybill.SupplyRequestEntity
 import ru.obterel.data.net.error.RetrofitException
 import ru.obterel.data.net.response.SupplyRequestsResponse
 

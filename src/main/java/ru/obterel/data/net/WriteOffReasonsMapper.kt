@@ -1,5 +1,6 @@
 package ru.obterel.data.net
 
+import ru.obterel.data.entity.writeoff.WriteOffReasonEntity
 import ru.obterel.data.net.error.RetrofitException
 import ru.obterel.data.net.response.WriteOffReasonsResponse
 
@@ -12,6 +13,6 @@ internal object WriteOffReasonsMapper : Function1<WriteOffReasonsResponse, List<
         if (!s.success) {
             throw RetrofitException.fromThrowable(Throwable(s.error))
         }
-        return s.reasons
+        return s.reasons!!
     }
 }

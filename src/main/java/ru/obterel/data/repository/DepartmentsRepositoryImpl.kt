@@ -8,7 +8,7 @@ import ru.obterel.domain.model.Department
 import ru.obterel.domain.repository.DepartmentsRepository
 
 /**
- * A new data store is created on each getDepartment call, and the mapper turns its entity into the
+ * A new data store is created on each getDepartments call, and the mapper turns its entity into the
  * domain Department.
  */
 @Singleton
@@ -17,6 +17,6 @@ class DepartmentsRepositoryImpl(private val factory: DepartmentsDataStoreFactory
     /**
      * Получение отдела
      */
-    override fun getDepartment(): Single<Department> =
-        factory.createDataStore().departments.map { mapper.map(it) }
+    override fun getDepartments(): Single<Department> =
+        factory.createDataStore().getDepartment().map { mapper.map(it) }
 }

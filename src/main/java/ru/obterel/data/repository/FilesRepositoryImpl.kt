@@ -16,16 +16,16 @@ class FilesRepositoryImpl(private val factory: FilesDataStoreFactory) : FilesRep
     /**
      * Получение файла
      */
-    override fun downloadFile(url: String): Single<ByteArray> {
+    override fun getFile(url: String): Single<ByteArray> {
         // The local store is tried first, and any local error falls back to the remote download.
         // The remote Single is built when this method is called but is only subscribed if the
         // local read fails. Downloaded bytes are saved locally with flag false before being
         // returned.
         return factory.createLocalStore()
-            .getFile(url)
+            .readFile(url)
             .onErrorResumeNext(
                 factory.createRemoteStore()
-                    .getFile(url)
+                    .downloadFile(url)
                     .flatMap { factory.createLocalStore()
                         .saveFile(url, it, false)
                         .map { _ -> it }
@@ -36,27 +36,26 @@ class FilesRepositoryImpl(private val factory: FilesDataStoreFactory) : FilesRep
     /**
      * Получение списка файлов
      */
-    override val files: Single<List<String>>
-        get() = factory.createLocalStore()
-            .files
+    override fun getFiles(): Single<Boolean> = factory.createLocalStore()
+            .clearCache()
 
     /**
      * Помещение файла в очередь на отправку
      */
-    override fun addUploadFile(file: UploadTask.UploadFile): Single<UploadTask.UploadFile> {
+    override fun uploadFile(file: UploadTask.UploadFile): Single<Boolean> {
         return factory.createLocalStore()
-            .uploadFile(file)
+            .saveUploadFile(file)
     }
 
     /**
      * Отправка файла и сохранение его на устройстве
      */
-    override fun uploadFile(fileName: String, data: ByteArray): Single<Photo> {
+    override fun saveFile(fileName: String, data: ByteArray): Single<Photo> {
         // The remote save comes first. The local copy with flag true is written only after the
         // remote save succeeds. The Photo takes its id from the remote result and its name from
         // the local save.
         return factory.createRemoteStore()
-            .saveFile(fileName, data)
+            .uploadFile(fileName, data)
             .flatMap {
                 factory.createLocalStore()
                     .saveFile(fileName, data, true)
@@ -67,9 +66,9 @@ class FilesRepositoryImpl(private val factory: FilesDataStoreFactory) : FilesRep
     /**
      * Начало закачки файла
      */
-    override fun startUpload(task: UploadTask): Single<UploadTask> {
+    override fun startUpload(task: UploadTask): Single<Boolean> {
         return factory.createLocalStore()
-            .startUpload(task)
+            .saveTask(task)
     }
 
     /**
@@ -88,7 +87,7 @@ class FilesRepositoryImpl(private val factory: FilesDataStoreFactory) : FilesRep
      */
     override fun uploadChunk(chunkIndex: Int, file: UploadTask.UploadFile): Single<Boolean> {
         return factory.createLocalStore()
-            .uploadChunk(chunkIndex, file)
+            .updateUploadFile(chunkIndex, file)
     }
 
     /**
@@ -96,7 +95,7 @@ class FilesRepositoryImpl(private val factory: FilesDataStoreFactory) : FilesRep
      */
     override fun cancelUpload(task: UploadTask): Single<Boolean> {
         return factory.createLocalStore()
-            .cancelUpload(task)
+            .deleteTask(task)
     }
 
     /**
@@ -104,7 +103,7 @@ class FilesRepositoryImpl(private val factory: FilesDataStoreFactory) : FilesRep
      */
     override fun finishUpload(task: UploadTask): Single<Boolean> {
         return factory.createLocalStore()
-            .finishUpload(task)
+            .deleteTaskWithFiles(task)
     }
 
     /**
@@ -112,6 +111,6 @@ class FilesRepositoryImpl(private val factory: FilesDataStoreFactory) : FilesRep
      */
     override fun getPendingUploads(): Single<List<UploadTask>> {
         return factory.createLocalStore()
-            .pendingUploads
+            .getTasks()
     }
 }

@@ -23,8 +23,8 @@ class InventoryRepositoryImpl(factory: InventoryDataStoreFactory) :
         InventoryRepository {
 
 
-    private val remoteStore: RemoteInventoryDataStore = factory.remoteDataStore
-    private val localStore: LocalInventoryDataStore = factory.localDataStore
+    private val remoteStore: RemoteInventoryDataStore = factory.getRemoteDataStore()
+    private val localStore: LocalInventoryDataStore = factory.getLocalDataStore()
     /**
      * In-memory copy of the current inventory. Product edits change its objects in place and are
      * then persisted locally.
@@ -41,7 +41,7 @@ class InventoryRepositoryImpl(factory: InventoryDataStoreFactory) :
     override fun getInventory(id: Int): Single<Inventory> {
         // Emits only after the inventory was saved locally and cached, and a local save error
         // fails the result.
-        return remoteStore.getInventoryById(id).flatMap { inventory -> saveLocal(inventory).map { inventory } }
+        return remoteStore.getInventory(id).flatMap { inventory -> saveLocal(inventory).map { inventory } }
     }
 
     override fun clearStorage(): Single<Boolean> {
@@ -54,11 +54,11 @@ class InventoryRepositoryImpl(factory: InventoryDataStoreFactory) :
     }
 
 
-    override val currentInventory: Single<Inventory>
-        get() = remoteStore.inventory
+    override val currentInventory: Single<List<Inventory>>
+        get() = remoteStore.getInventories()
 
     override fun findProductByBarcode(find: String): Single<List<InventoryProduct>> {
-        return localStore.getSuggestions(find)
+        return localStore.getSuggestion(find)
     }
 
     override fun save(): Single<Boolean> {
@@ -83,7 +83,7 @@ class InventoryRepositoryImpl(factory: InventoryDataStoreFactory) :
         // inventory!! is evaluated when the method is called, so calling it before an inventory is
         // loaded throws at once instead of through the Single.
         val id = inventory!!.id
-        return remoteStore.getProductsByInventory(id)
+        return remoteStore.getStoragesStatus(id)
                 .flatMap { res -> localStore.updateStorages(id, res) }
                 .doOnSuccess({ localInventory ->
                     inventory = localInventory
@@ -92,7 +92,7 @@ class InventoryRepositoryImpl(factory: InventoryDataStoreFactory) :
     }
 
     override fun syncProducts(): Single<Boolean> {
-        return localStore.unsavedProducts.flatMap { res -> if (res.isNotEmpty()) setProducts(res) else Single.just(true) }
+        return localStore.getUnsavedProducts().flatMap { res -> if (res.isNotEmpty()) setProducts(res) else Single.just(true) }
     }
 
     override fun setProduct(product: InventoryProduct): Single<Boolean> {
@@ -165,7 +165,7 @@ class InventoryRepositoryImpl(factory: InventoryDataStoreFactory) :
         }
     }
 
-    override fun getProductDifference(storageId: Int, productId: Int): Single<InventoryProduct?> {
+    override fun getProductDifference(storageId: Int, productId: Int): Single<InventoryProduct> {
         val product = inventory?.findProductInStorage(storageId, productId)
         return Single.just(product)
     }
@@ -177,7 +177,7 @@ class InventoryRepositoryImpl(factory: InventoryDataStoreFactory) :
         if (current != null) {
             return Single.just(current)
         }
-        val observable = localStore.inventory
+        val observable = localStore.getInventory()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -240,17 +240,17 @@ class InventoryRepositoryImpl(factory: InventoryDataStoreFactory) :
                 })
     }
 
-    override fun storageUnlock(storageId: Int): Single<List<InventoryProduct>> {
+    override fun storageUnlock(storageId: Int): Single<Boolean> {
         val id = inventory!!.id
-        // Unsaved local edits are pushed before storage products are fetched, and the fetch runs
+        // Unsaved local edits are pushed before the storage is unlocked, and the unlock runs
         // whatever syncProducts returns.
-        return syncProducts().flatMap { remoteStore.getStorageProducts(id, storageId) }
+        return syncProducts().flatMap { remoteStore.storageUnlock(id, storageId) }
     }
 
     override fun storageLock(storageId: Int): Single<Boolean> {
         val id = inventory!!.id
-        return remoteStore.lockStorage(id, storageId).flatMap { res -> localStore.updateProducts(id, res) }
-                .flatMap { localStore.inventory.doOnSuccess({ localInventory ->
+        return remoteStore.storageLock(id, storageId).flatMap { res -> localStore.updateProducts(id, res) }
+                .flatMap { localStore.getInventory().doOnSuccess({ localInventory ->
                     inventory = localInventory
                     inventoryUpdates.onNext(localInventory)
                 }) }
@@ -292,7 +292,7 @@ class InventoryRepositoryImpl(factory: InventoryDataStoreFactory) :
     }
 
     override fun createInventory(inventoryId: Int): Single<Inventory> {
-        return remoteStore.getStoragesByInventory(inventoryId).flatMap { inventory -> saveLocal(inventory).map { inventory } }
+        return remoteStore.createInventory(inventoryId).flatMap { inventory -> saveLocal(inventory).map { inventory } }
     }
 
 }

@@ -4,8 +4,11 @@ import io.reactivex.Single
 import io.reactivex.subjects.Subject
 import javax.inject.Singleton
 import ru.obterel.data.repository.orders.FactoryOrdersDataStore
+import ru.obterel.domain.model.order.Gift
 import ru.obterel.domain.model.order.Order
-import ru.obterel.domain.model.order.OrderItem
+import ru.obterel.domain.model.order.OrderStatus
+import ru.obterel.domain.model.order.PromoEvent
+import ru.obterel.domain.model.order.Suggest
 import ru.obterel.domain.repository.OrdersRepository
 
 /**
@@ -21,50 +24,50 @@ class OrdersRepositoryImpl(factory: FactoryOrdersDataStore) : OrdersRepository {
     private val ordersById = mutableMapOf<Int?, Order>()
 
     /**
-     * Создание ордера
+     * Добавление продуктов в ордер
      */
-    override fun createOrder(
-        id: Int,
-        products: Map<String, Float?>
+    override fun addProduct(
+        orderId: Int,
+        products: Map<Int, Float>
     ): Single<Order> {
-        return dataStore.remote.createOrder(id, products)
+        return dataStore.remote.addProduct(orderId, products)
     }
 
     /**
-     * Обновление ордера
+     * Изменение количества продукта в ордере
      */
-    override fun updateOrder(
-        id: Int,
-        comment: String?,
-        sum: Float,
-        extra: Float?,
-        hot: Boolean?,
-        selfOrder: Boolean?,
-        status: Int?
+    override fun changeProductCount(
+        orderProductId: Int,
+        barcode: String?,
+        count: Float,
+        discountCount: Float?,
+        isCancelPromoEvent: Boolean?,
+        setInventory: Boolean?,
+        storageId: Int?
     ): Single<Order> {
-        return dataStore.remote.updateOrder(
-            id,
-            comment,
-            sum,
-            extra,
-            hot,
-            selfOrder,
-            status
+        return dataStore.remote.changeProductCount(
+            orderProductId,
+            barcode,
+            count,
+            discountCount,
+            isCancelPromoEvent,
+            setInventory,
+            storageId
         )
     }
 
     /**
-     * Получение ордера
+     * Начало сборки ордера
      */
-    override fun getOrder(id: Int): Single<Order> {
-        return dataStore.remote.getOrder(id)
+    override fun startOrder(id: Int): Single<Order> {
+        return dataStore.remote.startOrder(id)
     }
 
     /**
-     * Получение списка наполнений ордера
+     * Завершение заказа
      */
-    override fun getOrderItems(id: Int): Single<List<OrderItem>> {
-        return dataStore.remote.getOrderItems(id)
+    override fun completeOrder(id: Int): Single<Order> {
+        return dataStore.remote.completeOrder(id)
     }
 
     /**
@@ -73,7 +76,7 @@ class OrdersRepositoryImpl(factory: FactoryOrdersDataStore) : OrdersRepository {
     override fun getOrders(showCompleted: Boolean): Single<List<Order>> {
         // Each fetched list is merged into the cache by id. Orders missing from a newer list stay
         // cached until clear.
-        return dataStore.remote.setShowCompleted(showCompleted)
+        return dataStore.remote.getOrders(showCompleted)
             .doOnSuccess { ordersById.putAll(it.map { o -> Pair(o.id, o) }) }
     }
 
@@ -81,23 +84,23 @@ class OrdersRepositoryImpl(factory: FactoryOrdersDataStore) : OrdersRepository {
      * Получение подписки на заказы
      */
     override fun getOrdersSubject(): Subject<Order> {
-        return dataStore.remote.ordersSubject
+        return dataStore.remote.getSubject()
     }
 
     /**
      * Добавление подарков в ордер
      */
-    override fun addProducts(id: Int, gifts: List<Pair<Int, Float>>): Single<Order> {
-        return dataStore.remote.addProducts(id, gifts)
+    override fun saveGifts(orderId: Int, gifts: List<Gift>): Single<Order> {
+        return dataStore.remote.saveGifts(orderId, gifts)
     }
 
     /**
      * Получение ордера из кэша или из хранилища
      */
-    override fun deleteOrder(id: Int): Single<Order> {
-        // Returns the cached order when one is present, otherwise fetchOrder from the remote
-        // store. An order fetched here is not added to the cache, and nothing is deleted.
-        return ordersById[id]?.let { Single.just(it) } ?: dataStore.remote.fetchOrder(id)
+    override fun getOrder(id: Int): Single<Order> {
+        // Returns the cached order when one is present, otherwise getOrder from the remote
+        // store. An order fetched here is not added to the cache.
+        return ordersById[id]?.let { Single.just(it) } ?: dataStore.remote.getOrder(id)
     }
 
     /**
@@ -111,44 +114,44 @@ class OrdersRepositoryImpl(factory: FactoryOrdersDataStore) : OrdersRepository {
     }
 
     /**
-     * Добавление продукта в ордер
+     * Отметка собранного продукта ордера
      */
-    override fun addProduct(
-        id: Int,
-        storeId: Int,
-        product: String?,
+    override fun completeProduct(
+        orderId: Int,
+        orderProductId: Int,
+        barcode: String?,
         count: Float
     ): Single<Order> {
-        // Only storeId, product and count reach the remote store, so id is not used.
-        return dataStore.remote.addProduct(storeId, product, count)
+        // Only orderProductId, barcode and count reach the remote store, so orderId is not used.
+        return dataStore.remote.completeProduct(orderProductId, barcode, count)
     }
 
     /**
-     * Поиск ордера
+     * Поиск продуктов для ордера
      */
-    override fun findOrder(find: String): Single<List<Order>> {
-        return dataStore.remote.findOrder(find)
+    override fun getSuggests(query: String): Single<List<Suggest>> {
+        return dataStore.remote.getSuggests(query)
     }
 
     /**
-     * Отмена заказа
+     * Получение подарков заказа
      */
-    override fun cancelOrder(id: Int): Single<Order> {
-        return dataStore.remote.cancelOrder(id)
+    override fun loadGifts(id: Int): Single<List<PromoEvent>> {
+        return dataStore.remote.loadGifts(id)
     }
 
     /**
-     * Завершение заказа
+     * Получение статусов завершения заказа
      */
-    override fun completeOrder(id: Int): Single<Order> {
-        return dataStore.remote.completeOrder(id)
+    override fun getCompleteStatuses(id: Int): Single<List<OrderStatus>> {
+        return dataStore.remote.getCompleteStatuses(id)
     }
 
     /**
-     * Получение статуса заказа
+     * Пометка заказа горячим
      */
-    override fun getOrderStatus(id: Int): Single<Order> {
-        return dataStore.remote.getOrderStatus(id)
+    override fun makeHotOrder(id: Int): Single<Order> {
+        return dataStore.remote.makeHotOrder(id)
     }
 
     /**
@@ -157,7 +160,7 @@ class OrdersRepositoryImpl(factory: FactoryOrdersDataStore) : OrdersRepository {
      */
     init {
         dataStore
-            .remote.ordersSubject
+            .remote.getSubject()
             .doOnNext {
                     order -> ordersById.put(order.id, order)
             }.subscribe()

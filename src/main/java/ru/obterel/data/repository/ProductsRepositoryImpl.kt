@@ -9,6 +9,7 @@ import javax.inject.Singleton
 import ru.obterel.data.cache.AppCache
 import ru.obterel.data.repository.products.ProductsDataStoreFactory
 import ru.obterel.domain.model.Product
+import ru.obterel.domain.model.product.MenuProduct
 import ru.obterel.domain.repository.ProductsRepository
 
 @Singleton
@@ -21,7 +22,7 @@ class ProductsRepositoryImpl constructor(private val cache: AppCache, private va
     private val updates = PublishSubject.create<Boolean>()
 
     // The remote catalogue is downloaded at most once per day; subscribers are notified after it is stored locally.
-    override fun loadProducts(): Single<Boolean> =
+    override fun getProducts(): Single<Boolean> =
         if (DateUtils.isToday(cache.productsUpdateTime)) {
             // Already downloaded today: no network call, and subscribers are not notified again.
             Single.just(true)
@@ -39,7 +40,7 @@ class ProductsRepositoryImpl constructor(private val cache: AppCache, private va
         }
 
     override fun subscribeProducts(subscriber: Observer<in Boolean>) {
-        updates.b(subscriber)
+        updates.subscribe(subscriber)
     }
 
     /**
@@ -49,26 +50,26 @@ class ProductsRepositoryImpl constructor(private val cache: AppCache, private va
     override val isLoaded: Boolean
         get() = DateUtils.isToday(cache.productsUpdateTime)
 
-    override fun getProductById(id: Int): Single<Product> = factory.createLocalStore().getProductById(id)
+    override fun getProduct(id: Int): Single<Product> = factory.createLocalStore().getProductById(id)
 
-    override fun getProductByBarcode(find: String): Single<Product> = factory.createLocalStore().getProductByBarcode(find)
+    override fun getProductByBarcode(find: String): Single<List<Product>> = factory.createLocalStore().getSuggestionMenuProduct(find)
 
-    override fun searchProducts(find: String): Single<List<Product>> = factory.createLocalStore().searchProducts(find)
+    override fun searchProducts(find: String): Single<List<Product>> = factory.createLocalStore().getSuggestion(find)
 
-    override fun findProduct(barcode: String, waybillId: String): Single<Product> =
-        factory.createRemoteStore().findProduct(barcode, waybillId)
+    override fun findProduct(barcode: String, waybillId: String): Single<Boolean> =
+        factory.createRemoteStore().findByBarcodeAndWaybill(barcode, waybillId)
 
-    override fun updateProductTitle(id: Int?, title: String?): Single<*> =
-        factory.createRemoteStore().updateProductTitle(id, title)
+    override fun updateProductTitle(id: Int?, title: String?): Single<MenuProduct> =
+        factory.createRemoteStore().getMenuProduct(id, title)
 
     // Falls back to the remote store when the product is not cached locally, then caches it.
-    override fun getProduct(barcode: String): Single<Product> =
+    override fun getProductByCode(barcode: String): Single<Product> =
         factory.createLocalStore()
-            .getProduct(barcode)
+            .getProductByBarcode(barcode)
             .onErrorResumeNext {
                 // Any local error triggers the remote lookup, not only a missing product.
                 factory.createRemoteStore()
-                    .getProduct(barcode)
+                    .getProductByBarcode(barcode)
                     .flatMap { product ->
                         factory.createLocalStore()
                             .addProducts(listOf(product))

@@ -40,7 +40,7 @@ class TagsRepositoryImpl constructor(
     ): Single<Boolean> =
         tagsDataStore.getDiscountPriceTag(text, price, discount, withBarcode, label, count)
             .flatMap(this::downloadBitmap)
-            .r(Schedulers.d())
+            .observeOn(Schedulers.io())
             .flatMapCompletable { printerRepository.printTag(it, cache.getPrinterAddress("DISCOUNT")) }
             .toSingleDefault(true)
 
@@ -50,18 +50,18 @@ class TagsRepositoryImpl constructor(
     override fun getPriceTag(text: String?, price: Int?, withBarcode: Boolean, count: Int): Single<Boolean> =
         tagsDataStore.getPriceTag(text, price, withBarcode, count)
             .flatMap(this::downloadBitmap)
-            .r(Schedulers.d())
+            .observeOn(Schedulers.io())
             .flatMapCompletable { printerRepository.printTag(it, cache.getPrinterAddress("PRICE")) }
             .toSingleDefault(true)
 
-    override fun saveTags(ids: List<*>): Single<*> = tagsDataStore.getTagsByIdsList(ids)
+    override fun saveTags(ids: List<Int>): Single<Boolean> = tagsDataStore.getTagsByIdsList(ids)
 
-    override fun deleteTags(ids: List<*>): Single<*> = tagsDataStore.getTagsById(ids)
+    override fun deleteTags(ids: List<Int>): Single<Boolean> = tagsDataStore.getTagsById(ids)
 
     // Loads the payload of every bitmap of the tag, then emits the tag itself.
-    private fun downloadBitmap(tag: Tag): Single<Tag> = Observable.t(tag.bitmaps)
-        .o { x: List<Tag.BitmapTag> -> x }
-        .k { bitmap: Tag.BitmapTag ->
+    private fun downloadBitmap(tag: Tag): Single<Tag> = Observable.just(tag.bitmaps)
+        .flatMapIterable { x: List<Tag.BitmapTag> -> x }
+        .flatMap { bitmap: Tag.BitmapTag ->
             files.getFile(bitmap.data)
                 .map { bytes: ByteArray ->
                     bitmap.payload = bytes
@@ -71,6 +71,6 @@ class TagsRepositoryImpl constructor(
                 }
                 .toObservable()
         }
-        .N()
+        .toList()
         .map { tag }
 }

@@ -18,25 +18,25 @@ class TaskRepositoryImpl constructor(private val factory: TaskDataStoreFactory) 
      */
     private var tasksById: Map<String, UserTasks.UserTask> = mutableMapOf()
 
-    override fun createTask(id: Int, list: List<*>?, flag: Boolean?, text: String?): Single<*> =
-        factory.getDataStore().createTask(id, list, flag, text)
+    override fun completeScheduleTask(id: Int, fileIds: List<Int>?, delayedPhotos: Boolean?, customButton: String?): Single<Boolean> =
+        factory.getDataStore().completeScheduleTask(id, fileIds, delayedPhotos, customButton)
 
-    override fun completeTask(id: Int): Single<*> = factory.getDataStore().completeTask(id)
+    override fun cancelTask(id: Int): Single<Boolean> = factory.getDataStore().cancelTask(id)
 
     /**
      * Read from the data store on every access, not cached here.
      */
-    override val tasksSubject: Subject<*>
-        get() = factory.getDataStore().tasksSubject
+    override val tasksSubject: Subject<UserTasks.UserTask>
+        get() = factory.getDataStore().getTaskSubject()
 
-    override val taskUpdates: Subject<*>
-        get() = factory.getDataStore().taskUpdates
+    override val deleteTaskSubject: Subject<String>
+        get() = factory.getDataStore().getDeleteTaskSubject()
 
-    override fun loadTask(id: Int): Single<UserTasks.UserTask> =
-        factory.getDataStore().loadTask(id)
+    override fun startScheduleTask(id: Int): Single<Boolean> =
+        factory.getDataStore().startScheduleTask(id)
 
-    override fun updateTaskProducts(taskId: Int, fileIds: List<*>): Single<*> =
-        factory.getDataStore().updateTaskProducts(taskId, fileIds)
+    override fun addDelayedPhotosToTask(taskId: Int, fileIds: List<Int>): Single<Boolean> =
+        factory.getDataStore().addDelayedPhotosToTask(taskId, fileIds)
 
     override fun getTasks(): Single<List<UserTasks.UserTask>> =
         factory.getDataStore()

@@ -11,6 +11,7 @@ import ru.obterel.domain.model.DepartmentCompany
 import ru.obterel.domain.model.LatestVersion
 import ru.obterel.domain.model.user.Profile
 import ru.obterel.domain.model.user.Rating
+import ru.obterel.domain.model.user.Zone
 import ru.obterel.domain.repository.UserRepository
 
 @Singleton
@@ -19,8 +20,8 @@ class UserRepositoryImpl(private val cache: AppCache,
                          private val mapper: UserEntityMapper)
     : UserRepository {
 
-    override fun getUsersByIds(intArray: IntArray): Single<*> =
-            dataStoreFactory.retrieveRemoteDataStore().getUsersByIds(intArray)
+    override fun selectZones(intArray: IntArray): Single<Boolean> =
+            dataStoreFactory.retrieveRemoteDataStore().selectZones(intArray)
 
     // Stores the logged-in profile locally before mapping it
     override fun login(login: String, password: String, rememberMe: Boolean): Single<Profile> =
@@ -35,18 +36,18 @@ class UserRepositoryImpl(private val cache: AppCache,
     override fun getProfile(): Single<Profile> =
             dataStoreFactory.retrieveLocalDataStore().getProfile().map(mapper::mapProfile)
 
-    override fun getCities(): Single<*> =
-            dataStoreFactory.retrieveRemoteDataStore().getCities()
+    override fun pauseZone(): Single<Boolean> =
+            dataStoreFactory.retrieveRemoteDataStore().pauseZone()
 
     /**
      * Keeps only the version and url from the remote config.
      */
     override fun getLatestVersion(): Single<LatestVersion> =
-            dataStoreFactory.retrieveRemoteDataStore().getConfig()
-                    .map { s: LatestVersionEntity -> LatestVersion(s.version, s.url) }
+            dataStoreFactory.retrieveRemoteDataStore().getLatestVersion()
+                    .map { s: LatestVersionEntity -> LatestVersion(s.latestVersion, s.url) }
 
     override fun getRating(): Single<Rating> =
-            dataStoreFactory.retrieveRemoteDataStore().getCountries().map(mapper::mapRating)
+            dataStoreFactory.retrieveRemoteDataStore().getRating().map(mapper::mapRating)
 
     /**
      * Emits true once the remote settings load and drops their content. A stored profile without a
@@ -54,28 +55,28 @@ class UserRepositoryImpl(private val cache: AppCache,
      */
     override fun getSettings(): Single<Boolean> =
             getProfile()
-                    .flatMap { p -> dataStoreFactory.retrieveRemoteDataStore().getSettings(p.profileId!!).map { true } }
+                    .flatMap { p -> dataStoreFactory.retrieveRemoteDataStore().getSettings(p.id!!).map { true } }
 
     /**
      * Looks up the company from the remote settings of the stored profile. The result may be null,
      * depending on what DepartmentCompany.fromNumber returns for companyId.
      */
-    override fun getDepartmentCompany(): Single<DepartmentCompany?> =
+    override fun getDepartmentCompany(): Single<DepartmentCompany> =
             getProfile()
                     .flatMap { p ->
-                        dataStoreFactory.retrieveRemoteDataStore().getSettings(p.profileId!!)
+                        dataStoreFactory.retrieveRemoteDataStore().getSettings(p.id!!)
                                 .map { s: SettingsEntity -> DepartmentCompany.fromNumber(s.companyId) }
                     }
 
-    override fun getUserRoles(): Single<*> =
-            dataStoreFactory.retrieveRemoteDataStore().getCurrentUser()
+    override fun logout(): Single<Boolean> =
+            dataStoreFactory.retrieveRemoteDataStore().logout()
 
-    override fun getUserProfile(): Single<*> =
-            dataStoreFactory.retrieveRemoteDataStore().getFavorites()
+    override fun getStatusZone(): Single<Boolean> =
+            dataStoreFactory.retrieveRemoteDataStore().getStatusZone()
 
-    override fun getZones(): Single<List<*>> =
-            dataStoreFactory.retrieveRemoteDataStore().getBanners().map { mapper.mapZones(it!!) }
+    override fun getZones(): Single<List<Zone>> =
+            dataStoreFactory.retrieveRemoteDataStore().getZones().map { mapper.mapZones(it!!) }
 
-    override fun refreshToken(): Single<*> =
-            dataStoreFactory.retrieveRemoteDataStore().getCategories()
+    override fun unPauseZone(): Single<Boolean> =
+            dataStoreFactory.retrieveRemoteDataStore().unPauseZone()
 }

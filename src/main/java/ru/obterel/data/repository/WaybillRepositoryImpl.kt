@@ -7,15 +7,17 @@ import io.reactivex.exceptions.CompositeException
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import java.io.File
 import javax.inject.Singleton
 import ru.obterel.data.StringUtil
 import ru.obterel.data.cache.AppCache
 import ru.obterel.data.net.error.ApiException
 import ru.obterel.data.repository.waybill.WaybillDataStoreFactory
 import ru.obterel.domain.error.NotFindThrowable
+import ru.obterel.domain.model.waybill.InternalWaybill
 import ru.obterel.domain.model.waybill.Photo
+import ru.obterel.domain.model.waybill.SupplyRequest
 import ru.obterel.domain.model.waybill.Waybill
+import ru.obterel.domain.model.waybill.WaybillMarkingCode
 import ru.obterel.domain.model.waybill.WaybillProduct
 import ru.obterel.domain.repository.WaybillRepository
 
@@ -26,24 +28,24 @@ class WaybillRepositoryImpl
     private val cache: AppCache
 ) : WaybillRepository {
 
-    override fun createWaybill(contractor: String?, type: String?, date: String, readOnly: Boolean): Single<Boolean> {
-        return factory.remote().createWaybill(contractor, type, date, readOnly)
+    override fun getSupplyRequests(inn: String?, barcode: String?, date: String, nearDates: Boolean): Single<Triple<String, String, List<SupplyRequest>>> {
+        return factory.remote().getSupplyRequests(inn, barcode, date, nearDates)
     }
 
     override fun getWaybillBySupplyRequest(i: Int, inn: String): Single<Waybill> {
         // Products are saved before the waybill, and the waybill is then reread from local storage
         // so currentWaybill reflects what was persisted.
         return factory.remote().getWaybillBySupplyRequest(i, inn).flatMap { waybill ->
-            factory.local().saveAll(waybill.second)
-                .flatMap { factory.local().saveWaybill(waybill.first) }
+            factory.local().saveProducts(waybill.second)
+                .flatMap { factory.local().save(waybill.first) }
                 .flatMap { factory.local().getWaybill(waybill.first.id) }
         }.doOnSuccess {
-            cache.currentWaybillId = it.id
+            cache.setCurrentWaybillId(it.id)
             currentWaybill = it
         }
     }
 
-    override fun editProduct(id: Int, formula: String, markingCodes: List<String>?): Single<Boolean> {
+    override fun editProduct(id: Int, formula: String, markingCodes: List<WaybillMarkingCode>?): Single<Boolean> {
         return getWaybillById(id)
             .map {
                 // New marking codes are appended to the existing ones with duplicates dropped,
@@ -59,7 +61,7 @@ class WaybillRepositoryImpl
             .flatMap {
                 // Unlike setWaybillProductAmount, this only writes locally; the change reaches the
                 // remote on the next syncWaybill.
-                factory.local().setProducts(currentWaybill!!.id, listOf(it))
+                factory.local().saveWaybillProducts(currentWaybill!!.id, listOf(it))
             }
             .doOnSuccess {
                 subject.onNext(currentWaybill!!.products.toList())
@@ -80,28 +82,28 @@ class WaybillRepositoryImpl
     override fun deletePhoto(id: Int): Single<Boolean> = currentWaybill?.run {
         val waybillId = this.id
         if (waybillId != null) {
-            factory.local().deletePhoto(waybillId, id)
+            factory.local().updateStatus(waybillId, id)
                 .flatMap { _ -> updateLocalWaybill(waybillId) }
         } else {
             Single.error(ApiException("Нет накладной"))
         }
     } ?: Single.error(ApiException("Нет накладной"))
 
-    override fun saveItems(files: List<File>): Single<Boolean> {
-        return factory.remote().saveItems(files)
+    override fun saveItems(ids: List<Int>): Single<Boolean> {
+        return factory.remote().uploadFiles(ids)
     }
 
     override fun clearStorage(): Single<Boolean> {
         return factory.local().clear().doOnSuccess {
             currentWaybill = null
-            cache.currentWaybillId = null
+            cache.setCurrentWaybillId(null)
         }
     }
 
     override fun addPhoto(data: Photo): Single<Boolean> = currentWaybill?.run {
         val waybillId = this.id
         if (waybillId != null)
-            factory.local().addPhoto(waybillId, data)
+            factory.local().savePhoto(waybillId, data)
                 .flatMap { _-> updateLocalWaybill(waybillId) }
         else
             Single.error(ApiException("Нет накладной"))
@@ -112,7 +114,7 @@ class WaybillRepositoryImpl
         // picked up by the next sync.
         val waybillProduct = WaybillProduct(id, null, null, 0f, "", false, listOf())
         return factory.local()
-            .setProducts(currentWaybill!!.id, listOf(waybillProduct))
+            .saveWaybillProducts(currentWaybill!!.id, listOf(waybillProduct))
             .flatMap { updateLocalWaybill(currentWaybill!!.id) }
     }
 
@@ -125,12 +127,12 @@ class WaybillRepositoryImpl
                 it
             }
             .flatMap {
-                factory.remote().setProducts(currentWaybill!!.id, listOf(it))
+                factory.remote().uploadProducts(currentWaybill!!.id, listOf(it))
                     .onErrorResumeNext {
                         Single.just(false)
                     }.flatMap { res ->
                         it.isSaved = res
-                        factory.local().setProducts(currentWaybill!!.id, listOf(it))
+                        factory.local().saveWaybillProducts(currentWaybill!!.id, listOf(it))
                     }
             }.doOnSuccess {
                 subject.onNext(currentWaybill!!.products.toList())
@@ -140,21 +142,21 @@ class WaybillRepositoryImpl
     override fun getInternalWaybillByRequest(id: Int): Single<Waybill> {
         return factory.remote().getInternalWaybillByRequest(id)
             .flatMap { waybill ->
-                factory.local().saveAll(waybill.second).flatMap {
-                    factory.local().saveWaybill(waybill.first)
+                factory.local().saveProducts(waybill.second).flatMap {
+                    factory.local().save(waybill.first)
                 }.flatMap {
                     factory.local().getWaybill(waybill.first.id)
                 }
             }.doOnSuccess {
-                cache.currentWaybillId = it.id
+                cache.setCurrentWaybillId(it.id)
                 currentWaybill = it
             }
     }
 
     override fun loadIndividualCodesByGroup(code: String): Single<Unit> {
-        return factory.remote().loadIndividualCodes(code)
+        return factory.remote().getWaybillByCode(code)
             .flatMap {
-                factory.local().saveIndividualCodes(
+                factory.local().saveIndividualCodesByGroupCode(
                     code, it
                 )
             }
@@ -165,7 +167,7 @@ class WaybillRepositoryImpl
             .map { }
     }
 
-    override fun getLastObtainedAct(): Waybill? {
+    override fun getWaybill(): Waybill? {
         if (currentWaybill != null)
             return currentWaybill
 
@@ -197,28 +199,28 @@ class WaybillRepositoryImpl
             .flatMap {
                 if (it)
                     // Remote save is attempted only when every pending product synced; on success
-                    // the in-memory and cached ids are cleared so the next getLastObtainedAct
+                    // the in-memory and cached ids are cleared so the next getWaybill
                     // returns null.
-                    factory.remote().saveWaybill(currentWaybill!!)
+                    factory.remote().uploadPhotos(currentWaybill!!)
                 else
                     Single.just(false)
             }.doOnSuccess {
                 // A false result keeps the current waybill so the user can retry.
                 if (it) {
                     currentWaybill = null
-                    cache.currentWaybillId = null
+                    cache.setCurrentWaybillId(null)
                 }
             }
     }
 
-    override fun getWaybillItems(): Single<List<WaybillProduct>> {
-        return factory.remote().getWaybillItems()
+    override fun getInternalWaybills(): Single<List<InternalWaybill>> {
+        return factory.remote().getInternalWaybills()
     }
 
     override fun cancel(): Single<Boolean> {
         val waybill = currentWaybill
         if (waybill != null) {
-            return factory.remote().cancelWaybill(waybill)
+            return factory.remote().deleteWaybill(waybill)
                 .onErrorResumeNext { throwable ->
                     when (throwable) {
                         is ApiException -> {
@@ -241,7 +243,7 @@ class WaybillRepositoryImpl
 
     // Sends locally stored products of every waybill; true only if all of them were saved remotely
     override fun syncWaybill(): Single<Boolean> {
-        return factory.local().getProductsToSync().map {
+        return factory.local().getUnsavedProducts().map {
             it.map { waybill ->
                 waybill.key to waybill.value
             }
@@ -268,7 +270,7 @@ class WaybillRepositoryImpl
 
     private fun setProducts(id: String, products: List<WaybillProduct>): Single<Boolean> {
         return factory.remote()
-            .setProducts(id, products)
+            .uploadProducts(id, products)
             .onErrorResumeNext {
                 // ApiException is rethrown so the whole sync fails; any other failure is treated
                 // as a local-only save and marks the products unsaved.
@@ -285,7 +287,7 @@ class WaybillRepositoryImpl
                     it.isSaved = res
                 }
                 factory.local()
-                    .setProducts(id, products)
+                    .saveWaybillProducts(id, products)
                     .map {
                         res
                     }
@@ -296,7 +298,7 @@ class WaybillRepositoryImpl
         return subject
     }
 
-    private fun updateLocalWaybill(id: String?): Single<Boolean> {
+    private fun updateLocalWaybill(id: String): Single<Boolean> {
         return factory.local()
             .getWaybill(id)
             .doOnSuccess {

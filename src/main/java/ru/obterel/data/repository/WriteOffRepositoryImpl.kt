@@ -41,14 +41,14 @@ class WriteOffRepositoryImpl(
             return this.act
         }
 
-        // This blocks the caller until the local store answers; on error the cached act is reset
-        // and blockingGet rethrows.
-        return factory.createLocalStore().act
+        // This blocks the caller until the local store answers; on error (no act stored yet) the
+        // cached act is reset and null is returned.
+        return factory.createLocalStore().getAct()
                 .subscribeOn(Schedulers.io())
                 .toMaybe()
                 .doOnSuccess { act = it }
                 .doOnError { act = null }
-                .switchIfEmpty(Maybe.empty())
+                .onErrorComplete()
                 .blockingGet()
     }
 
@@ -58,7 +58,7 @@ class WriteOffRepositoryImpl(
     }
 
     override fun getAct(): Single<WriteOffAct> {
-        return factory.createRemoteStore().act
+        return factory.createRemoteStore().getAct()
                 .flatMap { newAct ->
                     // the local storage is cleared whenever the remote act differs from the known one
                     val curAct = act
@@ -74,7 +74,7 @@ class WriteOffRepositoryImpl(
                 .flatMap { newAct ->
                     syncAct().flatMap { factory.createLocalStore().saveAct(newAct) }
                 }
-                .flatMap { factory.createLocalStore().act }
+                .flatMap { factory.createLocalStore().getAct() }
                 .doOnSuccess { act = it }
     }
 
@@ -134,11 +134,11 @@ class WriteOffRepositoryImpl(
         )
 
         return factory.createRemoteStore()
-                .addProductsToAct(act!!.id, listOf(product))
+                .addProductToAct(act!!.id, listOf(product))
                 .onErrorResumeNext {
                     // A failure that is not an ApiException marks the product as not saved, while
                     // the local write below still happens, so the entry is kept for a later sync.
-                    product.saved = (it is ApiException)
+                    product.isSaved = (it is ApiException)
                     Single.just(emptyList<WriteOffProduct>())
                 }
                 .flatMap { products ->
@@ -148,11 +148,11 @@ class WriteOffRepositoryImpl(
 
                     factory
                             .createLocalStore()
-                            .addProductsToAct(act!!.id, listOf(savedProduct))
+                            .addProductToAct(act!!.id, listOf(savedProduct))
                             .doOnSuccess {
                                 // The in-memory list and subscribers are updated only after the
                                 // local write succeeds.
-                                act!!.products.add(savedProduct)
+                                act = act!!.copy(products = act!!.products + savedProduct)
                                 productsSubject.onNext(act!!.products)
                             }
                             .flatMap { Single.just(true) }
@@ -178,7 +178,7 @@ class WriteOffRepositoryImpl(
     }
 
     override fun syncAct(): Single<Boolean> {
-        return factory.createLocalStore().unsavedProducts
+        return factory.createLocalStore().getUnsavedProducts()
                 .flatMap {
                     if (it.second.isNotEmpty()) {
                         setProducts(it.first, it.second)
@@ -194,7 +194,7 @@ class WriteOffRepositoryImpl(
         return Observable.fromIterable(products)
                 .flatMapSingle { p ->
                     factory.createRemoteStore()
-                            .addProductsToAct(actId, listOf(p))
+                            .addProductToAct(actId, listOf(p))
                             .flatMap { products ->
                                 val addedProduct = products.firstOrNull()
                                 // A missing server entry gives suId 0.

@@ -24,7 +24,7 @@ class GetInventoriesViewModelUseCase(
         // produced.
         return Single.zip(
             repository.getDepartments(),
-            inventoryRepository.getCurrentInventory(),
+            inventoryRepository.currentInventory,
             BiFunction { d: Department, i: List<*> -> createViewModel(d, i) }
         )
     }

@@ -6,7 +6,7 @@ import ru.obterel.domain.model.LatestVersion
 import ru.obterel.domain.repository.UserRepository
 
 /**
- * Emits a LatestVersion built from UserRepository.getBranches.
+ * Emits a LatestVersion built from UserRepository.getLatestVersion.
  */
 class GetLatestVersionUseCase(
     private val repository: UserRepository,
@@ -15,5 +15,5 @@ class GetLatestVersionUseCase(
 ) : UseCase<LatestVersion, Unit>(executionScheduler, postExecutionScheduler) {
 
     override fun buildSingle(params: Unit): Single<LatestVersion> =
-        repository.getBranches()
+        repository.getLatestVersion()
 }

@@ -8,13 +8,13 @@ data class Product(
     val contractor: String,
     val unit: Unit,
     val unitName: String,
-    val photos: List<Any>?,
+    val photos: List<String>?,
     val step: Float?,
     val useInWriteoff: Boolean,
     val useInWaybill: Boolean,
     val useInInventory: Boolean,
     val barcodes: List<Barcode>,
-    val requireMarkingCode: Boolean
+    val isRequireMarkingCode: Boolean
 ) {
     enum class Unit { PT, KG, EMPTY }
 

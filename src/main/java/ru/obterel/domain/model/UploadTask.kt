@@ -11,13 +11,13 @@ data class UploadTask(
     val files: List<UploadFile>
 ) {
     /**
-     * subscribedUploadID, uploadedId and isCorrupted change in place and start as null, null and
+     * subscribedUploadId, uploadedId and isCorrupted change in place and start as null, null and
      * false.
      */
     data class UploadFile(
         val id: Int = 0,
         val name: String,
-        var subscribedUploadID: String? = null,
+        var subscribedUploadId: String? = null,
         var uploadedId: Int? = null,
         var isCorrupted: Boolean = false
     )

@@ -6,9 +6,9 @@ package ru.obterel.domain.repository
 interface BarcodeRepository {
 
     /**
-     * The element type is nullable, so subscribers must handle null values.
+     * Each submitted barcode is emitted to the current subscribers.
      */
-    fun getBarcodeSubject(): io.reactivex.subjects.Subject<String?>
+    val barcodeSubject: io.reactivex.subjects.Subject<String>
 
     fun submitBarcode(barcode: String)
 }

@@ -1,9 +1,12 @@
 package ru.obterel.domain.repository
 
+import io.reactivex.Single
+import ru.obterel.domain.model.Department
+
 interface DepartmentsRepository {
 
     /**
-     * The result type is a wildcard, so callers must cast what they receive.
+     * Emits the department of the signed-in user.
      */
-    fun getDepartments(): io.reactivex.Single<*>
+    fun getDepartments(): Single<Department>
 }

@@ -1,40 +1,41 @@
 package ru.obterel.domain.repository
 
+import io.reactivex.Single
 import ru.obterel.domain.model.UploadTask
+import ru.obterel.domain.model.waybill.Photo
 
 /**
- * The file operations return untyped Single values. Only getPendingUploads and cancelUpload return
- * a declared type.
+ * Local file cache, immediate uploads and the queue of files waiting to be uploaded.
  */
 interface FilesRepository {
 
-    fun getFiles(): io.reactivex.Single<*>
+    fun getFiles(): Single<Boolean>
 
-    fun saveFile(filename: String?, contents: ByteArray?): io.reactivex.Single<*>
+    fun saveFile(fileName: String, data: ByteArray): Single<Photo>
 
-    fun getFile(filename: String?): io.reactivex.Single<*>
+    fun getFile(url: String): Single<ByteArray>
 
-    fun deleteFile(filename: String?): io.reactivex.Single<*>
+    fun deleteFile(fileName: String?): Single<Boolean>
 
     /**
      * Получение списка файлов в очереди на залив
      */
-    fun getPendingUploads(): io.reactivex.Single<List<UploadTask>>
+    fun getPendingUploads(): Single<List<UploadTask>>
 
     /**
      * Запустить процесс заливки
      */
-    fun startUpload(upload: UploadTask): io.reactivex.Single<*>
+    fun startUpload(task: UploadTask): Single<Boolean>
 
-    fun cancelUpload(task: UploadTask): io.reactivex.Single<UploadTask>
+    fun cancelUpload(task: UploadTask): Single<Boolean>
 
-    fun uploadFile(fileUpload: UploadTask.UploadFile): io.reactivex.Single<*>
+    fun uploadFile(file: UploadTask.UploadFile): Single<Boolean>
 
     /**
      * offset says where in the file this chunk starts. The sequence of calls is to upload chunks
      * and then call finishUpload.
      */
-    fun uploadChunk(offset: Int, fileUpload: UploadTask.UploadFile): io.reactivex.Single<*>
+    fun uploadChunk(chunkIndex: Int, file: UploadTask.UploadFile): Single<Boolean>
 
-    fun finishUpload(upload: UploadTask): io.reactivex.Single<*>
+    fun finishUpload(task: UploadTask): Single<Boolean>
 }

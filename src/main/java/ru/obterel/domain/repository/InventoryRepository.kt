@@ -6,54 +6,52 @@ import ru.obterel.domain.model.inventory.Inventory
 import ru.obterel.domain.model.inventory.InventoryProduct
 
 /**
- * Most methods return wildcard Single or Subject types, so callers cast the results.
+ * The current inventory is kept in memory and in the local store; counts are sent to the server
+ * and synced later when that fails.
  */
 interface InventoryRepository {
-    fun getInventoryUpdates(): io.reactivex.subjects.Subject<*>
+    val inventoryUpdates: io.reactivex.subjects.Subject<Inventory>
     /**
-     * The name is kept as written; implementations must override it under this exact name.
+     * The inventories of the department as listed by the server.
      */
-    fun getInventoryities(): io.reactivex.Single<List<Inventory>>
-    fun getCurrentInventory(): io.reactivex.Single<Inventory>
-    fun getInventoryDetails(id: Int): io.reactivex.Single<*>
+    val currentInventory: io.reactivex.Single<List<Inventory>>
+    fun getLastObtained(): io.reactivex.Single<Inventory>
+    fun storageUnlock(storageId: Int): io.reactivex.Single<Boolean>
 
-    fun getInventoryProducts(): io.reactivex.Single<List<InventoryProduct>>
+    fun getStoragesStatus(): io.reactivex.Single<Inventory>
 
-    fun getProductUpdates(): io.reactivex.subjects.Subject<*>
+    fun getProductsSubscriber(): io.reactivex.subjects.Subject<InventoryProduct>
 
-    fun finishInventory(): io.reactivex.Single<*>
+    fun save(): io.reactivex.Single<Boolean>
 
-    fun sendInventory(): io.reactivex.Single<*>
+    fun syncProducts(): io.reactivex.Single<Boolean>
 
-    fun clearInventory(): io.reactivex.Single<*>
+    fun clearStorage(): io.reactivex.Single<Boolean>
 
-    fun findProduct(query: String): io.reactivex.Single<*>
+    fun findProductByBarcode(find: String): io.reactivex.Single<List<InventoryProduct>>
 
-    fun saveProduct(product: InventoryProduct): io.reactivex.Single<*>
+    fun setProduct(product: InventoryProduct): io.reactivex.Single<Boolean>
 
-    fun subscribeInventory(observer: Observer<*>)
-
-    /**
-     * amount is a String here, not a number, so parsing it is left to the implementation.
-     */
-    fun setProductAmount(inventoryId: Int, productId: Int, amount: String)
-
-    fun setProductComment(inventoryId: Int, productId: Int, comment: String)
-
-    fun selectInventory(inventory: Inventory): io.reactivex.Single<*>
-
-    fun getProduct(inventoryId: Int, productId: Int): io.reactivex.Single<*>
-
-    fun getInventory(id: Int): io.reactivex.Single<*>
-
-    fun deleteInventory(id: Int): io.reactivex.Single<*>
+    fun subscribeChanges(subscriber: Observer<Boolean>)
 
     /**
-     * Takes only a product id with no inventory id, unlike getProduct.
+     * formula is a String here, not a number, so parsing it is left to the implementation.
      */
-    fun deleteProduct(id: Int): io.reactivex.Single<*>
+    fun addProductAmount(storageId: Int, productId: Int, formula: String)
 
-    fun getProductsOfInventory(inventoryId: Int): io.reactivex.Single<*>
+    fun updateProductAmount(storageId: Int, productId: Int, barcode: String)
 
-    fun saveProducts(products: List<*>): io.reactivex.Single<*>
+    fun saveLocal(inventory: Inventory): io.reactivex.Single<Boolean>
+
+    fun getProductDifference(storageId: Int, productId: Int): io.reactivex.Single<InventoryProduct>
+
+    fun getInventory(id: Int): io.reactivex.Single<Inventory>
+
+    fun createInventory(inventoryId: Int): io.reactivex.Single<Inventory>
+
+    fun storageLock(storageId: Int): io.reactivex.Single<Boolean>
+
+    fun setNilProducts(storageId: Int): io.reactivex.Single<Boolean>
+
+    fun setProducts(products: List<InventoryProduct>): io.reactivex.Single<Boolean>
 }

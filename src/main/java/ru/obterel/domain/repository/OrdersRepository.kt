@@ -1,43 +1,52 @@
 package ru.obterel.domain.repository
 
+import io.reactivex.Single
+import io.reactivex.subjects.Subject
+import ru.obterel.domain.model.order.Gift
+import ru.obterel.domain.model.order.Order
+import ru.obterel.domain.model.order.OrderStatus
+import ru.obterel.domain.model.order.PromoEvent
+import ru.obterel.domain.model.order.Suggest
+
 /**
- * Most results are untyped Single values. waitForUpdates exposes a subject that pushes changes.
+ * Orders: list, one order, its assembly steps and completion. getOrdersSubject exposes a subject
+ * that pushes changed orders.
  */
 interface OrdersRepository {
-
-    fun getOrders(contractorId: Int): io.reactivex.Single<*>
 
     /**
      * Отображать/скрывать сконченными вопросами
      */
-    fun setShowCompleted(showCompletedOrders: Boolean): io.reactivex.Single<*>
+    fun getOrders(showCompleted: Boolean): Single<List<Order>>
 
-    fun cancelOrder(id: Int): io.reactivex.Single<*>
+    fun loadGifts(id: Int): Single<List<PromoEvent>>
 
-    fun completeOrder(id: Int): io.reactivex.Single<*>
+    fun getCompleteStatuses(id: Int): Single<List<OrderStatus>>
 
-    fun deleteOrder(id: Int): io.reactivex.Single<*>
+    fun getOrder(id: Int): Single<Order>
     /**
-     * list maps product id to quantity and may be null.
+     * products maps nomenclature id to quantity.
      */
-    fun addOrder(contractorId: Int, list: Map<Int, Float>?): io.reactivex.Single<*>
+    fun addProduct(orderId: Int, products: Map<Int, Float>): Single<Order>
 
-    fun findOrder(query: String): io.reactivex.Single<*>
+    fun getSuggests(query: String): Single<List<Suggest>>
 
-    fun getOrderItems(id: Int): io.reactivex.Single<*>
+    fun completeOrder(id: Int): Single<Order>
+
+    fun makeHotOrder(id: Int): Single<Order>
     /**
-     * Both the formula text and the computed quantity are passed in.
+     * barcode is null when the product is completed by tap.
      */
-    fun changeProductQuantity(orderId: Int, productId: Int, formula: String, quantity: Float): io.reactivex.Single<*>
-    fun saveProducts(orderId: Int, products: List<*>?): io.reactivex.Single<*>
-    fun clear(): io.reactivex.Single<*>
-    fun waitForUpdates(): io.reactivex.subjects.Subject<*>
+    fun completeProduct(orderId: Int, orderProductId: Int, barcode: String?, count: Float): Single<Order>
+    fun saveGifts(orderId: Int, gifts: List<Gift>): Single<Order>
+    fun clear(): Single<Boolean>
+    fun getOrdersSubject(): Subject<Order>
 
-    fun getOrder(id: Int): io.reactivex.Single<*>
+    fun startOrder(id: Int): Single<Order>
 
     /**
-     * price, isWeight, isPacked and suId are nullable, so implementations must handle null for
-     * each.
+     * barcode, discountCount, isCancelPromoEvent, setInventory and storageId are nullable, so
+     * implementations must handle null for each.
      */
-    fun addProduct(productId: Int, barcode: String, quantity: Float, price: Float?, isWeight: Boolean?, isPacked: Boolean?, suId: Int?): io.reactivex.Single<*>
+    fun changeProductCount(orderProductId: Int, barcode: String?, count: Float, discountCount: Float?, isCancelPromoEvent: Boolean?, setInventory: Boolean?, storageId: Int?): Single<Order>
 }

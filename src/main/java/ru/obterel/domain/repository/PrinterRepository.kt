@@ -7,7 +7,7 @@ import ru.obterel.domain.model.tag.Tag
  */
 interface PrinterRepository {
 
-    fun printText(text: String): io.reactivex.Completable
+    fun printText(printerAddress: String): io.reactivex.Completable
 
-    fun print(tag: Tag, text: String): io.reactivex.Completable
+    fun printTag(tag: Tag, printerAddress: String): io.reactivex.Completable
 }

@@ -4,6 +4,7 @@ import io.reactivex.Observer
 import io.reactivex.Single
 
 import ru.obterel.domain.model.Product
+import ru.obterel.domain.model.product.MenuProduct
 
 /**
  * Each lookup returns a typed Single of Product.
@@ -14,44 +15,43 @@ interface ProductsRepository {
      * Загружены ли все продукты
      * @see [subscribeProducts]
      */
-    fun isProductsLoaded(): Boolean
+    val isLoaded: Boolean
 
     /**
      * Поиск продуктов по названию
      */
-    fun findProducts(title: String): Single<List<Product>>
+    fun searchProducts(find: String): Single<List<Product>>
 
     /**
      * Получить продукт по ЕАН-13
      */
-    fun getProductByEan(ean: String): Single<Product>
+    fun getProductByCode(barcode: String): Single<Product>
 
     /**
-     * Получить продукт по артикулу
+     * Поиск продуктов меню по названию
      */
-    fun getProductBySku(sku: String): Single<Product>
+    fun getProductByBarcode(find: String): Single<List<Product>>
 
     /**
-     * Получить все продукты
+     * Загрузить все продукты в локальный каталог (не чаще раза в день)
      */
-    fun getProducts(): Single<List<Product>>
+    fun getProducts(): Single<Boolean>
 
     /**
-     * Поиск по артикулу и ШК
+     * Проверить код маркировки по накладной
      */
-    fun findProduct(sku: String, ean: String): Single<List<Product>>
+    fun findProduct(barcode: String, waybillId: String): Single<Boolean>
 
     /**
-     * Создать/обновить продукт
-     * @param name название нового продукта
+     * Получить продукт меню по id или ШК
      */
-    fun updateProduct(id: Int?, name: String?): Single<Product>
+    fun updateProductTitle(id: Int?, barcode: String?): Single<MenuProduct>
 
     /**
      * Подписаться на обновления статусов загрузки списка продуктов
      * @param [observer] - подписчик
      */
-    fun subscribeProducts(observer: Observer<*>)
+    fun subscribeProducts(observer: Observer<in Boolean>)
 
     /**
      * Получить продукт по id

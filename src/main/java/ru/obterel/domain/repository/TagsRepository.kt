@@ -1,24 +1,22 @@
 package ru.obterel.domain.repository
 
-import ru.obterel.domain.model.tag.Tag
-
 interface TagsRepository {
 
-    fun saveTags(tags: List<Tag>): io.reactivex.Single<List<Tag>>
+    fun saveTags(ids: List<Int>): io.reactivex.Single<Boolean>
 
     /**
-     * productId and suId may be null, but barcode and contractorName must be given.
+     * barcode and nomenclatureId may be null; the tag is printed on the "DISCOUNT" printer.
      */
-    fun getTag(contractorName: String, productId: Int?, suId: Int?, isWeight: Boolean, barcode: String, priceType: Int): io.reactivex.Single<Tag>
+    fun getDiscountPriceTag(barcode: String?, nomenclatureId: Int?, discount: Int?, isPriceTag: Boolean, model: String?, amount: Int): io.reactivex.Single<Boolean>
 
     /**
-     * Печать этикетки контракта
-     * @param contractorName наименования поставщика
-     * @param dontSetQuantity контракт без указания кол-ва
+     * Печать ценника на принтере "PRICE"
+     * @param isBlackLineStart носитель с черной меткой
+     * @param amount количество этикеток
      */
-    fun getContractTag(contractorName: String, productId: Int?, dontSetQuantity: Boolean, count: Int): io.reactivex.Single<Tag>
+    fun getPriceTag(barcode: String?, nomenclatureId: Int?, isBlackLineStart: Boolean, amount: Int): io.reactivex.Single<Boolean>
     /**
      * Returns a Boolean outcome, not the deleted tags.
      */
-    fun deleteTags(tags: List<Tag>): io.reactivex.Single<Boolean>
+    fun deleteTags(ids: List<Int>): io.reactivex.Single<Boolean>
 }

@@ -1,33 +1,38 @@
 package ru.obterel.domain.repository
 
 import io.reactivex.Single
+import io.reactivex.subjects.Subject
+import ru.obterel.domain.model.user.UserTasks
 
 /**
- * Everything except detailsUpdates and getTasksUpdates returns a wildcard Single.
+ * User tasks: the list, scheduled task start/complete/cancel, delayed photos and socket updates.
  */
 interface TaskRepository {
 
-    fun getTasks(): io.reactivex.Single<*>
+    fun getTasks(): Single<List<UserTasks.UserTask>>
+
+    fun getTaskById(id: String): Single<UserTasks.UserTask>
+
+    fun startScheduleTask(id: Int): Single<Boolean>
 
     /**
-     * Завершить вопрос
+     * @param fileIds ids of files already uploaded, or null
+     * @param delayedPhotos photos will be attached later through addDelayedPhotosToTask
+     * @param customButton action of the custom button the task was completed with
      */
-    fun finish(taskId: Int): io.reactivex.Single<*>
+    fun completeScheduleTask(id: Int, fileIds: List<Int>?, delayedPhotos: Boolean?, customButton: String?): Single<Boolean>
 
-    fun findTask(query: String): Single<*>
+    fun cancelTask(id: Int): Single<Boolean>
+
+    fun addDelayedPhotosToTask(taskId: Int, fileIds: List<Int>): Single<Boolean>
 
     /**
-     * @param products набор продуктов <ид., кол-во>
-     * @param invoiceId Накладная
+     * Tasks pushed over the socket.
      */
-    fun createTask(contractorId: Int, products: List<*>, trackProduct: Boolean?, invoiceId: String?): io.reactivex.Single<*>
+    val tasksSubject: Subject<UserTasks.UserTask>
 
-    fun getTaskDetails(taskId: Int): io.reactivex.Single<*>
-    fun finalizeProducts(taskId: Int, products: List<*>?): io.reactivex.Single<*>
     /**
-     * This is a nullable property, so callers must check it before subscribing.
+     * Ids of tasks deleted over the socket.
      */
-    val detailsUpdates: io.reactivex.subjects.Subject<*>?
-
-    fun getTasksUpdates(): io.reactivex.subjects.Subject<*>
+    val deleteTaskSubject: Subject<String>
 }

@@ -1,39 +1,41 @@
 package ru.obterel.domain.repository
 
 import io.reactivex.Single
+import ru.obterel.domain.model.DepartmentCompany
+import ru.obterel.domain.model.LatestVersion
+import ru.obterel.domain.model.user.Profile
+import ru.obterel.domain.model.user.Rating
+import ru.obterel.domain.model.user.Zone
 
 /**
- * Several getters return nullable Singles, so callers must handle null as well as errors.
+ * Session, profile, rating, settings and work zones of the signed-in user.
  */
 interface UserRepository {
 
     /**
-     * saveCookies controls whether the session is kept.
+     * rememberMe controls whether the session is kept.
      */
-    fun login(username: String, password: String, saveCookies: Boolean): Single<*>
+    fun login(login: String, password: String, rememberMe: Boolean): Single<Profile>
 
-    fun getCurrentUser(): Single<*>
+    fun getProfile(): Single<Profile>
 
-    fun logout(): Single<*>
+    fun logout(): Single<Boolean>
 
-    fun getsProfile(): Single<*>?
+    fun getLatestVersion(): Single<LatestVersion>
 
-    fun getSettings(): Single<String?>?
+    fun getRating(): Single<Rating>
 
-    fun getRolePrivileges(): Single<String?>?
+    fun getSettings(): Single<Boolean>
 
-    fun getProfile(): Single<*>?
+    fun getDepartmentCompany(): Single<DepartmentCompany>
 
-    fun getRole(): Single<String?>?
+    fun getZones(): Single<List<Zone>>
 
-    /**
-     * Обновить токен
-     */
-    fun refreshToken(): Single<String?>?
+    fun selectZones(intArray: IntArray): Single<Boolean>
 
-    fun getQRCode(): Single<*>?
+    fun getStatusZone(): Single<Boolean>
 
-    fun getCompanies(): Single<*>?
+    fun pauseZone(): Single<Boolean>
 
-    fun selectDepartments(ids: IntArray): Single<*>
+    fun unPauseZone(): Single<Boolean>
 }

@@ -1,57 +1,63 @@
 package ru.obterel.domain.repository
 
 import io.reactivex.Single
+import io.reactivex.subjects.Subject
 
+import ru.obterel.domain.model.waybill.InternalWaybill
 import ru.obterel.domain.model.waybill.Photo
+import ru.obterel.domain.model.waybill.SupplyRequest
 import ru.obterel.domain.model.waybill.Waybill
+import ru.obterel.domain.model.waybill.WaybillMarkingCode
+import ru.obterel.domain.model.waybill.WaybillProduct
 
 /**
- * Most methods return nullable or wildcard Singles.
+ * The current waybill: loading it from a supply request or an internal waybill, editing its
+ * products and photos, syncing, saving and cancelling it.
  */
 interface WaybillRepository {
 
-    fun getSubject(): io.reactivex.subjects.Subject<*>
+    fun getWaybillSubject(): Subject<List<WaybillProduct>>
 
     /**
      * Returns synchronously and may be null when no waybill is current.
      */
-    fun getCurrentWaybill(): Waybill?
+    fun getWaybill(): Waybill?
 
-    fun getWaybills(): io.reactivex.Single<*>
+    fun getInternalWaybills(): Single<List<InternalWaybill>>
 
-    fun getItems(): Single<*>?
+    fun syncWaybill(): Single<Boolean>
 
-    fun getStatus(): Single<*>?
+    fun save(): Single<Boolean>
 
     /**
      * Отмена процесса отправки ЭТТН
      */
-    fun cancel(): Single<*>?
+    fun cancel(): Single<Boolean>
 
-    fun createWaybill(title: String?, contractorId: String?, approvedBy: String?, isSend: Boolean): io.reactivex.Single<*>
+    fun clearStorage(): Single<Boolean>
 
-    fun findWaybill(query: String?): Single<*>
+    fun getSupplyRequests(inn: String?, barcode: String?, date: String, nearDates: Boolean): Single<Triple<String, String, List<SupplyRequest>>>
 
-    fun deleteWaybill(id: Int): Single<*>?
+    fun getWaybillBySupplyRequest(i: Int, inn: String): Single<Waybill>
 
-    fun updateWaybill(id: Int, title: String?): Single<*>?
+    fun getInternalWaybillByRequest(id: Int): Single<Waybill>
 
-    fun saveWaybillItems(list: List<*>?): Single<*>?
+    fun loadIndividualCodesByGroup(code: String): Single<Unit>
 
-    fun getWaybillById(id: Int): Single<*>?
+    fun addNewWaybillProduct(id: Int): Single<Boolean>
 
-    fun getWaybillInformation(idOrder: Int): Single<*>?
+    fun editProduct(id: Int, formula: String, markingCodes: List<WaybillMarkingCode>?): Single<Boolean>
 
-    fun setReceiver(id: Int, receiver: String): Single<*>
+    fun setWaybillProductAmount(id: Int, formula: String): Single<Boolean>
 
-    fun addPhoto(photo: Photo): Single<*>
+    fun getWaybillById(id: Int): Single<WaybillProduct>
+
+    fun addPhoto(data: Photo): Single<Boolean>
+
+    fun deletePhoto(id: Int): Single<Boolean>
 
     /**
-     * The comment is required, and photos is an untyped list.
+     * Only the ids of the uploaded photos are sent.
      */
-    fun uploadPhotos(waybillId: Int, comment: String, photos: List<*>): Single<*>
-
-    fun getPhotos(): Single<*>
-
-    fun sendWaybill(id: Int): Single<*>
+    fun saveItems(ids: List<Int>): Single<Boolean>
 }

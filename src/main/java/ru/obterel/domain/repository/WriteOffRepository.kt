@@ -8,31 +8,31 @@ import ru.obterel.domain.model.writeoff.WriteOffProduct
 import ru.obterel.domain.model.writeoff.WriteOffReason
 
 /**
- * getCurrentAct and getActProducts return results synchronously, not as Single.
+ * getLastObtainedAct and getLastObtainedReasons return results synchronously, not as Single.
  */
 interface WriteOffRepository {
 
-    fun getWriteOffs(): io.reactivex.Single<*>
+    fun clearStorage(): io.reactivex.Single<Boolean>
 
-    fun getWriteOffById(id: Int): io.reactivex.Single<*>
+    fun reasons(actId: Int): io.reactivex.Single<List<WriteOffReason>>
 
     fun getReasons(): io.reactivex.Single<List<WriteOffReason>>
 
     /**
-     * quantity is passed as a String, while WriteOffProduct.amount is a Float.
+     * formula is passed as a String, while WriteOffProduct.amount is a Float.
      */
-    fun addWriteOff(productId: Int, productTitle: String, productContractor: String, productUnit: Product.Unit, productUnitName: String, quantity: String, reason: WriteOffReason): io.reactivex.Single<WriteOffProduct>
+    fun addProductToAct(productId: Int, title: String, contractor: String, unit: Product.Unit, unitName: String, formula: String, reason: WriteOffReason): io.reactivex.Single<Boolean>
 
-    fun getWriteOffProducts(): io.reactivex.Single<List<WriteOffProduct>>
+    fun getAct(): io.reactivex.Single<WriteOffAct>
 
-    fun getDrafts(): io.reactivex.Single<List<WriteOffProduct>>
+    fun syncAct(): io.reactivex.Single<Boolean>
 
     /**
      * The observer receives whole lists of write-off products.
      */
-    fun subscribeWriteOffs(observer: Observer<List<WriteOffProduct>>)
+    fun subscribe(subscriber: Observer<in List<WriteOffProduct>>)
 
-    fun getCurrentAct(): WriteOffAct
+    fun getLastObtainedAct(): WriteOffAct?
 
-    fun getActProducts(): List<WriteOffProduct>
+    fun getLastObtainedReasons(): List<WriteOffReason>
 }

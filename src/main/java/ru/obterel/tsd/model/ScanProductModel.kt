@@ -7,7 +7,7 @@ import ru.obterel.domain.model.Product
  * always present.
  */
 data class ScanProductModel(
-    val nomenclature_id: Int,
+    val nomenclatureId: Int,
     val barcode: String?,
     val title: String?,
     val unit: Product.Unit,

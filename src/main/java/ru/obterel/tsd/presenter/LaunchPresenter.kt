@@ -21,7 +21,7 @@ class LaunchPresenter(private val appCache: AppCache, private val repository: In
         // Waits 500 ms on the main thread before loading; navigation always happens, and the
         // second flag tells the view whether an inventory loaded.
         Handler(Looper.getMainLooper()).postDelayed({
-            repository.finishInventory().subscribe(object : DisposableSingleObserver<Inventory>() {
+            repository.getLastObtained().subscribe(object : DisposableSingleObserver<Inventory>() {
                 override fun onSuccess(t: Inventory) {
                     // A non-empty auth token counts as signed in.
                     viewState.navigateFirstPage(appCache.authToken.isNotEmpty(), true)

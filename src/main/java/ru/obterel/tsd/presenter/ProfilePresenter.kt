@@ -68,7 +68,7 @@ class ProfilePresenter(
 
             override fun onError(e: Throwable) {
             }
-        }, null)
+        }, Unit)
     }
 
     @JvmName("loadRating")
@@ -80,7 +80,7 @@ class ProfilePresenter(
 
             override fun onError(e: Throwable) {
             }
-        }, null)
+        }, Unit)
     }
 
     @JvmName("logout")

@@ -20,10 +20,10 @@ class ZonesPresenter(
     private var selectedZoneIds: MutableSet<Int> = mutableSetOf()
 
     private fun loadZones() {
-        viewState.isLoading(true)
+        viewState.setLoading(true)
         getZonesUseCase.execute(object : DisposableSingleObserver<List<Zone>>() {
             override fun onSuccess(zones: List<Zone>) {
-                viewState.isLoading(false)
+                viewState.setLoading(false)
                 // Seeds the selection from the server's own selected flags, so the save button
                 // reflects what is already stored.
                 selectedZoneIds = zones.filter { it.selected }
@@ -36,10 +36,10 @@ class ZonesPresenter(
             }
 
             override fun onError(e: Throwable) {
-                viewState.isLoading(false)
+                viewState.setLoading(false)
                 viewState.showException(e)
             }
-        }, null, 0)
+        }, Unit)
     }
 
     fun onZoneChecked(id: Int, checked: Boolean) {
@@ -50,15 +50,15 @@ class ZonesPresenter(
     }
 
     fun saveSelectedZones() {
-        viewState.isLoading(true)
+        viewState.setLoading(true)
         selectZonesUseCase.execute(object : DisposableSingleObserver<Boolean>() {
             override fun onSuccess(data: Boolean) {
-                viewState.isLoading(false)
+                viewState.setLoading(false)
                 viewState.close()
             }
 
             override fun onError(e: Throwable) {
-                viewState.isLoading(false)
+                viewState.setLoading(false)
                 viewState.showException(e)
             }
         }, selectedZoneIds.toIntArray(), 0)

@@ -4,7 +4,7 @@ import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 
-class BarcodeScannerViewState : MvpViewState<BarcodeScannerView>(), BarcodeScannerView {
+class `BarcodeScannerView$$State` : MvpViewState<BarcodeScannerView>(), BarcodeScannerView {
     override fun navigateToBack() {
         val command = NavigateToBackCommand()
         // The command is recorded before the early return, so it still reaches a view that

@@ -2,11 +2,12 @@ package ru.obterel.tsd.view
 
 import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEndSingle
-import moxy.viewstate.strategy.alias.OneExecutionState
+import moxy.viewstate.strategy.alias.OneExecution
 import moxy.viewstate.strategy.alias.Skip
 import ru.obterel.domain.model.order.Order
 import ru.obterel.domain.model.user.Profile
 import ru.obterel.domain.model.user.Rating
+import ru.obterel.domain.model.user.UserTasks.UserTask
 import ru.obterel.tsd.view.base.ShowConnectionErrorView
 import ru.obterel.tsd.view.base.ShowErrorView
 import ru.obterel.tsd.view.base.ShowLoadingView
@@ -21,7 +22,7 @@ interface HomeView : MvpView, ShowLoadingView, ShowErrorView, ShowConnectionErro
      * earlier one.
      */
     @AddToEndSingle
-    fun showTasks(tasks: List<Order>)
+    fun showTasks(tasks: List<UserTask>)
 
     @AddToEndSingle
     fun showProfile(profile: Profile)
@@ -30,13 +31,13 @@ interface HomeView : MvpView, ShowLoadingView, ShowErrorView, ShowConnectionErro
      * A null rating is also kept and replayed, like any other value.
      */
     @AddToEndSingle
-    fun showRating(rating: Rating?)
+    fun showRating(rating: Rating)
 
     /**
      * Navigation is delivered once. If no view is attached, it waits for the next one and is then
      * dropped, so a rotation does not open the order again.
      */
-    @OneExecutionState
+    @OneExecution
     fun navigateToOrder(order: Order)
 
     /**
@@ -58,6 +59,6 @@ interface HomeView : MvpView, ShowLoadingView, ShowErrorView, ShowConnectionErro
     /**
      * Delivered once, so the cancel dialog is not shown again after recreation.
      */
-    @OneExecutionState
+    @OneExecution
     fun showCancelTaskDialog(taskId: Int)
 }

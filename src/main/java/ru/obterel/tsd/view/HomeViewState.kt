@@ -8,6 +8,7 @@ import moxy.viewstate.strategy.SkipStrategy
 import ru.obterel.domain.model.order.Order
 import ru.obterel.domain.model.user.Profile
 import ru.obterel.domain.model.user.Rating
+import ru.obterel.domain.model.user.UserTasks.UserTask
 
 /**
  * Records view calls as commands so that a view attaching later receives the state it missed. Each
@@ -20,7 +21,7 @@ class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
      * The tag string is the key that AddToEndSingleStrategy uses to replace an earlier command of
      * the same kind.
      */
-    inner class ShowTasksCommand(val tasks: List<Order>) :
+    inner class ShowTasksCommand(val tasks: List<UserTask>) :
         ViewCommand<HomeView>("showTasks", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: HomeView) {
@@ -44,7 +45,7 @@ class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
         }
     }
 
-    inner class ShowRatingCommand(val rating: Rating?) :
+    inner class ShowRatingCommand(val rating: Rating) :
         ViewCommand<HomeView>("showRating", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: HomeView) {
@@ -177,7 +178,7 @@ class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
         }
     }
 
-    override fun showTasks(tasks: List<Order>) {
+    override fun showTasks(tasks: List<UserTask>) {
         val command = ShowTasksCommand(tasks)
 
         // The command must be recorded before the no-view check. Otherwise a call made while
@@ -222,7 +223,7 @@ class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
         viewCommands.afterApply(command)
     }
 
-    override fun showRating(rating: Rating?) {
+    override fun showRating(rating: Rating) {
         val command = ShowRatingCommand(rating)
 
         viewCommands.beforeApply(command)

@@ -1,6 +1,7 @@
 package ru.obterel.tsd.view
 
 import moxy.MvpView
+import ru.obterel.domain.model.user.Zone
 import ru.obterel.tsd.view.base.ShowErrorView
 import ru.obterel.tsd.view.base.ShowLoadingView
 
@@ -10,6 +11,6 @@ import ru.obterel.tsd.view.base.ShowLoadingView
  */
 interface ZonesView : MvpView, ShowLoadingView, ShowErrorView {
     fun setButtonEnabled(enabled: Boolean)
-    fun renderData(data: List<GroupedZoneItems>)
+    fun renderData(data: List<Zone>)
     fun close()
 }

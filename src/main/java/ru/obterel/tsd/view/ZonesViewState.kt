@@ -1,6 +1,7 @@
 package ru.obterel.tsd.view
 
 import moxy.viewstate.MvpViewState
+import ru.obterel.domain.model.user.Zone
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
@@ -47,7 +48,7 @@ class `ZonesView$$State` : MvpViewState<ZonesView>(), ZonesView {
         viewCommands.afterApply(command)
     }
 
-    override fun renderData(data: List<GroupedZoneItems>) {
+    override fun renderData(data: List<Zone>) {
         val command = RenderDataCommand(data)
         viewCommands.beforeApply(command)
 
@@ -192,7 +193,7 @@ class `ZonesView$$State` : MvpViewState<ZonesView>(), ZonesView {
     }
 
     inner class RenderDataCommand (
-        val data: List<GroupedZoneItems>
+        val data: List<Zone>
     ) : ViewCommand<ZonesView>(
         "renderData",
         OneExecutionStateStrategy::class.java

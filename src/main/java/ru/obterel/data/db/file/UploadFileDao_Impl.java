@@ -395,7 +395,7 @@ public final class UploadFileDao_Impl extends UploadFileDao {
     }
   }
 
-  public static List emptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

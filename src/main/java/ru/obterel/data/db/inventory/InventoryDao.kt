@@ -23,8 +23,8 @@ abstract class InventoryDao(db: AppDatabase) {
     private val scheduler: Scheduler = Schedulers.from(db.queryExecutor)
 
     @Transaction
-    @Query("SELECT * FROM InventoryDbModel")
-    abstract fun loadAll(): Single<List<InventoryWithStorages>>
+    @Query("SELECT * FROM inventory LIMIT 1")
+    abstract fun loadAll(): Single<InventoryWithStorages>
 
     /**
      * Inventory, storages and products are written in one transaction, so a failure part way
@@ -72,13 +72,11 @@ abstract class InventoryDao(db: AppDatabase) {
     @Query("DELETE FROM InventoryDbModel")
     abstract fun deleteAll(): Completable
 
-    @Transaction
-    @Query("SELECT * FROM InventoryDbModel WHERE id = :id")
-    abstract fun getByType(id: String): Single<InventoryWithStorages>
+    @Query("SELECT * FROM inventory_product WHERE title LIKE :query GROUP BY product_id LIMIT 10")
+    abstract fun getByType(query: String): Single<List<InventoryProductDbModel>>
 
-    @Transaction
-    @Query("SELECT * FROM InventoryDbModel")
-    abstract fun loadAllInventories(): Single<List<InventoryWithStorages>>
+    @Query("SELECT * FROM inventory_product WHERE isSaved=0")
+    abstract fun loadAllInventories(): Single<List<InventoryProductDbModel>>
 
     /**
      * Rows are matched by inventory and storage ids, not by the generated row id; no row matching
@@ -100,18 +98,18 @@ abstract class InventoryDao(db: AppDatabase) {
     ): Completable
 
     /**
-     * Matched by inventory, product and storage ids; several rows sharing all three are all
+     * Matched by inventory, storage and product ids; several rows sharing all three are all
      * updated.
      */
     @Query(
-        """UPDATE InventoryProductDbModel 
-    SET formula = :formula, amount = :amount, isSaved = :isSaved, time = :time 
-    WHERE inventoryId = :inventoryId AND productId = :productId AND storageId = :storageId"""
+        """UPDATE inventory_product 
+    SET isSaved = :isSaved, formula = :formula, amount = :amount, time = :time 
+    WHERE inventory_id = :inventoryId AND storage_id = :storageId AND product_id = :productId AND time <= :time"""
     )
     abstract fun updateProduct(
         inventoryId: Int,
-        productId: Int,
         storageId: Int,
+        productId: Int,
         formula: String,
         amount: Float?,
         isSaved: Boolean,

@@ -612,7 +612,7 @@ public final class InventoryDao_Impl extends InventoryDao {
                         }
                         // A null column is passed through to the converter. What it returns for
                         // null decides the photos value.
-                        final List<String> _tmpPhotos_ = __listStringConverter.convertToList(_tmpPhotos);
+                        final List<String> _tmpPhotos_ = __listStringConverter.fromStringToList(_tmpPhotos);
                         final Float _tmpAmount;
                         if (_cursor.isNull(_cursorIndexOfAmount)) {
                             _tmpAmount = null;
@@ -725,7 +725,7 @@ public final class InventoryDao_Impl extends InventoryDao {
                         } else {
                             _tmpPhotos = _cursor.getString(_cursorIndexOfPhotos);
                         }
-                        final List<String> _tmpPhotos_ = __listStringConverter.convertToList(_tmpPhotos);
+                        final List<String> _tmpPhotos_ = __listStringConverter.fromStringToList(_tmpPhotos);
                         final Float _tmpAmount;
                         if (_cursor.isNull(_cursorIndexOfAmount)) {
                             _tmpAmount = null;
@@ -888,7 +888,7 @@ public final class InventoryDao_Impl extends InventoryDao {
                     } else {
                         _tmpPhotos = _cursor.getString(_cursorIndexOfPhotos);
                     }
-                    final List<String> _tmpPhotos_ = __listStringConverter.convertToList(_tmpPhotos);
+                    final List<String> _tmpPhotos_ = __listStringConverter.fromStringToList(_tmpPhotos);
                     final Float _tmpAmount;
                     if (_cursor.isNull(_cursorIndexOfAmount)) {
                         _tmpAmount = null;
@@ -1067,7 +1067,7 @@ public final class InventoryDao_Impl extends InventoryDao {
     /**
      * Returns the shared immutable empty list from Collections. Callers cannot add to it.
      */
-    public static List emptyList() {
+    public static List getRequiredConverters() {
         return Collections.emptyList();
     }
 }

@@ -15,7 +15,7 @@ class OrderDao_Impl$1 extends EntityInsertionAdapter<OrderDbModel> {
   }
 
   @Override
-  public String e() {
+  public String createQuery() {
     // With OR REPLACE, a row that clashes on a primary or unique key is replaced rather than
     // rejected.
     return "INSERT OR REPLACE INTO `orders` (`id`,`code`,`comment`,`whatsAppComment`,`sum`,`hasChanges`,`canComplete`,`status`,`hotComment`,`isHot`,`isDelayed`,`isPreliminary`,`isSelf`,`IsSelfOrder`,`online`,`phones`,`statusString`,`promo`,`timePrepare`,`timePlan`,`users`,`presentData`,`instructions`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -47,13 +47,13 @@ class OrderDao_Impl$1 extends EntityInsertionAdapter<OrderDbModel> {
     stmt.bindLong(8, value.getStatus());
     final int _tmp_3 = value.getHotComment() ? 1 : 0;
     stmt.bindLong(9, _tmp_3);
-    final int _tmp_4 = value.getIsHot() ? 1 : 0;
+    final int _tmp_4 = value.isHot() ? 1 : 0;
     stmt.bindLong(10, _tmp_4);
-    final int _tmp_5 = value.getIsDelayed() ? 1 : 0;
+    final int _tmp_5 = value.isDelayed() ? 1 : 0;
     stmt.bindLong(11, _tmp_5);
-    final int _tmp_6 = value.getIsPreliminary() ? 1 : 0;
+    final int _tmp_6 = value.isPreliminary() ? 1 : 0;
     stmt.bindLong(12, _tmp_6);
-    final int _tmp_7 = value.getIsSelf() ? 1 : 0;
+    final int _tmp_7 = value.isSelf() ? 1 : 0;
     stmt.bindLong(13, _tmp_7);
     final int _tmp_8 = value.getIsSelfOrder() ? 1 : 0;
     stmt.bindLong(14, _tmp_8);

@@ -15,7 +15,7 @@ class OrderDao_Impl$2 extends EntityInsertionAdapter<OrderProductDbModel> {
   }
 
   @Override
-  public String e() {
+  public String createQuery() {
     // nullif(?, 0) writes an id of 0 as NULL, so 0 is never stored as an id. Other ids, say 5, go
     // in as given, and OR REPLACE overwrites any clashing row.
     return "INSERT OR REPLACE INTO `order_product` (`id`,`order_id`,`orderProductId`,`productId`,`nomenclatureId`,`title`,`imageUrl`,`storage`,`storageId`,`storageSort`,`count`,`countComplete`,`discountQuantity`,`isCompleted`,`isChanged`,`isDeleted`,`isGift`,`barcodes`,`completeByBarcode`,`additionalIngredients`,`uncountable`,`step`,`isZhivchiki`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -48,13 +48,13 @@ class OrderDao_Impl$2 extends EntityInsertionAdapter<OrderProductDbModel> {
     stmt.bindDouble(11, value.getCount());
     stmt.bindDouble(12, value.getCountComplete());
     stmt.bindDouble(13, value.getDiscountQuantity());
-    final int _tmp = value.getIsCompleted() ? 1 : 0;
+    final int _tmp = value.isCompleted() ? 1 : 0;
     stmt.bindLong(14, _tmp);
-    final int _tmp_1 = value.getIsChanged() ? 1 : 0;
+    final int _tmp_1 = value.isChanged() ? 1 : 0;
     stmt.bindLong(15, _tmp_1);
-    final int _tmp_2 = value.getIsDeleted() ? 1 : 0;
+    final int _tmp_2 = value.isDeleted() ? 1 : 0;
     stmt.bindLong(16, _tmp_2);
-    final int _tmp_3 = value.getIsGift() ? 1 : 0;
+    final int _tmp_3 = value.isGift() ? 1 : 0;
     stmt.bindLong(17, _tmp_3);
     // Barcodes go out through toJson and come back through fromStringToList, so the two formats
     // must stay in step.
@@ -75,7 +75,7 @@ class OrderDao_Impl$2 extends EntityInsertionAdapter<OrderProductDbModel> {
     final int _tmp_7 = value.getUncountable() ? 1 : 0;
     stmt.bindLong(21, _tmp_7);
     stmt.bindDouble(22, value.getStep());
-    final int _tmp_8 = value.getIsZhivchiki() ? 1 : 0;
+    final int _tmp_8 = value.isZhivchiki() ? 1 : 0;
     stmt.bindLong(23, _tmp_8);
   }
 }

@@ -8,7 +8,7 @@ class OrderDao_Impl$3 extends SharedSQLiteStatement {
   }
 
   @Override
-  public String e() {
+  public String createQuery() {
     // There is no WHERE clause, so every row in orders is removed.
     final String _query = "DELETE FROM orders";
     return _query;

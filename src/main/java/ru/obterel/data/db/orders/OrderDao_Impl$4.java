@@ -12,13 +12,13 @@ class OrderDao_Impl$4 implements Callable<Void> {
 
   @Override
   public Void call() {
-    final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteOrders.b();
-    dao.__db.e();
+    final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteOrders.acquire();
+    dao.__db.beginTransaction();
     try {
-      _stmt.N();
-      dao.__db.A();
+      _stmt.executeUpdateDelete();
+      dao.__db.setTransactionSuccessful();
     } finally {
-      dao.__db.i();
+      dao.__db.endTransaction();
       // The statement is released in finally even when execution throws, so it can be handed out
       // again.
       dao.__preparedStmtOfDeleteOrders.release(_stmt);

@@ -22,7 +22,7 @@ class OrderDao_Impl$5 implements Callable<List<OrderWithProducts>> {
 
   @Override
   public List<OrderWithProducts> call() {
-    dao.__db.e();
+    dao.__db.beginTransaction();
     try {
       final Cursor _cursor = DBUtil.query(dao.__db, _statement, true, null);
       try {
@@ -31,10 +31,10 @@ class OrderDao_Impl$5 implements Callable<List<OrderWithProducts>> {
         final LongSparseArray<ArrayList<OrderProductDbModel>> _collectionProducts = new LongSparseArray<ArrayList<OrderProductDbModel>>();
         while (_cursor.moveToNext()) {
           final long _tmpKey = _cursor.getLong(0);
-          ArrayList<OrderProductDbModel> _tmpProductsCollection = _collectionProducts.h(_tmpKey);
+          ArrayList<OrderProductDbModel> _tmpProductsCollection = _collectionProducts.get(_tmpKey);
           if (_tmpProductsCollection == null) {
             _tmpProductsCollection = new ArrayList<OrderProductDbModel>();
-            _collectionProducts.n(_tmpKey, _tmpProductsCollection);
+            _collectionProducts.put(_tmpKey, _tmpProductsCollection);
           }
         }
         // Rewinds to before the first row, so the second pass starts again at row 0.
@@ -111,7 +111,7 @@ class OrderDao_Impl$5 implements Callable<List<OrderWithProducts>> {
           } else {
             _tmp_10 = _cursor.getString(15);
           }
-          _tmpPhones = dao.__stringListTypeConverter.convertToList(_tmp_10);
+          _tmpPhones = dao.__stringListTypeConverter.fromStringToList(_tmp_10);
           final String _tmpStatusString;
           if (_cursor.isNull(16)) {
             _tmpStatusString = null;
@@ -135,7 +135,7 @@ class OrderDao_Impl$5 implements Callable<List<OrderWithProducts>> {
           } else {
             _tmp_11 = _cursor.getString(20);
           }
-          _tmpUsers = dao.__usersTypeConverter.convertToList(_tmp_11);
+          _tmpUsers = dao.__usersTypeConverter.fromStringToList(_tmp_11);
           final Order.PresentData _tmpPresentData;
           final String _tmp_12;
           if (_cursor.isNull(21)) {
@@ -143,7 +143,7 @@ class OrderDao_Impl$5 implements Callable<List<OrderWithProducts>> {
           } else {
             _tmp_12 = _cursor.getString(21);
           }
-          _tmpPresentData = dao.__presentDataTypeConverter.convertToPresentData(_tmp_12);
+          _tmpPresentData = dao.__presentDataTypeConverter.fromStringToModel(_tmp_12);
           final List<String> _tmpInstructions;
           final String _tmp_13;
           if (_cursor.isNull(22)) {
@@ -151,13 +151,13 @@ class OrderDao_Impl$5 implements Callable<List<OrderWithProducts>> {
           } else {
             _tmp_13 = _cursor.getString(22);
           }
-          _tmpInstructions = dao.__stringListTypeConverter.convertToList(_tmp_13);
+          _tmpInstructions = dao.__stringListTypeConverter.fromStringToList(_tmp_13);
           _tmpOrder = new OrderDbModel(_tmpId,_tmpCode,_tmpComment,_tmpWhatsAppComment,_tmpSum,_tmpHasChanges,_tmpCanComplete,_tmpStatus,_tmpHotComment,_tmpIsHot,_tmpIsDelayed,_tmpIsPreliminary,_tmpIsSelf,_tmpIsSelfOrder,_tmpOnline,_tmpPhones,_tmpStatusString,_tmpPromo,_tmpTimePrepare,_tmpTimePlan,_tmpUsers,_tmpPresentData,_tmpInstructions);
           final ArrayList<OrderProductDbModel> _tmpProductsCollection_1 ;
           final long _tmpKey_1;
           // The key is read again from column 0 to pick up the list filled for this order.
           _tmpKey_1 = _cursor.getLong(0);
-          _tmpProductsCollection_1 = _collectionProducts.h(_tmpKey_1);
+          _tmpProductsCollection_1 = _collectionProducts.get(_tmpKey_1);
           final ArrayList<OrderProductDbModel> _tmpProducts;
           if(_tmpProductsCollection_1 != null) {
             _tmpProducts = _tmpProductsCollection_1;
@@ -167,18 +167,18 @@ class OrderDao_Impl$5 implements Callable<List<OrderWithProducts>> {
           }
           _result.add(new OrderWithProducts(_tmpOrder,_tmpProducts));
         }
-        dao.__db.A();
+        dao.__db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
       }
     } finally {
-      dao.__db.i();
+      dao.__db.endTransaction();
     }
   }
 
   @Override
   protected void finalize() {
-    _statement.f();
+    _statement.release();
   }
 }

@@ -24,44 +24,44 @@ class OrderDao_Impl$6 implements Callable<OrderWithProducts> {
 
   @Override
   public OrderWithProducts call() {
-    dao.__db.e();
+    dao.__db.beginTransaction();
     try {
       final Cursor _cursor = DBUtil.query(dao.__db, _statement, true, null);
       try {
         // Each column is looked up by name once, before any row is read.
-        final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-        final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-        final int _cursorIndexOfComment = CursorUtil.e(_cursor, "comment");
-        final int _cursorIndexOfWhatsAppComment = CursorUtil.e(_cursor, "whatsAppComment");
-        final int _cursorIndexOfSum = CursorUtil.e(_cursor, "sum");
-        final int _cursorIndexOfHasChanges = CursorUtil.e(_cursor, "hasChanges");
-        final int _cursorIndexOfCanComplete = CursorUtil.e(_cursor, "canComplete");
-        final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-        final int _cursorIndexOfHotComment = CursorUtil.e(_cursor, "hotComment");
-        final int _cursorIndexOfIsHot = CursorUtil.e(_cursor, "isHot");
-        final int _cursorIndexOfIsDelayed = CursorUtil.e(_cursor, "isDelayed");
-        final int _cursorIndexOfIsPreliminary = CursorUtil.e(_cursor, "isPreliminary");
-        final int _cursorIndexOfIsSelf = CursorUtil.e(_cursor, "isSelf");
-        final int _cursorIndexOfIsSelfOrder = CursorUtil.e(_cursor, "IsSelfOrder");
-        final int _cursorIndexOfOnline = CursorUtil.e(_cursor, "online");
-        final int _cursorIndexOfPhones = CursorUtil.e(_cursor, "phones");
-        final int _cursorIndexOfStatusString = CursorUtil.e(_cursor, "statusString");
-        final int _cursorIndexOfPromo = CursorUtil.e(_cursor, "promo");
-        final int _cursorIndexOfTimePrepare = CursorUtil.e(_cursor, "timePrepare");
-        final int _cursorIndexOfTimePlan = CursorUtil.e(_cursor, "timePlan");
-        final int _cursorIndexOfUsers = CursorUtil.e(_cursor, "users");
-        final int _cursorIndexOfPresentData = CursorUtil.e(_cursor, "presentData");
-        final int _cursorIndexOfInstructions = CursorUtil.e(_cursor, "instructions");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+        final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+        final int _cursorIndexOfWhatsAppComment = CursorUtil.getColumnIndexOrThrow(_cursor, "whatsAppComment");
+        final int _cursorIndexOfSum = CursorUtil.getColumnIndexOrThrow(_cursor, "sum");
+        final int _cursorIndexOfHasChanges = CursorUtil.getColumnIndexOrThrow(_cursor, "hasChanges");
+        final int _cursorIndexOfCanComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "canComplete");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfHotComment = CursorUtil.getColumnIndexOrThrow(_cursor, "hotComment");
+        final int _cursorIndexOfIsHot = CursorUtil.getColumnIndexOrThrow(_cursor, "isHot");
+        final int _cursorIndexOfIsDelayed = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelayed");
+        final int _cursorIndexOfIsPreliminary = CursorUtil.getColumnIndexOrThrow(_cursor, "isPreliminary");
+        final int _cursorIndexOfIsSelf = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelf");
+        final int _cursorIndexOfIsSelfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "IsSelfOrder");
+        final int _cursorIndexOfOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "online");
+        final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "phones");
+        final int _cursorIndexOfStatusString = CursorUtil.getColumnIndexOrThrow(_cursor, "statusString");
+        final int _cursorIndexOfPromo = CursorUtil.getColumnIndexOrThrow(_cursor, "promo");
+        final int _cursorIndexOfTimePrepare = CursorUtil.getColumnIndexOrThrow(_cursor, "timePrepare");
+        final int _cursorIndexOfTimePlan = CursorUtil.getColumnIndexOrThrow(_cursor, "timePlan");
+        final int _cursorIndexOfUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "users");
+        final int _cursorIndexOfPresentData = CursorUtil.getColumnIndexOrThrow(_cursor, "presentData");
+        final int _cursorIndexOfInstructions = CursorUtil.getColumnIndexOrThrow(_cursor, "instructions");
         // The key pass gives every returned row's id its own product list before products are
         // fetched. Repeated ids share one list.
         final LongSparseArray<ArrayList<OrderProductDbModel>> _collectionProducts = new LongSparseArray<ArrayList<OrderProductDbModel>>();
         while (_cursor.moveToNext()) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_cursorIndexOfId);
-          ArrayList<OrderProductDbModel> _tmpProductsCollection = _collectionProducts.h(_tmpKey);
+          ArrayList<OrderProductDbModel> _tmpProductsCollection = _collectionProducts.get(_tmpKey);
           if (_tmpProductsCollection == null) {
             _tmpProductsCollection = new ArrayList<OrderProductDbModel>();
-            _collectionProducts.n(_tmpKey, _tmpProductsCollection);
+            _collectionProducts.put(_tmpKey, _tmpProductsCollection);
           }
         }
         // Rewinds after the key pass; the result row is then taken with moveToFirst.
@@ -136,7 +136,7 @@ class OrderDao_Impl$6 implements Callable<OrderWithProducts> {
           } else {
             _tmp_10 = _cursor.getString(_cursorIndexOfPhones);
           }
-          _tmpPhones = dao.__stringListTypeConverter.convertToList(_tmp_10);
+          _tmpPhones = dao.__stringListTypeConverter.fromStringToList(_tmp_10);
           final String _tmpStatusString;
           if (_cursor.isNull(_cursorIndexOfStatusString)) {
             _tmpStatusString = null;
@@ -160,7 +160,7 @@ class OrderDao_Impl$6 implements Callable<OrderWithProducts> {
           } else {
             _tmp_11 = _cursor.getString(_cursorIndexOfUsers);
           }
-          _tmpUsers = dao.__usersTypeConverter.convertToList(_tmp_11);
+          _tmpUsers = dao.__usersTypeConverter.fromStringToList(_tmp_11);
           final Order.PresentData _tmpPresentData;
           final String _tmp_12;
           if (_cursor.isNull(_cursorIndexOfPresentData)) {
@@ -168,7 +168,7 @@ class OrderDao_Impl$6 implements Callable<OrderWithProducts> {
           } else {
             _tmp_12 = _cursor.getString(_cursorIndexOfPresentData);
           }
-          _tmpPresentData = dao.__presentDataTypeConverter.convertToPresentData(_tmp_12);
+          _tmpPresentData = dao.__presentDataTypeConverter.fromStringToModel(_tmp_12);
           final List<String> _tmpInstructions;
           final String _tmp_13;
           if (_cursor.isNull(_cursorIndexOfInstructions)) {
@@ -176,12 +176,12 @@ class OrderDao_Impl$6 implements Callable<OrderWithProducts> {
           } else {
             _tmp_13 = _cursor.getString(_cursorIndexOfInstructions);
           }
-          _tmpInstructions = dao.__stringListTypeConverter.convertToList(_tmp_13);
+          _tmpInstructions = dao.__stringListTypeConverter.fromStringToList(_tmp_13);
           _tmpOrder = new OrderDbModel(_tmpId,_tmpCode,_tmpComment,_tmpWhatsAppComment,_tmpSum,_tmpHasChanges,_tmpCanComplete,_tmpStatus,_tmpHotComment,_tmpIsHot,_tmpIsDelayed,_tmpIsPreliminary,_tmpIsSelf,_tmpIsSelfOrder,_tmpOnline,_tmpPhones,_tmpStatusString,_tmpPromo,_tmpTimePrepare,_tmpTimePlan,_tmpUsers,_tmpPresentData,_tmpInstructions);
           final ArrayList<OrderProductDbModel> _tmpProductsCollection_1 ;
           final long _tmpKey_1;
           _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-          _tmpProductsCollection_1 = _collectionProducts.h(_tmpKey_1);
+          _tmpProductsCollection_1 = _collectionProducts.get(_tmpKey_1);
           final ArrayList<OrderProductDbModel> _tmpProducts;
           // An empty list stands in when no product list exists for the id.
           if(_tmpProductsCollection_1 != null) {
@@ -196,21 +196,21 @@ class OrderDao_Impl$6 implements Callable<OrderWithProducts> {
         // An empty result is raised as an EmptyResultSetException, never returned as null. Its
         // message is built from the statement, which helps tell which lookup failed.
         if (_result == null) {
-          throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+          throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
         }
-        dao.__db.A();
+        dao.__db.setTransactionSuccessful();
         return _result;
       } finally {
         // The cursor is closed even when the empty-result exception is thrown.
         _cursor.close();
       }
     } finally {
-      dao.__db.i();
+      dao.__db.endTransaction();
     }
   }
 
   @Override
   protected void finalize() {
-    _statement.f();
+    _statement.release();
   }
 }

@@ -43,17 +43,17 @@ public final class OrderDao_Impl extends OrderDao {
   // keys adds every product twice.
   final void __fetchRelationshiporderProductAsruObterelDataDbOrderOrderProductDbModel(
       final LongSparseArray<ArrayList<OrderProductDbModel>> _map) {
-    if (_map.l()) {
+    if (_map.isEmpty()) {
       return;
     }
     // Too many keys for one query: fetch in chunks of 999 bound arguments.
-    if (_map.q() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<ArrayList<OrderProductDbModel>> _tmpInnerMap = new LongSparseArray<ArrayList<OrderProductDbModel>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.q();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.n(_map.m(_mapIndex), _map.r(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         // A full chunk goes through a recursive call. That call sees at most 999 entries and so
@@ -71,9 +71,9 @@ public final class OrderDao_Impl extends OrderDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`order_id`,`orderProductId`,`productId`,`nomenclatureId`,`title`,`imageUrl`,`storage`,`storageId`,`storageSort`,`count`,`countComplete`,`discountQuantity`,`isCompleted`,`isChanged`,`isDeleted`,`isGift`,`barcodes`,`completeByBarcode`,`additionalIngredients`,`uncountable`,`step`,`isZhivchiki` FROM `order_product` WHERE `order_id` IN (");
-    final int _inputSize = _map.q();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
@@ -83,14 +83,14 @@ public final class OrderDao_Impl extends OrderDao {
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     // SQLite numbers bound parameters from 1.
     int _argIndex = 1;
-    for (int i = 0; i < _map.q(); i++) {
-      final long _item = _map.m(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "order_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "order_id");
       // Without an order_id column no row can be matched to a list, so every list is left as it
       // was.
       if (_itemKeyIndex == -1) {
@@ -125,7 +125,7 @@ public final class OrderDao_Impl extends OrderDao {
         // The key is read as a long to match the map, while the model itself keeps the order id as
         // an int.
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<OrderProductDbModel> _tmpRelation = _map.h(_tmpKey);
+        final ArrayList<OrderProductDbModel> _tmpRelation = _map.get(_tmpKey);
         // A row whose order_id has no list in the map is skipped.
         if (_tmpRelation != null) {
           final OrderProductDbModel _item_1;
@@ -206,7 +206,7 @@ public final class OrderDao_Impl extends OrderDao {
           } else {
             _tmp_6 = _cursor.getString(_cursorIndexOfAdditionalIngredients);
           }
-          _tmpAdditionalIngredients = __stringListTypeConverter.convertToList(_tmp_6);
+          _tmpAdditionalIngredients = __stringListTypeConverter.fromStringToList(_tmp_6);
           final boolean _tmpUncountable;
           final int _tmp_7;
           _tmp_7 = _cursor.getInt(_cursorIndexOfUncountable);
@@ -227,7 +227,7 @@ public final class OrderDao_Impl extends OrderDao {
     }
   }
 
-  public static List emptyList() {
+  public static List getRequiredConverters() {
     return Collections.emptyList();
   }
 }

@@ -3,6 +3,7 @@ package ru.obterel.data.db.orders
 import androidx.room.Entity
 import androidx.room.TypeConverters
 import ru.obterel.domain.model.order.Order
+import ru.obterel.domain.model.user.User
 
 /**
  * Room row for one order; status holds the ordinal of Order.Status and the two times hold epoch
@@ -31,7 +32,7 @@ data class OrderDbModel(
     var promo: String,
     var timePrepare: Long,
     var timePlan: Long,
-    var users: List<String>,
+    var users: List<User>,
     var presentData: Order.PresentData?,
     var instructions: List<String>,
 ) {

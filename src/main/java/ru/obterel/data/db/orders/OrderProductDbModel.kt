@@ -2,6 +2,7 @@ package ru.obterel.data.db.orders
 
 import androidx.room.Entity
 import androidx.room.TypeConverters
+import ru.obterel.domain.model.Barcode
 
 /**
  * Room row for one product line; orderId links it to OrderDbModel.id, while orderProductId is the
@@ -30,7 +31,7 @@ data class OrderProductDbModel(
     var isDeleted: Boolean,
     var isGift: Boolean,
 
-    var barcodes: List<String>,
+    var barcodes: List<Barcode>,
     var completeByBarcode: Boolean,
     var additionalIngredients: List<String>,
     var uncountable: Boolean,

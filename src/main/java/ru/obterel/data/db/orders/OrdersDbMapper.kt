@@ -20,7 +20,7 @@ class OrdersDbMapper @Inject constructor() {
      */
     fun toProduct(entity: OrderProductDbModel): Order.Product {
         return Order.Product(
-            id = entity.orderProductId,
+            orderProductId = entity.orderProductId,
             productId = entity.productId,
             nomenclatureId = entity.nomenclatureId,
             title = entity.title,
@@ -39,7 +39,7 @@ class OrdersDbMapper @Inject constructor() {
             isGift = entity.isGift,
 
             barcodes = entity.barcodes,
-            completeByBarcode = entity.completeByBarcode,
+            isCompleteByBarcode = entity.completeByBarcode,
             additionalIngredients = entity.additionalIngredients,
             unit = if (entity.uncountable) Product.Unit.KG else Product.Unit.PT,
 
@@ -59,14 +59,14 @@ class OrdersDbMapper @Inject constructor() {
                 id = id,
                 code = code,
                 comment = comment,
-                whatsAppComment = whatsAppComment,
+                isWhatsAppComment = whatsAppComment,
                 sum = sum,
 
                 hasChanges = hasChanges,
                 canComplete = canComplete,
                 status = Order.Status.values()[status],
 
-                hotComment = hotComment,
+                isHotComment = hotComment,
                 isHot = isHot,
                 isDelayed = isDelayed,
                 isPreliminary = isPreliminary,

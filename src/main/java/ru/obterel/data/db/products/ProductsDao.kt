@@ -18,13 +18,13 @@ import ru.obterel.data.db.products.model.ProductWithBarcodes
 abstract class ProductsDao(db: AppDatabase) {
   private val database = db
   /**
-   * Queries run on the executor that database.n() returns, so the write happens off the caller's
-   * thread; single-letter members are used as they stand.
+   * Queries run on the executor that database.queryExecutor returns, so the write happens off the
+   * caller's thread.
    */
-  private val scheduler: Scheduler = Schedulers.from(database.n())
+  private val scheduler: Scheduler = Schedulers.from(database.queryExecutor)
 
   fun saveProducts(products: List<ProductWithBarcodes>): Completable =
-    Completable.i { upsertProducts(products) }.subscribeOn(scheduler)
+    Completable.fromAction { upsertProducts(products) }.subscribeOn(scheduler)
 
   /**
    * Products go in before their barcodes, so each barcode row's productId already has a matching
@@ -47,49 +47,38 @@ abstract class ProductsDao(db: AppDatabase) {
   abstract fun insertBarcodes(barcodes: List<BarcodeDbModel>)
 
   @Transaction
-  @Query("SELECT * FROM productdbmodel")
+  @Query("SELECT * from products")
   abstract fun getAllProducts(): Single<List<ProductWithBarcodes>>
 
   @Transaction
-  @Query("SELECT * FROM productdbmodel WHERE productId = :id")
-  abstract fun getProductById(id: Int): Single<ProductWithBarcodes?>
+  @Query("SELECT * from products WHERE product_id = :id")
+  abstract fun getProductById(id: Int): Single<ProductWithBarcodes>
 
   /**
    * A stored barcode matches when the scanned code starts with its startTemplate. For example,
    * startTemplate "22" matches "2212345". An empty startTemplate has length 0, so it matches every
    * code.
    */
-  @Transaction
-  @Query(
-    """
-        SELECT * 
-        FROM 
-          ProductDbModel inner join BarcodeDbModel on ProductDbModel.productId = BarcodeDbModel.productId 
-                  AND SUBSTR(:barcode, 1, LENGTH(BarcodeDbModel.startTemplate)) = BarcodeDbModel.startTemplate
-          
-    """
-  )
+  @Query("select * from barcodes where instr(:barcode, startTemplate) == 1")
   /**
-   * The join can return several rows, but only one ProductWithBarcodes is emitted; which row that
-   * is depends on the query order.
+   * Every matching barcode row is emitted; the caller picks the product among them.
    */
-  abstract fun findByBarcode(barcode: String): Single<ProductWithBarcodes?>
+  abstract fun findByBarcode(barcode: String): Single<List<BarcodeDbModel>>
 
-  @Query("DELETE FROM productdbmodel")
+  @Query("DELETE FROM products")
   abstract fun deleteAll(): Completable
 
   /**
    * The caller has to supply any % wildcards in name, because LIKE has no implicit ones. Results
-   * are capped at 50 rows.
+   * are capped at 10 rows.
    */
-  @Transaction
-  @Query("SELECT * FROM productdbmodel WHERE title LIKE :name LIMIT 50")
-  abstract fun findByName(name: String): Single<List<ProductWithBarcodes>?>
+  @Query("SELECT * FROM products WHERE title LIKE :name LIMIT 10")
+  abstract fun findByName(name: String): Single<List<ProductDbModel>>
 
   /**
-   * This is an exact match on contractor, also capped at 50 rows.
+   * Menu search: products only, menuTitle LIKE the argument (wildcards from the caller), also
+   * capped at 10 rows.
    */
-  @Transaction
-  @Query("SELECT * FROM productdbmodel WHERE contractor = :contractor LIMIT 50")
-  abstract fun findByContractor(contractor: String): Single<List<ProductWithBarcodes>?>
+  @Query("SELECT * FROM products WHERE isProduct AND menuTitle LIKE :contractor LIMIT 10")
+  abstract fun findByContractor(contractor: String): Single<List<ProductDbModel>>
 }

@@ -438,7 +438,7 @@ public final class ProductsDao_Impl extends ProductsDao {
               }
               // A NULL photos column is passed to the converter as null; the converter decides
               // what list that becomes.
-              _tmpPhotos = typeConverter.convertToList(_tmp_1);
+              _tmpPhotos = typeConverter.fromStringToList(_tmp_1);
               final Float _tmpStep;
               if (_cursor.isNull(8)) {
                 _tmpStep = null;
@@ -588,7 +588,7 @@ public final class ProductsDao_Impl extends ProductsDao {
               } else {
                 _tmp_1 = _cursor.getString(_cursorIndexOfPhotos);
               }
-              _tmpPhotos = typeConverter.convertToList(_tmp_1);
+              _tmpPhotos = typeConverter.fromStringToList(_tmp_1);
               final Float _tmpStep;
               if (_cursor.isNull(_cursorIndexOfStep)) {
                 _tmpStep = null;
@@ -825,7 +825,7 @@ public final class ProductsDao_Impl extends ProductsDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfPhotos);
             }
-            _tmpPhotos = typeConverter.convertToList(_tmp_1);
+            _tmpPhotos = typeConverter.fromStringToList(_tmp_1);
             final Float _tmpStep;
             if (_cursor.isNull(_cursorIndexOfStep)) {
               _tmpStep = null;
@@ -944,7 +944,7 @@ public final class ProductsDao_Impl extends ProductsDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfPhotos);
             }
-            _tmpPhotos = typeConverter.convertToList(_tmp_1);
+            _tmpPhotos = typeConverter.fromStringToList(_tmp_1);
             final Float _tmpStep;
             if (_cursor.isNull(_cursorIndexOfStep)) {
               _tmpStep = null;

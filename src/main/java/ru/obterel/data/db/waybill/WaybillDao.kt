@@ -21,7 +21,7 @@ abstract class WaybillDao(
     // For non-blocking room query
     private val scheduler = Schedulers.from(db.queryExecutor)
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract fun insertWaybillHeader(waybill: WaybillDbModel)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -30,20 +30,20 @@ abstract class WaybillDao(
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertPhotos(photos: List<WaybillPhotoDbModel>)
 
-    @Insert(onConflict =  OnConflictStrategy.REPLACE)
+    @Insert(onConflict =  OnConflictStrategy.ABORT)
     abstract fun insertMarkingCodes(markingCodes: List<MarkingCodeDbModel>)
 
     @Insert(onConflict =  OnConflictStrategy.REPLACE)
-    abstract fun insertMarkingCodesAsync(markingCodes: List<MarkingCodeDbModel>): Completable
+    abstract fun insertMarkingCodesAsync(markingCodes: List<WaybillPhotoDbModel>): Completable
 
     /**
      * Runs in one transaction, so a failing insert rolls back the header and everything inserted
      * before it.
      */
     @Transaction
-    open fun insertWaybillAll(model: WaybillWithProducts) {
-        // REPLACE on the header replaces the old row with the same id, so saving a waybill again
-        // overwrites it.
+    open fun insertWaybill(model: WaybillWithProducts) {
+        // IGNORE on the header keeps the stored row with the same id, so saving a waybill again
+        // leaves it as it was.
         insertWaybillHeader(model.act)
         // Products arrive with id 0 and get new generated ids, so saving again adds rows instead
         // of replacing the old ones.
@@ -59,57 +59,60 @@ abstract class WaybillDao(
      */
     fun saveWaybill(waybill: WaybillWithProducts): Completable =
         Completable
-            .fromAction { insertWaybillAll(waybill) }.subscribeOn(scheduler)
+            .fromAction { insertWaybill(waybill) }.subscribeOn(scheduler)
 
     @Transaction
-    @Query("SELECT * FROM WaybillDbModel")
-    abstract fun getAllWaybills(): Single<List<WaybillDbModel>>
+    @Query("SELECT * FROM waybill_product WHERE isSaved=0")
+    abstract fun getAllWaybills(): Single<List<WaybillProductDbModel>>
 
-    @Query("UPDATE WaybillProductDbModel SET factAmount=:factAmount WHERE id=:uid")
-    abstract fun updatePlanAmount(uid: String, factAmount: Int): Completable
+    @Query("DELETE FROM waybill_photo WHERE waybill_id = :waybillId AND id =:photoId")
+    abstract fun updatePlanAmount(waybillId: String, photoId: Int): Completable
 
-    @Query("DELETE FROM WaybillProductDbModel WHERE id IN(:products)")
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun deleteProducts(products: List<WaybillProductDbModel>): Completable
 
     /**
-     * Only deletes the codes of the waybill; markingCodes is not used in the query.
+     * Deletes the waybill's product rows whose nomenclature id is in the list.
      */
-    @Query("DELETE FROM MarkingCodeDbModel WHERE waybillId IN(:waybillId)")
-    abstract fun replaceMarkingCodes(waybillId: String, markingCodes: List<MarkingCodeDbModel>): Completable
+    @Query("DELETE FROM waybill_product WHERE waybill_id = :waybillId AND nomenclature_id IN (:nomenclatureIds)")
+    abstract fun replaceMarkingCodes(waybillId: String, nomenclatureIds: List<Int>): Completable
 
     @Transaction
-    @Query("SELECT * FROM WaybillDbModel WHERE id IN(:id)")
+    @Query("SELECT * FROM waybills WHERE id=:id ORDER BY id DESC LIMIT 1")
     abstract fun getWaybillById(id: String): Single<WaybillDbModel>
+
+    /**
+     * The marking code row with this code; a missing one fails with EmptyResultSetException.
+     */
+    @Transaction
+    @Query("SELECT * FROM marking_codes WHERE code = :code")
+    abstract fun getProducts(code: String): Single<MarkingCodeDbModel>
+
+    @Transaction
+    @Query("SELECT * FROM marking_codes WHERE waybillId = :waybillId")
+    abstract fun getPhotos(waybillId: String): Single<List<MarkingCodeDbModel>>
+
+    @Transaction
+    @Query("SELECT * FROM waybill_photo WHERE waybill_id=:waybillId ORDER BY id")
+    abstract fun getMarkingCodes(waybillId: String): Single<List<WaybillPhotoDbModel>>
+
+    /**
+     * Blocking call, so it must not run on the main thread.
+     */
+    @Query("UPDATE marking_codes SET isScanned = :isSaved WHERE code = :codeGroupId")
+    abstract fun updateSavedState(codeGroupId: String, isSaved: Boolean)
 
     /**
      * Each row joins one product row with its waybill product row; both are embedded into one
      * model.
      */
     @Transaction
-    @Query("SELECT * FROM WaybillProductsFullDbModel WHERE waybillProductDbModel IN(:waybillId)")
-    abstract fun getProducts(waybillId: String): Single<List<WaybillProductsFullDbModel>>
-
-    @Transaction
-    @Query("SELECT * FROM WaybillPhotoDbModel WHERE waybillId IN(:waybillId)")
-    abstract fun getPhotos(waybillId: String): Single<List<WaybillPhotoDbModel>>
-
-    @Transaction
-    @Query("SELECT * FROM MarkingCodeDbModel WHERE waybillId IN(:waybillId)")
-    abstract fun getMarkingCodes(waybillId: String): Single<List<MarkingCodeDbModel>>
+    @Query("SELECT w.*, p.* FROM waybill_product as w INNER JOIN products as p ON w.nomenclature_id = p.product_id WHERE w.waybill_id == :waybillId ORDER BY p.title")
+    abstract fun getWaybill(waybillId: String): Single<List<WaybillProductsFullDbModel>>
 
     /**
-     * Blocking call, so it must not run on the main thread.
+     * Deletes the waybills dated before the given timestamp.
      */
-    @Query("UPDATE WaybillDbModel SET isSigned = :isSaved WHERE id = :waybillId")
-    abstract fun updateSavedState(waybillId: String, isSaved: Boolean)
-
-    @Transaction
-    @Query("SELECT * FROM WaybillDbModel WHERE id IN(:waybillId)")
-    abstract fun getWaybill(waybillId: String): Single<WaybillDbModel>
-
-    /**
-     * The id here is a Long while the waybill key is a String.
-     */
-    @Query("DELETE FROM WaybillDbModel WHERE id IN(:id)")
-    abstract fun deleteWaybill(id: Long): Completable
+    @Query("DELETE FROM waybills WHERE date < :date")
+    abstract fun deleteWaybill(date: Long): Completable
 }

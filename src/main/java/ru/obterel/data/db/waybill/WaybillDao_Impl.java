@@ -98,7 +98,7 @@ public final class WaybillDao_Impl extends WaybillDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, WaybillProductDbModel value) {
-        stmt.bindLong(1, value.getUid());
+        stmt.bindLong(1, value.getId());
         if (value.getWaybillId() == null) {
           stmt.bindNull(2);
         } else {
@@ -142,7 +142,7 @@ public final class WaybillDao_Impl extends WaybillDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, WaybillPhotoDbModel value) {
-        stmt.bindLong(1, value.getUid());
+        stmt.bindLong(1, value.getId());
         if (value.getWaybillId() == null) {
           stmt.bindNull(2);
         } else {
@@ -601,7 +601,7 @@ public final class WaybillDao_Impl extends WaybillDao {
             }
             // The converter receives null when photos is NULL, and its result is passed on as
             // returned.
-            _tmpPhotos = stringListConverter.convertToList(_tmp_2);
+            _tmpPhotos = stringListConverter.fromStringToList(_tmp_2);
             final Float _tmpStep;
             if (_cursor.isNull(_cursorIndexOfStep)) {
               _tmpStep = null;
@@ -970,7 +970,7 @@ public final class WaybillDao_Impl extends WaybillDao {
 
   // No converter has to be supplied by the database builder. StringListTypeConverter is created
   // directly in this class.
-  public static List<Object> __getRequiredConverters() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

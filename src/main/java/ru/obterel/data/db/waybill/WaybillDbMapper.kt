@@ -124,14 +124,14 @@ class WaybillDbMapper(
     }
 
     /**
-     * Each waybill id gets a list of every given product, not only its own; with ids "a" and "b"
-     * and 3 products, both map to all 3.
+     * Each waybill id gets the list of its own products; with ids "a" and "b" and 3 products, each
+     * maps to the products that carry its id.
      */
     fun toProductMap(entities: List<WaybillProductDbModel>): Map<String, List<WaybillProduct>> =
             entities
                     .map { it.waybillId }
                     .distinct()
-                    .map { it to entities.map { product -> toProduct(product) }.toList() }
+                    .map { it to entities.filter { product -> product.waybillId == it }.map { product -> toProduct(product) }.toList() }
                     .toMap()
 
     fun toProductsFull(entities: List<WaybillProductsFullDbModel>) =

@@ -44,152 +44,152 @@ public final class WriteOffDao_Impl extends WriteOffDao {
     this.__db = __db;
     this.__insertionAdapterOfWriteOffReasonDbModel = new EntityInsertionAdapter<WriteOffReasonDbModel>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // REPLACE means a reason with an existing id overwrites the stored title and isDefault.
         return "INSERT OR REPLACE INTO `write_off_reasons` (`id`,`title`,`isDefault`) VALUES (?,?,?)";
       }
 
       @Override
-      public void i(SupportSQLiteStatement statement, WriteOffReasonDbModel value) {
-        statement.n0(1, value.a());
-        if (value.b() == null) {
-          statement.d1(2);
+      public void bind(SupportSQLiteStatement statement, WriteOffReasonDbModel value) {
+        statement.bindLong(1, value.getId());
+        if (value.getTitle() == null) {
+          statement.bindNull(2);
         } else {
-          statement.E(2, value.b());
+          statement.bindString(2, value.getTitle());
         }
         final int _tmp;
         // SQLite has no boolean type, so the flag is stored as 1 or 0 and read back as nonzero
         // meaning true.
-        _tmp = value.c() ? 1 : 0;
-        statement.n0(3, _tmp);
+        _tmp = value.isDefault() ? 1 : 0;
+        statement.bindLong(3, _tmp);
       }
     };
     this.__insertionAdapterOfWriteOffActDbModel = new EntityInsertionAdapter<WriteOffActDbModel>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // IGNORE keeps an existing act untouched when its id already exists; the insert is
         // silently skipped.
         return "INSERT OR IGNORE INTO `write_off_acts` (`id`,`date`) VALUES (?,?)";
       }
 
       @Override
-      public void i(SupportSQLiteStatement statement, WriteOffActDbModel value) {
-        statement.n0(1, value.b());
-        statement.n0(2, value.a());
+      public void bind(SupportSQLiteStatement statement, WriteOffActDbModel value) {
+        statement.bindLong(1, value.getId());
+        statement.bindLong(2, value.getDate());
       }
     };
     this.__insertionAdapterOfWriteOffProductDbModel = new EntityInsertionAdapter<WriteOffProductDbModel>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL so SQLite assigns a new row id; any other id is
         // written as given. With IGNORE, a row whose id already exists is skipped.
         return "INSERT OR IGNORE INTO `write_off_product` (`id`,`su_id`,`act_id`,`product_id`,`reason_id`,`time`,`amount`,`formula`,`isSaved`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(SupportSQLiteStatement statement, WriteOffProductDbModel value) {
-        statement.n0(1, value.d());
-        if (value.g() == null) {
-          statement.d1(2);
+      public void bind(SupportSQLiteStatement statement, WriteOffProductDbModel value) {
+        statement.bindLong(1, value.getId());
+        if (value.getSuId() == null) {
+          statement.bindNull(2);
         } else {
-          statement.n0(2, value.g());
+          statement.bindLong(2, value.getSuId());
         }
-        statement.n0(3, value.a());
-        statement.n0(4, value.e());
-        statement.n0(5, value.f());
-        statement.n0(6, value.h());
-        if (value.b() == null) {
-          statement.d1(7);
+        statement.bindLong(3, value.getActId());
+        statement.bindLong(4, value.getProductId());
+        statement.bindLong(5, value.getReasonId());
+        statement.bindLong(6, value.getTime());
+        if (value.getAmount() == null) {
+          statement.bindNull(7);
         } else {
           // The amount is nullable; a null value is bound as SQL NULL rather than 0.
-          statement.Q(7, value.b());
+          statement.bindDouble(7, value.getAmount());
         }
-        if (value.c() == null) {
-          statement.d1(8);
+        if (value.getFormula() == null) {
+          statement.bindNull(8);
         } else {
-          statement.E(8, value.c());
+          statement.bindString(8, value.getFormula());
         }
         final int _tmp;
-        _tmp = value.i() ? 1 : 0;
-        statement.n0(9, _tmp);
+        _tmp = value.isSaved() ? 1 : 0;
+        statement.bindLong(9, _tmp);
       }
     };
     this.__insertionAdapterOfWriteOffProductDbModel_1 = new EntityInsertionAdapter<WriteOffProductDbModel>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Same bindings as the IGNORE adapter, but an existing id is overwritten with the new
         // values.
         return "INSERT OR REPLACE INTO `write_off_product` (`id`,`su_id`,`act_id`,`product_id`,`reason_id`,`time`,`amount`,`formula`,`isSaved`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(SupportSQLiteStatement statement, WriteOffProductDbModel value) {
-        statement.n0(1, value.d());
-        if (value.g() == null) {
-          statement.d1(2);
+      public void bind(SupportSQLiteStatement statement, WriteOffProductDbModel value) {
+        statement.bindLong(1, value.getId());
+        if (value.getSuId() == null) {
+          statement.bindNull(2);
         } else {
-          statement.n0(2, value.g());
+          statement.bindLong(2, value.getSuId());
         }
-        statement.n0(3, value.a());
-        statement.n0(4, value.e());
-        statement.n0(5, value.f());
-        statement.n0(6, value.h());
-        if (value.b() == null) {
-          statement.d1(7);
+        statement.bindLong(3, value.getActId());
+        statement.bindLong(4, value.getProductId());
+        statement.bindLong(5, value.getReasonId());
+        statement.bindLong(6, value.getTime());
+        if (value.getAmount() == null) {
+          statement.bindNull(7);
         } else {
-          statement.Q(7, value.b());
+          statement.bindDouble(7, value.getAmount());
         }
-        if (value.c() == null) {
-          statement.d1(8);
+        if (value.getFormula() == null) {
+          statement.bindNull(8);
         } else {
-          statement.E(8, value.c());
+          statement.bindString(8, value.getFormula());
         }
         final int _tmp;
-        _tmp = value.i() ? 1 : 0;
-        statement.n0(9, _tmp);
+        _tmp = value.isSaved() ? 1 : 0;
+        statement.bindLong(9, _tmp);
       }
     };
     this.__updateAdapterOfWriteOffProductDbModel = new EntityDeletionOrUpdateAdapter<WriteOffProductDbModel>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // ABORT makes a constraint failure roll back the statement. Rows are matched by the id
         // bound at parameter 10.
         return "UPDATE OR ABORT `write_off_product` SET `id` = ?,`su_id` = ?,`act_id` = ?,`product_id` = ?,`reason_id` = ?,`time` = ?,`amount` = ?,`formula` = ?,`isSaved` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void i(SupportSQLiteStatement statement, WriteOffProductDbModel value) {
-        statement.n0(1, value.d());
-        if (value.g() == null) {
-          statement.d1(2);
+      public void bind(SupportSQLiteStatement statement, WriteOffProductDbModel value) {
+        statement.bindLong(1, value.getId());
+        if (value.getSuId() == null) {
+          statement.bindNull(2);
         } else {
-          statement.n0(2, value.g());
+          statement.bindLong(2, value.getSuId());
         }
-        statement.n0(3, value.a());
-        statement.n0(4, value.e());
-        statement.n0(5, value.f());
-        statement.n0(6, value.h());
-        if (value.b() == null) {
-          statement.d1(7);
+        statement.bindLong(3, value.getActId());
+        statement.bindLong(4, value.getProductId());
+        statement.bindLong(5, value.getReasonId());
+        statement.bindLong(6, value.getTime());
+        if (value.getAmount() == null) {
+          statement.bindNull(7);
         } else {
-          statement.Q(7, value.b());
+          statement.bindDouble(7, value.getAmount());
         }
-        if (value.c() == null) {
-          statement.d1(8);
+        if (value.getFormula() == null) {
+          statement.bindNull(8);
         } else {
-          statement.E(8, value.c());
+          statement.bindString(8, value.getFormula());
         }
         final int _tmp;
-        _tmp = value.i() ? 1 : 0;
-        statement.n0(9, _tmp);
+        _tmp = value.isSaved() ? 1 : 0;
+        statement.bindLong(9, _tmp);
         // The WHERE id must be the same value as the new id at parameter 1, so a row's id is never
         // changed by this update.
-        statement.n0(10, value.d());
+        statement.bindLong(10, value.getId());
       }
     };
     this.__preparedStmtOfDeleteAllProducts = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Despite the field name, this statement clears write_off_reasons, not write_off_product.
         final String _query = "DELETE FROM write_off_reasons";
         return _query;
@@ -197,7 +197,7 @@ public final class WriteOffDao_Impl extends WriteOffDao {
     };
     this.__preparedStmtOfDeleteAllActs = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM write_off_acts";
         return _query;
       }
@@ -207,28 +207,28 @@ public final class WriteOffDao_Impl extends WriteOffDao {
   @Override
   public void insertProducts(final List<WriteOffProductDbModel> products) {
     // Fails fast if called on the main thread, since this method runs synchronously.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Uses the IGNORE adapter, so products whose id already exists keep their stored values.
-      __insertionAdapterOfWriteOffProductDbModel.j(products);
+      __insertionAdapterOfWriteOffProductDbModel.insert(products);
       // Marks the transaction successful; if the insert throws, this is skipped and the finally
       // block rolls back.
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertActRow(final WriteOffActDbModel act) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfWriteOffActDbModel.k(act);
-      __db.A();
+      __insertionAdapterOfWriteOffActDbModel.insert(act);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -236,34 +236,34 @@ public final class WriteOffDao_Impl extends WriteOffDao {
   public Completable insertProductsAsync(final List<WriteOffProductDbModel> products) {
     // The work runs only when the Completable is subscribed, on whatever scheduler the caller
     // chooses.
-    return Completable.j(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           // Uses the REPLACE adapter, unlike insertProducts, so existing rows are overwritten.
-          __insertionAdapterOfWriteOffProductDbModel_1.j(products);
-          __db.A();
+          __insertionAdapterOfWriteOffProductDbModel_1.insert(products);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public Completable updateProducts(final List<WriteOffReasonDbModel> reasons) {
-    return Completable.j(new Callable<Void>() {
+  public Completable insertReasons(final List<WriteOffReasonDbModel> reasons) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfWriteOffReasonDbModel.j(reasons);
-          __db.A();
+          __insertionAdapterOfWriteOffReasonDbModel.insert(reasons);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     });
@@ -271,16 +271,16 @@ public final class WriteOffDao_Impl extends WriteOffDao {
 
   @Override
   public Completable deleteProducts(final List<WriteOffProductDbModel> products) {
-    return Completable.j(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __updateAdapterOfWriteOffProductDbModel.k(products);
-          __db.A();
+          __updateAdapterOfWriteOffProductDbModel.handleMultiple(products);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     });
@@ -290,63 +290,63 @@ public final class WriteOffDao_Impl extends WriteOffDao {
   public void insertActWithProducts(final WriteOffActWithProducts act) {
     // Wraps the superclass logic in one transaction, so the act and its products are stored
     // together or not at all.
-    __db.e();
+    __db.beginTransaction();
     try {
       super.insertActWithProducts(act);
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public Completable deleteAllProducts() {
-    return Completable.j(new Callable<Void>() {
+  public Completable deleteReasons() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The shared statement is acquired before the transaction and released in finally, so it
         // can be reused by later calls.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllProducts.b();
-        __db.e();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllProducts.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.N();
-          __db.A();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
-          __preparedStmtOfDeleteAllProducts.h(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAllProducts.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public Completable deleteAllActs() {
-    return Completable.j(new Callable<Void>() {
+  public Completable clearAll() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllActs.b();
-        __db.e();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllActs.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.N();
-          __db.A();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
-          __preparedStmtOfDeleteAllActs.h(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAllActs.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public Single<List<WriteOffReasonDbModel>> getAllActs() {
+  public Single<List<WriteOffReasonDbModel>> getReasons() {
     final String _sql = "SELECT `write_off_reasons`.`id` AS `id`, `write_off_reasons`.`title` AS `title`, `write_off_reasons`.`isDefault` AS `isDefault` from write_off_reasons";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    return RxRoom.a(new Callable<List<WriteOffReasonDbModel>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<WriteOffReasonDbModel>>() {
       @Override
       public List<WriteOffReasonDbModel> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfTitle = 1;
@@ -380,20 +380,20 @@ public final class WriteOffDao_Impl extends WriteOffDao {
       @Override
       protected void finalize() {
         // Releases the pooled query when the callable is garbage-collected.
-        _statement.f();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public Single<WriteOffActDbModel> getAllProducts() {
+  public Single<WriteOffActDbModel> getAct() {
     // ORDER BY id DESC LIMIT 1 picks the act with the highest id.
     final String _sql = "SELECT `write_off_acts`.`id` AS `id`, `write_off_acts`.`date` AS `date` FROM write_off_acts ORDER BY id DESC LIMIT 1 ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    return RxRoom.a(new Callable<WriteOffActDbModel>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<WriteOffActDbModel>() {
       @Override
       public WriteOffActDbModel call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfDate = 1;
@@ -409,7 +409,7 @@ public final class WriteOffDao_Impl extends WriteOffDao {
           }
           // With no acts, the Single fails with EmptyResultSetException instead of emitting null.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -419,7 +419,7 @@ public final class WriteOffDao_Impl extends WriteOffDao {
 
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -428,12 +428,12 @@ public final class WriteOffDao_Impl extends WriteOffDao {
   public Single<List<WriteOffProductFullDbModel>> getProductsByActId(final int actId) {
     // Inner join: a product row is dropped if its product or reason row is missing.
     final String _sql = "SELECT w.id, w.product_id, p.title as product_title, p.contractor, p.unit, p.unitName as unit_name, w.reason_id, r.title as reason_title, w.amount, w.time, w.formula, w.isSaved FROM write_off_product as w, products as p, write_off_reasons as r WHERE w.act_id == ? AND w.product_id == p.product_id AND w.reason_id == r.id";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
-    _statement.n0(1, actId);
-    return RxRoom.a(new Callable<List<WriteOffProductFullDbModel>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, actId);
+    return RxRoom.createSingle(new Callable<List<WriteOffProductFullDbModel>>() {
       @Override
       public List<WriteOffProductFullDbModel> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfProductId = 1;
@@ -513,20 +513,20 @@ public final class WriteOffDao_Impl extends WriteOffDao {
 
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public Single<List<WriteOffProductDbModel>> getAllProductsFull() {
+  public Single<List<WriteOffProductDbModel>> getProducts() {
     // Selects only rows with a NULL su_id.
     final String _sql = "SELECT `write_off_product`.`id` AS `id`, `write_off_product`.`su_id` AS `su_id`, `write_off_product`.`act_id` AS `act_id`, `write_off_product`.`product_id` AS `product_id`, `write_off_product`.`reason_id` AS `reason_id`, `write_off_product`.`time` AS `time`, `write_off_product`.`amount` AS `amount`, `write_off_product`.`formula` AS `formula`, `write_off_product`.`isSaved` AS `isSaved` from write_off_product WHERE su_id is NULL";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    return RxRoom.a(new Callable<List<WriteOffProductDbModel>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<WriteOffProductDbModel>>() {
       @Override
       public List<WriteOffProductDbModel> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfSuId = 1;
@@ -584,7 +584,7 @@ public final class WriteOffDao_Impl extends WriteOffDao {
 
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }

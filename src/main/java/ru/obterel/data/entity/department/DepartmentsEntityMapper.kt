@@ -18,7 +18,7 @@ class DepartmentsEntityMapper @Inject constructor(
      * A null inventory types list is passed on as empty, so the nested mapper never sees null.
      */
     fun map(entity: DepartmentEntity) = Department (
-            id = entity.id,
+            code = entity.id,
             title = entity.title,
             inventoryTypes = mapper.mapEntities(entity.inventoryTypes?: emptyList())
     )

@@ -31,11 +31,11 @@ class ProductEntityMapper @Inject constructor(
         unitName = entity.unitName,
         photos = entity.photos,
         step = entity.step,
-        writeoff = entity.useIn?.writeoff ?: false,
-        waybill = entity.useIn?.waybill ?: false,
-        inventory = entity.useIn?.inventory ?: false,
+        useInWriteoff = entity.useIn?.writeoff ?: false,
+        useInWaybill = entity.useIn?.waybill ?: false,
+        useInInventory = entity.useIn?.inventory ?: false,
         barcodes = mapper.mapList(entity.barcodes),
-        isMarkable = entity.requireMarkingCode ?: false
+        isRequireMarkingCode = entity.requireMarkingCode ?: false
     )
 
     /**
@@ -49,7 +49,7 @@ class ProductEntityMapper @Inject constructor(
         priceLoyalty = entity.priceLoyalty,
         consist = entity.consist,
         remainings = entity.remainings,
-        countable = entity.countable,
+        isCountable = entity.countable,
         info = MenuProduct.Info(
             weightValue = entity.info.weightValue ?: "",
             weight = entity.info.weight ?: "",
@@ -89,11 +89,11 @@ class ProductEntityMapper @Inject constructor(
             unitName = entity.unitName,
             photos = entity.photos,
             step = entity.step,
-            writeoff = entity.useIn.writeoff ?: false,
-            waybill = entity.useIn.waybill ?: false,
-            inventory = entity.useIn.inventory ?: false,
+            useInWriteoff = entity.useIn.writeoff ?: false,
+            useInWaybill = entity.useIn.waybill ?: false,
+            useInInventory = entity.useIn.inventory ?: false,
             barcodes = mapper.mapList(entity.barcodes!!),
-            isMarkable = entity.requireMarkingCode ?: false
+            isRequireMarkingCode = entity.requireMarkingCode ?: false
         )
     }
 

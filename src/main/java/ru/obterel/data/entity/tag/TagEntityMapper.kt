@@ -83,13 +83,13 @@ class TagEntityMapper @Inject constructor() {
     private fun mapBitmaps(entities: List<TagEntity.BitmapTagEntity>) = entities.map { entity -> entity.run { map(entity) } }
 
     /**
-     * The entity's width and height become the domain fields w and h.
+     * The entity's width and height become the domain fields width and height.
      */
     private fun map(entity: TagEntity.BitmapTagEntity) = Tag.BitmapTag(
             x = entity.x,
             y = entity.y,
-            w = entity.width,
-            h = entity.height,
+            width = entity.width,
+            height = entity.height,
             mode = entity.mode,
             data = entity.data
     )

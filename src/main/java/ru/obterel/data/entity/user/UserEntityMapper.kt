@@ -24,7 +24,7 @@ class UserEntityMapper {
     fun mapUsers(entities: List<UserEntity>) = entities.map { mapUser(it) }
 
     fun mapProfile(entity: ProfileEntity) = Profile(
-        userId = entity.id,
+        id = entity.id,
         name = entity.name,
         token = entity.token,
         post = entity.post,
@@ -37,10 +37,10 @@ class UserEntityMapper {
      */
     fun mapRating(entity: RatingEntity) = Rating(
         rating = entity.rating,
-        countCompletedTasks = entity.countTask,
-        countCompletedAssemblyOrders = entity.countOrders,
-        averageExecutionTime = entity.timeTask.toLong(),
-        telegramLink = entity.telegram
+        countTask = entity.countTask,
+        countOrders = entity.countOrders,
+        timeTask = entity.timeTask.toLong(),
+        telegram = entity.telegram
     )
 
     /**

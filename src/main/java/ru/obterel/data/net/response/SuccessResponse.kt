@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class SuccessResponse(
     @SerializedName("success")
-    override val success: Boolean,
+    override val isSuccess: Boolean,
     @SerializedName("error")
     override val error: String?,
     @SerializedName("status")

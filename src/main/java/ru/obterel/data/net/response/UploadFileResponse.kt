@@ -19,5 +19,5 @@ class UploadFileResponse(
     @SerializedName("status")
     val status: String?,
     @SerializedName("success")
-    override val success: Boolean
+    override val isSuccess: Boolean
 ) : BaseResponse

@@ -12,7 +12,7 @@ class RemoteDepartmentsDataStore(
 ) : DepartmentsDataStore {
 
     override fun getDepartment(): Single<DepartmentEntity> {
-        return api.getCurrentUser().map {
+        return api.getSettings().map {
             // The three department fields are copied straight from the user entity.
             DepartmentEntity(it.departmentId, it.departmentTitle, it.inventoryTypes)
         }

@@ -18,7 +18,7 @@ class LocalFilesDataStore(
         private val db: AppDatabase
 ) : FilesDataStore {
 
-   private val uploadFileDao = db.getUploadFilesDao()
+   private val uploadFileDao = db.uploadFileDao()
 
    override fun readFile(url: String): Single<ByteArray> {
       return Single.fromCallable {
@@ -54,7 +54,7 @@ class LocalFilesDataStore(
    }
 
    override fun saveTask(task: UploadTask): Single<Boolean> {
-      val taskDb = UploadTaskMapper.toTaskWithFiles(task).task
+      val taskDb = UploadTaskMapper.toTaskWithFiles(task).getTask()
       return uploadFileDao.updateTask(taskDb).toSingleDefault(true)
    }
 
@@ -82,7 +82,7 @@ class LocalFilesDataStore(
    override fun deleteTask(task: UploadTask): Single<Boolean> {
       // Despite the method name, this writes the task row through insertTask; the task is not
       // removed here.
-      return uploadFileDao.insertTask(UploadTaskMapper.toTaskWithFiles(task).task).toSingleDefault(true)
+      return uploadFileDao.insertTask(UploadTaskMapper.toTaskWithFiles(task).getTask()).toSingleDefault(true)
    }
 
    override fun getTasks(): Single<List<UploadTask>> {

@@ -7,16 +7,15 @@ import ru.obterel.domain.model.inventory.InventoryProduct
 import ru.obterel.domain.model.inventory.Storage
 
 /**
- * Results are typed Single<*>; the implementation narrows them, e.g. getInventory to
- * Single<Inventory>.
+ * The inventory kept in Room: at most one, with its storages and products.
  */
 interface LocalInventoryDataStore {
-  fun getInventory(): Single<*>
-  fun getUnsavedProducts(): Single<*>
-  fun getSuggestion(find: String): Single<*>
-  fun updateProduct(inventoryId: Int, storageId: Int, product: InventoryProduct): Single<*>
-  fun updateProducts(inventoryId: Int, list: List<List<InventoryProduct>>): Single<*>
-  fun updateStorages(inventoryId: Int, storages: List<Storage>): Single<*>
-  fun saveInventory(inventory: Inventory): Single<*>
+  fun getInventory(): Single<Inventory>
+  fun getUnsavedProducts(): Single<List<InventoryProduct>>
+  fun getSuggestion(find: String): Single<List<InventoryProduct>>
+  fun updateProduct(inventoryId: Int, storageId: Int, product: InventoryProduct): Single<Boolean>
+  fun updateProducts(inventoryId: Int, list: List<InventoryProduct>): Single<Boolean>
+  fun updateStorages(inventoryId: Int, storages: List<Storage>): Single<Inventory>
+  fun saveInventory(inventory: Inventory): Single<Boolean>
   fun clear(): Completable
 }

@@ -18,25 +18,24 @@ class LocalInventoryDataStoreImpl(
 ) : LocalInventoryDataStore {
 
   override fun getUnsavedProducts(): Single<List<InventoryProduct>> {
-    return db.inventoryDao.loadAllInventories().map(productMapper::toDomains)
+    return db.inventoryDao().loadAllInventories().map(productMapper::toDomains)
   }
 
   override fun clear(): Completable {
-    return db.inventoryDao.deleteAll().doOnError({Log.d("Error", it.toString())})
+    return db.inventoryDao().deleteAll().doOnError({Log.d("Error", it.toString())})
   }
 
   override fun getSuggestion(find: String): Single<List<InventoryProduct>> {
     // The term is wrapped as "%term%" for a SQL LIKE match, so "milk" also finds "skimmed milk".
-    return db.inventoryDao.getByType("%${find}%").map(productMapper::toDomains)
+    return db.inventoryDao().getByType("%${find}%").map(productMapper::toDomains)
   }
 
   /**
-   * Products from all inner lists are flattened and updated one by one. The result is true only if
-   * every update succeeded, and an empty list yields true.
+   * Products are updated one by one. The result is true only if every update succeeded, and an
+   * empty list yields true.
    */
-  override fun updateProducts(inventoryId: Int, list: List<List<InventoryProduct>>): Single<*> {
+  override fun updateProducts(inventoryId: Int, list: List<InventoryProduct>): Single<Boolean> {
     return Observable.fromIterable(list)
-        .flatMapIterable { it }
         .flatMap {
           updateProduct(inventoryId, it.storageId, it).toObservable()
         }
@@ -51,7 +50,7 @@ class LocalInventoryDataStoreImpl(
    * result.
    */
   override fun updateProduct(inventoryId: Int, storageId: Int, product: InventoryProduct): Single<Boolean> {
-    return db.inventoryDao.updateProduct(inventoryId, product.storageId, product.id, product.formula, product.amount, product.isSaved, product.time?.time ?: 0L)
+    return db.inventoryDao().updateProduct(inventoryId, product.storageId, product.id, product.formula, product.amount, product.isSaved, product.time?.time ?: 0L)
       .toSingleDefault(true).onErrorReturnItem(false)
   }
 
@@ -59,16 +58,16 @@ class LocalInventoryDataStoreImpl(
    * Existing rows are deleted before saving, so only one inventory is kept. A delete error fails
    * the Single, while a save error yields false.
    */
-  override fun saveInventory(inventory: Inventory): Single<*> {
-    val save = db.inventoryDao.saveAsync(mapper.toDbModel(inventory)).toSingleDefault(true).onErrorReturnItem(false)
-    return db.inventoryDao.deleteAll().andThen(save)
+  override fun saveInventory(inventory: Inventory): Single<Boolean> {
+    val save = db.inventoryDao().saveAsync(mapper.toDbModel(inventory)).toSingleDefault(true).onErrorReturnItem(false)
+    return db.inventoryDao().deleteAll().andThen(save)
   }
 
   /**
    * This goes through the stored storages, not the given list. A given storage with no stored
    * match is ignored, and the refreshed inventory is returned after all updates.
    */
-  override fun updateStorages(inventoryId: Int, storages: List<Storage>): Single<*> {
+  override fun updateStorages(inventoryId: Int, storages: List<Storage>): Single<Inventory> {
     return getInventory()
         .map {
           it.storages
@@ -78,7 +77,7 @@ class LocalInventoryDataStoreImpl(
         .flatMap { st ->
           // a stored storage without a counterpart in the given list gets its values reset to null
           val storage = storages.firstOrNull { it.id == st.id }
-          db.inventoryDao.updateStorage(inventoryId, st.id, storage?.filledPositions,
+          db.inventoryDao().updateStorage(inventoryId, st.id, storage?.filledPositions,
             storage?.lockedById, storage?.lockedByName, storage?.lockedFrom?.time).toSingleDefault(true).toObservable()
         }
         .toList()
@@ -88,6 +87,6 @@ class LocalInventoryDataStoreImpl(
   }
 
   override fun getInventory(): Single<Inventory> {
-    return db.inventoryDao.loadAll().map(mapper::toDomain)
+    return db.inventoryDao().loadAll().map(mapper::toDomain)
   }
 }

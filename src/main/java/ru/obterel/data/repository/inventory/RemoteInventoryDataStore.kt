@@ -6,17 +6,16 @@ import ru.obterel.domain.model.inventory.InventoryProduct
 import ru.obterel.domain.model.inventory.Storage
 
 /**
- * Same return convention as the local store: callers get Single<*> and must know the concrete type
- * to use the value.
+ * Each call reaches the server through RestApi and maps entities to domain models.
  */
 interface RemoteInventoryDataStore {
-  fun getProductsByInventory(inventoryId: Int): Single<*>
-  fun getStoragesByInventory(inventoryId: Int): Single<*>
-  fun getInventory(): Single<*>
-  fun getInventoryById(inventoryId: Int): Single<*>
-  fun getStorageItems(inventoryId: Int, storageId: Int): Single<*>
-  fun getStorageProducts(inventoryId: Int, storageId: Int): Single<*>
-  fun saveInventory(inventory: Inventory): Single<*>
-  fun updateProduct(inventoryId: Int, storageId: Int, product: InventoryProduct): Single<*>
-  fun updateStorages(inventoryId: Int, storages: List<Storage>): Single<*>
+  fun getStoragesStatus(id: Int): Single<List<Storage>>
+  fun createInventory(id: Int): Single<Inventory>
+  fun getInventories(): Single<List<Inventory>>
+  fun getInventory(id: Int): Single<Inventory>
+  fun storageLock(inventoryId: Int, storageId: Int): Single<List<InventoryProduct>>
+  fun storageUnlock(inventoryId: Int, storageId: Int): Single<Boolean>
+  fun saveInventory(inventory: Inventory): Single<Boolean>
+  fun updateProduct(inventoryId: Int, storageId: Int, product: InventoryProduct): Single<Boolean>
+  fun updateStorages(inventoryId: Int, products: List<InventoryProduct>): Single<Boolean>
 }

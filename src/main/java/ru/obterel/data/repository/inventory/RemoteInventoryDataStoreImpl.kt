@@ -6,6 +6,7 @@ import ru.obterel.data.entity.inventory.mapper.InventoryProductEntityMapper
 import ru.obterel.data.net.RestApi
 import ru.obterel.domain.model.inventory.Inventory
 import ru.obterel.domain.model.inventory.InventoryProduct
+import ru.obterel.domain.model.inventory.Storage
 
 /**
  * Each method wraps a single RestApi call and, where the API returns entities, maps them to domain
@@ -17,54 +18,54 @@ class RemoteInventoryDataStoreImpl(private val api: RestApi,
 ) : RemoteInventoryDataStore {
 
     override fun getInventory(id: Int): Single<Inventory> {
-        return api.getOrderById(id).map { s ->
+        return api.getInventory(id).map { s ->
             (mapper.mapEntity(s))
         }
     }
 
     /**
-     * No map step: the API call already yields domain InventoryProduct items.
+     * No map step: the API call yields only whether the storage was unlocked.
      */
-    override fun getStorageProducts(inventoryId: Int, storageId: Int): Single<MutableList<InventoryProduct>> {
-        return api.getProductStock(inventoryId, storageId)
+    override fun storageUnlock(inventoryId: Int, storageId: Int): Single<Boolean> {
+        return api.storageUnlock(inventoryId, storageId)
     }
 
     /**
      * The storage id goes to the mapper along with the response, so the mapping can use it.
      */
-    override fun storageLock(inventoryId: Int, storageId: Int): Single<MutableList<InventoryProduct>> {
-        return api.lockStorage(inventoryId, storageId).map { s ->
+    override fun storageLock(inventoryId: Int, storageId: Int): Single<List<InventoryProduct>> {
+        return api.storageLock(inventoryId, storageId).map { s ->
             (productMapper.mapEntities(s, storageId))
         }
     }
 
     /**
-     * Products are converted to entities before sending, and the returned Inventory is passed
+     * Products are converted to entities before sending, and the returned success flag is passed
      * through unmapped.
      */
-    override fun updateStorages(inventoryId: Int, products: MutableList<InventoryProduct>): Single<Inventory> {
-        return api.addProductsToOrder(inventoryId, productMapper.mapToEntities(products))
+    override fun updateStorages(inventoryId: Int, products: List<InventoryProduct>): Single<Boolean> {
+        return api.setProducts(inventoryId, productMapper.mapToEntities(products))
     }
 
-    override fun getInventories(): Single<MutableList<Inventory>> {
-        return api.getSyncStatus().map { s ->
+    override fun getInventories(): Single<List<Inventory>> {
+        return api.getInventories().map { s ->
             (mapper.mapEntities(s))
         }
     }
 
-    override fun updateProduct(orderId: Int, storageId: Int, product: InventoryProduct): Single<InventoryProduct> {
-        return api.saveInventoryProduct(orderId, storageId, productMapper.mapToEntity(product))
+    override fun updateProduct(orderId: Int, storageId: Int, product: InventoryProduct): Single<Boolean> {
+        return api.setProduct(orderId, storageId, productMapper.mapToEntity(product))
     }
 
-    override fun saveInventory(inventory: Inventory) = api.removeItem(inventory.id)
+    override fun saveInventory(inventory: Inventory) = api.save(inventory.id)
 
     override fun createInventory(id: Int): Single<Inventory> {
-        return api.deleteRecord(id).map { s ->
+        return api.createInventory(id).map { s ->
             (mapper.mapEntity(s))
         }
     }
 
-    override fun getStoragesStatus(id: Int) = api.loadInventory(id).map { s ->
+    override fun getStoragesStatus(id: Int): Single<List<Storage>> = api.getStoragesStatus(id).map { s ->
         (mapper.mapStorages(s))
     }
 }

@@ -24,7 +24,7 @@ class FactoryOrdersDataStore(private val api: RestApi,
     /**
      * Returns the interface type, so callers cannot reach the concrete implementation.
      */
-    fun getRemote(): RemoteOrdersDataStore = getRemoteImpl()
+    val remote: RemoteOrdersDataStore get() = getRemoteImpl()
 
 
     private fun getRemoteImpl(): RemoteOrdersDataStoreImpl {

@@ -2,54 +2,57 @@ package ru.obterel.data.repository.orders
 
 import io.reactivex.Single
 import io.reactivex.subjects.Subject
+import ru.obterel.domain.model.order.Gift
 import ru.obterel.domain.model.order.Order
+import ru.obterel.domain.model.order.OrderStatus
+import ru.obterel.domain.model.order.PromoEvent
+import ru.obterel.domain.model.order.Suggest
 
 /**
- * Remote order operations. Several methods return Single<*> or take MutableList<*>, which leaves
- * element types to the implementation.
+ * Remote order operations; calls that change an order also push it to the subject.
  */
 interface RemoteOrdersDataStore {
 
 
-    fun updateOrderParams(orderId: Int, params: MutableMap<Int, String>): Single<Order>
+    fun addProduct(orderId: Int, products: Map<Int, Float>): Single<Order>
 
 
-    fun createOrder(storage: Int, phone: String, bonus: Float, pay_id: Float?, is_daily: Boolean?,  is_call: Boolean?, payment_at: Int?): Single<Order>
+    fun changeProductCount(orderProductId: Int, barcode: String?, count: Float, discountCount: Float?, isCancelPromoEvent: Boolean?,  setInventory: Boolean?, storageId: Int?): Single<Order>
 
 
-    fun getOrderStatus(orderId: Int): Single<Order>
+    fun startOrder(orderId: Int): Single<Order>
 
 
-    fun getOrderProducts(orderId: Int): Single<*>
+    fun completeOrder(orderId: Int): Single<Order>
 
 
-    fun getOrdersByFlag(status: Boolean): Single<MutableList<Order>>
+    fun getOrders(history: Boolean): Single<List<Order>>
 
 
-    fun updateOrderPrice(orderId: Int, bonus: String, bonusType: Float): Single<Order>
+    fun completeProduct(orderProductId: Int, barcode: String?, count: Float): Single<Order>
 
 
     /**
      * A Subject is both observable and observer, so it is a stream rather than one result like the
      * Singles.
      */
-    fun getSubject(): Subject<*>
+    fun getSubject(): Subject<Order>
 
 
-    fun updateOrderProducts(orderId: Int, products: MutableList<*>): Single<Order>
+    fun saveGifts(orderId: Int, gifts: List<Gift>): Single<Order>
 
 
-    fun getOrderByCode(code: String): Single<Order>
+    fun getSuggests(find: String): Single<List<Suggest>>
 
 
-    fun getOrderCount(count: Int): Single<*>
+    fun loadGifts(orderId: Int): Single<List<PromoEvent>>
 
 
-    fun getOrderPayments(id: Int): Single<*>
+    fun getCompleteStatuses(orderId: Int): Single<List<OrderStatus>>
 
 
-    fun getOrderRefunds(id: Int): Single<*>
+    fun makeHotOrder(orderId: Int): Single<Order>
 
 
-    fun getOrderUpdates(statusId: Int): Single<MutableList<Order>>
+    fun getOrder(orderId: Int): Single<Order>
 }

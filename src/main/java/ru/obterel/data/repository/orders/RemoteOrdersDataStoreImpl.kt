@@ -40,39 +40,39 @@ class RemoteOrdersDataStoreImpl constructor(private val api: RestApi,
         return order
     }
 
-    override fun addProduct(orderId: Int, products: Map<String, Any>) = api
-            .updateProductFields(orderId, products)
+    override fun addProduct(orderId: Int, products: Map<Int, Float>) = api
+            .addProduct(orderId, products)
             .map(::mapWithEmitSubject)
 
-    override fun changeProductCount(departmentId: Int,
-                                    zoneId: String?,
-                                    bonusDiscount: Float,
-                                    totalDiscount: Float?,
-                                    dirtyGift: Boolean?,
-                                    isEcterra: Boolean?,
-                                    isOnline: Int?) = api
-            .saveProductPrice(departmentId, zoneId, bonusDiscount, totalDiscount, dirtyGift, isEcterra, isOnline)
+    override fun changeProductCount(orderProductId: Int,
+                                    barcode: String?,
+                                    count: Float,
+                                    discountCount: Float?,
+                                    isCancelPromoEvent: Boolean?,
+                                    setInventory: Boolean?,
+                                    storageId: Int?) = api
+            .changeProductCount(orderProductId, barcode, count, discountCount, isCancelPromoEvent, setInventory, storageId)
             .map(::mapWithEmitSubject)
 
     override fun startOrder(orderId: Int): Single<Order> = api
-            .deleteProduct(orderId)
+            .startOrder(orderId)
             .map(::mapWithEmitSubject)
 
     override fun completeOrder(orderId: Int): Single<Order> = api
-            .getDepartment(orderId)
+            .completeOrder(orderId)
             .map(::mapWithEmitSubject)
 
     /**
      * Mapped without emitting: list and single-order reads never reach the subject.
      */
-    override fun getOrders(saleAvailable: Boolean) = api
-            .setOnlineMode(saleAvailable)
+    override fun getOrders(history: Boolean) = api
+            .getOrders(history)
             .map(mapperEntity::mapOrders)
 
-    override fun completeProduct(orderId: Int,
-                                 zoneId: String?,
-                                 priceValue: Float) = api
-            .updateProductQuantity(orderId, zoneId, priceValue)
+    override fun completeProduct(orderProductId: Int,
+                                 barcode: String?,
+                                 count: Float) = api
+            .completeProduct(orderProductId, barcode, count)
             .map(::mapWithEmitSubject)
 
     /**
@@ -81,27 +81,27 @@ class RemoteOrdersDataStoreImpl constructor(private val api: RestApi,
     override fun getSubject() = subject as Subject<Order>
 
     override fun saveGifts(orderId: Int, gifts: List<Gift>) = api
-            .patchOrder(orderId, gifts.map { it.id as Any to it.count as Any }.toMap())
+            .saveGifts(orderId, gifts.map { it.id to it.count }.toMap())
             .map(::mapWithEmitSubject)
 
     override fun getSuggests(find: String) = api
-            .parseCode(find)
+            .getSuggests(find)
             .map(mapperEntity::mapSuggests)
 
     override fun loadGifts(orderId: Int) = api
-            .getStatus(orderId)
+            .loadGifts(orderId)
             .map(mapperEntity::mapPromoEvents)
 
     override fun getCompleteStatuses(orderId: Int) = api
-            .cancelOrder(orderId)
+            .getCompleteStatuses(orderId)
             .map(mapperEntity::mapOrderStatuses)
 
     override fun makeHotOrder(orderId: Int) = api
-            .getZone(orderId)
+            .makeHotOrder(orderId)
             .map(::mapWithEmitSubject)
 
     override fun getOrder(orderId: Int) = api
-            .getOrderStatus(orderId)
+            .getOrder(orderId)
             .map(mapperEntity::mapOrder)
 
 }

@@ -8,12 +8,12 @@ import ru.obterel.domain.model.product.MenuProduct
 
 class LocalProductsDataStore(private val db: AppDatabase, private val mapperDb: ProductDbMapper) :
     ProductsDataStore {
-    override fun findByBarcodeAndWaybill(barcode: String, waybillId: String): Single<Product> {
+    override fun findByBarcodeAndWaybill(barcode: String, waybillId: String): Single<Boolean> {
         TODO("Not yet implemented")
     }
 
     override fun getProducts(): Single<List<Product>> {
-        return db.productsDao().allWithBarcodes.map { list ->
+        return db.productsDao().getAllProducts().map { list ->
             mapperDb.toDomainWithBarcodesList(
                 list
             )
@@ -25,7 +25,7 @@ class LocalProductsDataStore(private val db: AppDatabase, private val mapperDb: 
      * cause is lost.
      */
     override fun getProductById(id: Int): Single<Product> {
-        return db.productsDao().getWithBarcodesById(id)
+        return db.productsDao().getProductById(id)
             .map { product -> mapperDb.toDomainWithBarcodes(product) }
             .onErrorResumeNext {
                 throw Throwable("Продукт не найден")
@@ -35,7 +35,7 @@ class LocalProductsDataStore(private val db: AppDatabase, private val mapperDb: 
     override fun getSuggestionMenuProduct(find: String): Single<List<Product>> {
         // Wrapping the text in % gives a LIKE substring match, so "мол" finds any value containing
         // it.
-        return db.productsDao().searchMenuProducts("%$find%").map { list -> mapperDb.toDomainList(list) }
+        return db.productsDao().findByContractor("%$find%").map { list -> mapperDb.toDomainList(list) }
     }
 
     /**
@@ -43,14 +43,14 @@ class LocalProductsDataStore(private val db: AppDatabase, private val mapperDb: 
      * error becomes false, but a delete error still fails the Single.
      */
     override fun saveProducts(products: List<Product>): Single<Boolean> {
-        val insert = db.productsDao().insertProducts(mapperDb.toDbWithBarcodesList(products))
+        val insert = db.productsDao().saveProducts(mapperDb.toDbWithBarcodesList(products))
             .toSingleDefault(true).onErrorReturnItem(false)
         // сначала очищаем таблицу, затем вставляем новый список
         return db.productsDao().deleteAll().andThen(insert)
     }
 
     override fun getSuggestion(find: String): Single<List<Product>> {
-        return db.productsDao().searchProducts("%$find%").map { list -> mapperDb.toDomainList(list) }
+        return db.productsDao().findByName("%$find%").map { list -> mapperDb.toDomainList(list) }
     }
 
     /**
@@ -58,7 +58,7 @@ class LocalProductsDataStore(private val db: AppDatabase, private val mapperDb: 
      * turned into false.
      */
     override fun addProducts(list: List<Product>): Single<Boolean> {
-        return db.productsDao().insertProducts(mapperDb.toDbWithBarcodesList(list))
+        return db.productsDao().saveProducts(mapperDb.toDbWithBarcodesList(list))
             .toSingleDefault(true)
     }
 
@@ -72,9 +72,9 @@ class LocalProductsDataStore(private val db: AppDatabase, private val mapperDb: 
      * With no candidate, the Single fails with "Продукт не найден".
      */
     override fun getProductByBarcode(barcode: String): Single<Product> {
-        return db.productsDao().searchBarcodes(barcode)
+        return db.productsDao().findByBarcode(barcode)
             .flatMap { barcodeList ->
-                db.productsDao().getWithBarcodesById(
+                db.productsDao().getProductById(
                     barcodeList.firstOrNull { !it.startOnly && it.fullTemplate == barcode }?.productId
                         ?: (barcodeList.firstOrNull { it.startOnly && barcode.contains(it.fullTemplate) }
                             ?: (barcodeList.firstOrNull { !it.startOnly && it.fullTemplate.length == barcode.length }

@@ -7,7 +7,7 @@ import ru.obterel.domain.model.product.MenuProduct
 // Интерфейс для слоя данных продуктов
 interface ProductsDataStore {
     // метод для поиска продукта по штрихкоду и накладной
-    fun findByBarcodeAndWaybill(barcode: String, waybillId: String): Single<Product>
+    fun findByBarcodeAndWaybill(barcode: String, waybillId: String): Single<Boolean>
     // метод для получения всех продуктов
     fun getProducts(): Single<List<Product>>
     // метод для получения продукта по id

@@ -8,16 +8,16 @@ import ru.obterel.domain.model.product.MenuProduct
 
 class RemoteProductsDataStore(private val api: RestApi, private val mapperEntity: ProductEntityMapper) :
     ProductsDataStore {
-    override fun findByBarcodeAndWaybill(barcode: String, waybillId: String): Single<Product> {
-        // The api already returns a domain Product, so nothing is mapped here.
-        return api.findProduct(barcode, waybillId)
+    override fun findByBarcodeAndWaybill(barcode: String, waybillId: String): Single<Boolean> {
+        // The api already returns the check result, so nothing is mapped here.
+        return api.checkProductBarCode(barcode, waybillId)
     }
 
     /**
-     * Products are taken from the current-user response, not from a separate products request.
+     * Products are taken from the separate products request (GET products).
      */
     override fun getProducts(): Single<List<Product>> {
-        return api.currentUser
+        return api.getProducts()
                 .map { entity -> mapperEntity.mapProducts(entity) }
     }
 
@@ -45,10 +45,10 @@ class RemoteProductsDataStore(private val api: RestApi, private val mapperEntity
      * id and barcode are both nullable and are passed to the server as given.
      */
     override fun getMenuProduct(id: Int?, barcode: String?): Single<MenuProduct> {
-        return api.findItemByBarcode(id, barcode).map { entity -> mapperEntity.mapMenuProduct(entity) }
+        return api.getMenuProduct(id, barcode).map { entity -> mapperEntity.mapMenuProduct(entity) }
     }
 
      override fun getProductByBarcode(barcode: String): Single<Product> {
-        return api.getBarcodeInfo(barcode).map { entity -> mapperEntity.mapProduct(entity) }
+        return api.getProductByBarcode(barcode).map { entity -> mapperEntity.mapProduct(entity) }
     }
 }

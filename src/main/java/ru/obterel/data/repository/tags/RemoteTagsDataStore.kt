@@ -1,30 +1,29 @@
 package ru.obterel.data.repository.tags
 
 import io.reactivex.Single
-import ru.obterel.data.entity.tag.TagEntity
 import ru.obterel.data.entity.tag.TagEntityMapper
 import ru.obterel.data.net.RestApi
 import ru.obterel.domain.model.tag.Tag
 
 /**
- * The caller's discount always replaces whatever discount the mapper put on the tag's option.
+ * The caller's amount always replaces whatever amount the mapper put on the tag's option.
  */
 class RemoteTagsDataStore(private val api: RestApi, private val mapper: TagEntityMapper) : TagsDataStore {
-    override fun getTagsById(ids: List<Int>): Single<Array<out TagEntity>> = api.saveProducts(ids)
+    override fun getTagsById(ids: List<Int>): Single<Boolean> = api.generatePrintTagsLink(ids)
     override fun getDiscountPriceTag(guid: String?, image: Int?, orderId: Int?, reasonCode: Boolean, content: String?, discount: Int): Single<Tag> =
-            api.getPriceTagData(guid, image, orderId, reasonCode, content)
-            .map { mapper.map(it).apply { option.discount = discount } }
+            api.getDiscountPriceTag(guid, image, orderId, reasonCode, content)
+            .map { mapper.map(it).apply { option.amount = discount } }
 
     override fun getPriceTag(guid: String?, image: Int?, orderId: Boolean, discount: Int): Single<Tag> =
-            api.fetchCount(guid, image)
+            api.getPriceTag(guid, image)
                     .map {
-                        // Enabled and discount come from the caller, not the response; setting
+                        // Black-line start and amount come from the caller, not the response; setting
                         // them after mapping overrides the mapper's values.
                         mapper.map(it).apply {
-                            option.enabled = orderId
-                            option.discount = discount
+                            option.isBlackLineStart = orderId
+                            option.amount = discount
                         }
                     }
 
-    override fun getTagsByIdsList(ids: List<Int>): Single<Array<out TagEntity>> = api.sortItems(ids)
+    override fun getTagsByIdsList(ids: List<Int>): Single<Boolean> = api.setPrintPriceTags(ids)
 }

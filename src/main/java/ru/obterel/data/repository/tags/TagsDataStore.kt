@@ -1,7 +1,6 @@
 package ru.obterel.data.repository.tags
 
 import io.reactivex.Single
-import ru.obterel.data.entity.tag.TagEntity
 import ru.obterel.domain.model.tag.Tag
 
 /**
@@ -9,8 +8,8 @@ import ru.obterel.domain.model.tag.Tag
  * option.
  */
 interface TagsDataStore {
-    fun getTagsById(ids: List<Int>): Single<Array<out TagEntity>>
+    fun getTagsById(ids: List<Int>): Single<Boolean>
     fun getDiscountPriceTag(guid: String?, image: Int?, orderId: Int?, reasonCode: Boolean, content: String?, discount: Int): Single<Tag>
     fun getPriceTag(guid: String?, image: Int?, orderId: Boolean, discount: Int): Single<Tag>
-    fun getTagsByIdsList(ids: List<Int>): Single<Array<out TagEntity>>
+    fun getTagsByIdsList(ids: List<Int>): Single<Boolean>
 }

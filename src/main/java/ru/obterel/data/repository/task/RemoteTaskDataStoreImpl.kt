@@ -4,7 +4,6 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import ru.obterel.data.entity.user.UserTaskEntity
 import ru.obterel.data.entity.user.UserTaskEntityMapper
 import ru.obterel.data.net.RestApi
 import ru.obterel.data.socket.IoSocketImpl
@@ -19,9 +18,9 @@ class RemoteTaskDataStoreImpl(private val api: RestApi, private val socket: IoSo
     private val taskSubject: Subject<UserTasks.UserTask> = PublishSubject.create()
     private val disposable: Disposable
 
-    override fun getTaskById(id: Int): Single<Array<out UserTaskEntity>?> = api.getStorage(id)
+    override fun startScheduleTask(id: Int): Single<Boolean> = api.startScheduleTask(id)
 
-    override fun getTaskStatus(orderId: Int): Single<*> = api.getInventoryProducts(orderId)
+    override fun cancelTask(id: Int): Single<Boolean> = api.cancelTask(id)
 
     override fun getTaskSubject(): Subject<UserTasks.UserTask> = taskSubject
 
@@ -31,22 +30,22 @@ class RemoteTaskDataStoreImpl(private val api: RestApi, private val socket: IoSo
      */
     init {
         // tasks pushed over the socket are mapped and forwarded to the task subject
-        disposable = socket.getUserTasksSubject()
+        disposable = socket.userTasksSubject
                 .subscribe { mapper.toUserTask(it)?.run { getTaskSubject().onNext(this) } }
     }
 
-    override fun updateTask(taskId: Int, ownerId: List<Int>?, storage: Boolean?, pickupAddress: String?): Single<Any> =
-            api.setOrderItems(taskId, ownerId, storage, pickupAddress)
+    override fun completeScheduleTask(taskId: Int, fileIds: List<Int>?, delayedPhotos: Boolean?, customButton: String?): Single<Boolean> =
+            api.completeScheduleTask(taskId, fileIds, delayedPhotos, customButton)
 
-    override fun attachFiles(taskId: Int, fileIds: List<Int>): Single<Any> =
-            api.updateSuppliers(taskId, fileIds)
+    override fun addDelayedPhotosToTask(taskId: Int, fileIds: List<Int>): Single<Boolean> =
+            api.addDelayedPhotosToTask(taskId, fileIds)
 
     /**
-     * Not a task subject: emits ints from the socket's delete-task stream.
+     * Not a task subject: emits the ids from the socket's delete-task stream.
      */
-    override fun getSocketSubject(): Subject<Int> = socket.getDeleteTaskSubject()
+    override fun getDeleteTaskSubject(): Subject<String> = socket.deleteTaskSubject
 
-    override fun getTasks(): Single<List<UserTasks.UserTask?>> =
-            api.resumeSync().map { mapper.toUserTasks(it) }
+    override fun getTasks(): Single<List<UserTasks.UserTask>> =
+            api.getTasks().map { mapper.toUserTasks(it) }
 
 }

@@ -16,8 +16,8 @@ class TaskDataStoreFactory(private val api: RestApi, private val socket: IoSocke
         RemoteTaskDataStoreImpl(api, socket, mapper)
     }
 
-    private fun getRemoteStore(): RemoteTaskDataStoreImpl = remoteStore
+    private fun getRemoteStoreImpl(): RemoteTaskDataStoreImpl = remoteStore
 
-    fun getDataStore(): RemoteTaskDataStore = getRemoteStore()
+    fun getDataStore(): RemoteTaskDataStore = getRemoteStoreImpl()
 
 }

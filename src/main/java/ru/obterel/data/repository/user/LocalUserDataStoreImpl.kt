@@ -11,7 +11,7 @@ class LocalUserDataStoreImpl(private val cache: AppCache, private val userMapper
     /**
      * Reads the cache only on subscription, on whatever scheduler subscribes.
      */
-    override fun getProfile(): Single<ProfileEntity> = Single.fromCallable { cache.getProfile() }
+    override fun getProfile(): Single<ProfileEntity> = Single.fromCallable { cache.profile!! }
 
     override fun saveProfile(profile: ProfileEntity): Single<Boolean> =
             Single.fromCallable {

@@ -1,12 +1,15 @@
 package ru.obterel.data.repository.user
 
 import io.reactivex.Single
+import ru.obterel.data.entity.LatestVersionEntity
 import ru.obterel.data.entity.user.ProfileEntity
+import ru.obterel.data.entity.user.RatingEntity
 import ru.obterel.data.entity.user.SettingsEntity
+import ru.obterel.data.entity.zone.ZoneEntity
 
 interface RemoteUserDataStore {
 
-    fun getUsersByIds(intArray: IntArray): Single<Array<out ProfileEntity>>
+    fun selectZones(intArray: IntArray): Single<Boolean>
 
     /**
      * The remote implementation fetches settings, which points the socket at this user, before
@@ -17,18 +20,18 @@ interface RemoteUserDataStore {
     fun getSettings(userId: Int): Single<SettingsEntity>
 
 
-    fun getCurrentUser(): Single<ProfileEntity>
+    fun logout(): Single<Boolean>
 
-    fun getFavorites(): Single<*>
+    fun getStatusZone(): Single<Boolean>
 
-    fun getCities(): Single<*>
+    fun pauseZone(): Single<Boolean>
 
-    fun getCountries(): Single<*>
+    fun getRating(): Single<RatingEntity>
 
-    fun getCategories(): Single<*>
+    fun unPauseZone(): Single<Boolean>
 
-    fun getBanners(): Single<*>
+    fun getZones(): Single<List<ZoneEntity>>
 
-    fun getConfig(): Single<Any>
+    fun getLatestVersion(): Single<LatestVersionEntity>
 
 }

@@ -27,8 +27,8 @@ class UserDataStoreFactory(private val api: RestApi, private val cache: AppCache
 
     private fun getRemoteDataStoreImpl(): RemoteUserDataStoreImpl = remoteStore
 
-    fun getLocalDataStore(): LocalUserDataStore = getLocalDataStoreImpl()
+    fun retrieveLocalDataStore(): LocalUserDataStore = getLocalDataStoreImpl()
 
-    fun getRemoteDataStore(): RemoteUserDataStore = getRemoteDataStoreImpl()
+    fun retrieveRemoteDataStore(): RemoteUserDataStore = getRemoteDataStoreImpl()
 
 }

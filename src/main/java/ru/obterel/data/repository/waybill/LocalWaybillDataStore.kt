@@ -1,6 +1,7 @@
 package ru.obterel.data.repository.waybill
 
 import io.reactivex.Single
+import ru.obterel.domain.model.Product
 import ru.obterel.domain.model.waybill.Photo
 import ru.obterel.domain.model.waybill.Waybill
 import ru.obterel.domain.model.waybill.WaybillProduct
@@ -13,7 +14,7 @@ interface LocalWaybillDataStore {
 
     fun saveWaybillProducts(waybillId: String, products: List<WaybillProduct>): Single<Boolean>
 
-    fun getUnsavedProducts(): Single<Map<Int, WaybillProduct>>
+    fun getUnsavedProducts(): Single<Map<String, List<WaybillProduct>>>
 
     fun save(waybill: Waybill): Single<Boolean>
 
@@ -21,7 +22,7 @@ interface LocalWaybillDataStore {
 
     fun clear(): Single<Boolean>
 
-    fun saveProducts(list: List<WaybillProduct>): Single<Boolean>
+    fun saveProducts(list: List<Product>): Single<Boolean>
 
     fun saveIndividualCodesByGroupCode(groupCode: String, codes: List<String>): Single<Boolean>
 

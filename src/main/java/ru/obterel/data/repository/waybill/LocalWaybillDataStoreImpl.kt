@@ -9,6 +9,7 @@ import ru.obterel.data.db.products.mapper.ProductDbMapper
 import ru.obterel.data.db.waybill.MarkingCodeDbModel
 import ru.obterel.data.db.waybill.TypeCode
 import ru.obterel.data.db.waybill.WaybillDbMapper
+import ru.obterel.domain.model.Product
 import ru.obterel.domain.model.waybill.Photo
 import ru.obterel.domain.model.waybill.Waybill
 import ru.obterel.domain.model.waybill.WaybillProduct
@@ -28,8 +29,8 @@ class LocalWaybillDataStoreImpl (
         return db.waybillDao().deleteProducts(mapper.toProductDbModels(products, waybillId)).toSingleDefault(true)
     }
 
-    override fun getUnsavedProducts(): Single<Map<Int, WaybillProduct>> {
-        return db.waybillDao().allWaybills
+    override fun getUnsavedProducts(): Single<Map<String, List<WaybillProduct>>> {
+        return db.waybillDao().getAllWaybills()
                 .map { mapper.toProductMap(it)}
     }
 
@@ -58,7 +59,7 @@ class LocalWaybillDataStoreImpl (
                     }
 
                     // Also runs when nothing was dropped, with an empty id array.
-                    return@flatMap db.waybillDao().replaceMarkingCodes(waybill.id, massiveProductsIds.toIntArray()).toSingleDefault(true)
+                    return@flatMap db.waybillDao().replaceMarkingCodes(waybill.id, massiveProductsIds).toSingleDefault(true)
                 }
                 .onErrorReturn { throwable ->
                     // A waybill that is not stored yet is saved as a new one
@@ -100,9 +101,9 @@ class LocalWaybillDataStoreImpl (
 
     }
 
-    override fun saveProducts(list: List<WaybillProduct>): Single<Boolean> {
+    override fun saveProducts(list: List<Product>): Single<Boolean> {
         return db.productsDao()
-                .insertProducts(productsMapper.toDbWithBarcodesList(list))
+                .saveProducts(productsMapper.toDbWithBarcodesList(list))
                 .toSingleDefault(true)
     }
 
@@ -138,7 +139,7 @@ class LocalWaybillDataStoreImpl (
 
     override fun savePhoto(waybillId: String, photo: Photo): Single<Boolean> {
         return db.waybillDao()
-                .insertPhotos(mapper.toPhotoDbModels(listOf(photo), waybillId))
+                .insertMarkingCodesAsync(mapper.toPhotoDbModels(listOf(photo), waybillId))
                 .toSingleDefault(true)
     }
 }

@@ -6,6 +6,8 @@ import ru.obterel.data.entity.waybill.mapper.InternalWaybillEntityMapper
 import ru.obterel.data.entity.waybill.mapper.SupplyRequestEntityMapper
 import ru.obterel.data.entity.waybill.mapper.WaybillEntityMapper
 import ru.obterel.data.net.RestApi
+import ru.obterel.domain.model.Product
+import ru.obterel.domain.model.waybill.InternalWaybill
 import ru.obterel.domain.model.waybill.SupplyRequest
 import ru.obterel.domain.model.waybill.Waybill
 import ru.obterel.domain.model.waybill.WaybillProduct
@@ -20,47 +22,47 @@ class RemoteWaybillDataStoreImpl (
 
     /**
      * Supply-request waybills are mapped with false and internal ones with true; both take their
-     * products from documentPositions.
+     * products from the waybill's product list.
      */
-    override fun getWaybillBySupplyRequest(requestId: Int, inn: String): Single<Pair<Waybill, List<WaybillProduct>>> {
+    override fun getWaybillBySupplyRequest(requestId: Int, inn: String): Single<Pair<Waybill, List<Product>>> {
         return api
-                .getWaybill(requestId, inn)
+                .getWaybillBySupplyRequest(requestId, inn)
                 .map { waybillResponse ->
-                    return@map Pair(mapperEntity.toWaybill(waybillResponse, false), productsMapper.mapWaybillProducts(waybillResponse.documentPositions))
+                    return@map Pair(mapperEntity.toWaybill(waybillResponse, false), productsMapper.mapWaybillProducts(waybillResponse.products))
                 }
     }
 
-    override fun uploadProducts(waybillId : String, products: List<WaybillProduct>): Single<Any> {
-        return api.updateWaybill(waybillId, mapperEntity.toProductEntities(products))
+    override fun uploadProducts(waybillId : String, products: List<WaybillProduct>): Single<Boolean> {
+        return api.setWaybillProductAmount(waybillId, mapperEntity.toProductEntities(products))
     }
 
-    override fun uploadPhotos(waybill: Waybill): Single<Any> {
-        // Only the photo ids are passed to uploadImages.
-        return api.uploadImages(waybill.id, waybill.photos.map { it.id })
+    override fun uploadPhotos(waybill: Waybill): Single<Boolean> {
+        // Only the photo ids are passed to saveWaybill.
+        return api.saveWaybill(waybill.id, waybill.photos.map { it.id })
     }
 
-    override fun uploadFiles(files: List<Any>): Single<Any> {
-        return api.uploadFiles(files)
+    override fun uploadFiles(files: List<Int>): Single<Boolean> {
+        return api.sendPhotosWaybill(files)
     }
 
-    override fun deleteWaybill(waybill: Waybill): Single<Any> {
-        return api.deleteWaybill(waybill.id)
+    override fun deleteWaybill(waybill: Waybill): Single<Boolean> {
+        return api.cancelWaybill(waybill.id)
     }
 
-    override fun getInternalWaybills(): Single<List<Waybill>> {
+    override fun getInternalWaybills(): Single<List<InternalWaybill>> {
         return api.getInternalWaybills()
                 .map { internalMapper.toDomainList(it) }
     }
 
-    override fun getInternalWaybillByRequest(requestId: Int): Single<Pair<Waybill, List<WaybillProduct>>> {
+    override fun getInternalWaybillByRequest(requestId: Int): Single<Pair<Waybill, List<Product>>> {
         return api.getInternalWaybillByRequest(requestId)
                 .map { waybillResponse ->
-                    return@map Pair (mapperEntity.toWaybill(waybillResponse, true), productsMapper.mapWaybillProducts(waybillResponse.documentPositions))
+                    return@map Pair (mapperEntity.toWaybill(waybillResponse, true), productsMapper.mapWaybillProducts(waybillResponse.products))
                 }
     }
 
-    override fun getWaybillByCode(code: String) : Single<Any> {
-        return api.getWaybillByCode(code)
+    override fun getWaybillByCode(code: String) : Single<List<String>> {
+        return api.getIndividualCodesByGroup(code)
     }
 
     /**

@@ -27,7 +27,7 @@ class WaybillDataStoreFactory (private val api : RestApi,
      * Each call builds a new store; nothing is cached, but every instance shares the same database
      * and mappers.
      */
-    fun createLocalDataStore() : LocalWaybillDataStore {
+    fun local() : LocalWaybillDataStore {
         return LocalWaybillDataStoreImpl(
                 db,
                 dbMapper,
@@ -38,7 +38,7 @@ class WaybillDataStoreFactory (private val api : RestApi,
     /**
      * Likewise a fresh remote store on each call, over the same RestApi.
      */
-    fun createRemoteDataStore() : RemoteWaybillDataStore {
+    fun remote() : RemoteWaybillDataStore {
         return RemoteWaybillDataStoreImpl(
                 api,
                 mapperEntity,

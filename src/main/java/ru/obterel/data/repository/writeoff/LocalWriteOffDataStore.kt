@@ -18,7 +18,7 @@ class LocalWriteOffDataStore(
      * Emits a pair: the act id from actDbMapper.getActId and the stored rows mapped to domain
      * products.
      */
-    override fun getUnsavedProducts(): Single<*> = appDatabase.writeOffDao()
+    override fun getUnsavedProducts(): Single<Pair<Int, List<WriteOffProduct>>> = appDatabase.writeOffDao()
         .getProducts()
         .map { actDbMapper.getActId(it) to actDbMapper.toProducts(it) }
 
@@ -26,7 +26,7 @@ class LocalWriteOffDataStore(
      * Reads the stored act first, because its id is needed to load its products; the act is built
      * only after both reads succeed.
      */
-    override fun getAct(): Single<*> = appDatabase.writeOffDao()
+    override fun getAct(): Single<WriteOffAct> = appDatabase.writeOffDao()
         .getAct()
         .flatMap { appDatabase.writeOffDao().getProductsByActId(it.id)
             .map { products -> actDbMapper.toAct(it, products) }
@@ -35,33 +35,33 @@ class LocalWriteOffDataStore(
     /**
      * Emits true once every write-off table is cleared; errors from clearAll pass through.
      */
-    override fun clear(): Single<*> = appDatabase.writeOffDao().clearAll().toSingleDefault(true)
+    override fun clear(): Single<Boolean> = appDatabase.writeOffDao().clearAll().toSingleDefault(true)
 
     // Stored reasons are deleted first, then replaced with the given ones
-    override fun saveReasons(reasons: List<WriteOffReason>): Single<*> = appDatabase.writeOffDao()
+    override fun saveReasons(reasons: List<WriteOffReason>): Single<Boolean> = appDatabase.writeOffDao()
         .deleteReasons()
-        .d(appDatabase.writeOffDao().insertReasons(reasonDbMapper.toReasonDbModels(reasons)))
+        .andThen(appDatabase.writeOffDao().insertReasons(reasonDbMapper.toReasonDbModels(reasons)))
         .toSingleDefault(true)
 
-    override fun removeProductsFromAct(actId: Int, products: List<WriteOffProduct>): Single<*> = appDatabase.writeOffDao()
+    override fun removeProductsFromAct(actId: Int, products: List<WriteOffProduct>): Single<Boolean> = appDatabase.writeOffDao()
         .deleteProducts(actDbMapper.toProductDbModels(products, actId))
         .toSingleDefault(true)
 
     /**
      * actType is ignored here; every stored reason is returned.
      */
-    override fun getReasons(actType: Int?): Single<*> = appDatabase.writeOffDao()
+    override fun getReasons(actType: Int?): Single<List<WriteOffReason>> = appDatabase.writeOffDao()
         .getReasons()
         .map { reasonDbMapper.toReasons(it) }
 
     /**
      * Emits the given products as passed in, not the rows read back, once the insert completes.
      */
-    override fun addProductToAct(actId: Int, products: List<WriteOffProduct>): Single<*> = appDatabase.writeOffDao()
-        .insertProducts(actDbMapper.toProductDbModels(products, actId))
+    override fun addProductToAct(actId: Int, products: List<WriteOffProduct>): Single<List<WriteOffProduct>> = appDatabase.writeOffDao()
+        .insertProductsAsync(actDbMapper.toProductDbModels(products, actId))
         .toSingleDefault(products)
 
-    override fun saveAct(act: WriteOffAct): Single<*> = appDatabase.writeOffDao()
+    override fun saveAct(act: WriteOffAct): Single<Boolean> = appDatabase.writeOffDao()
         .insertAct(actDbMapper.toActWithProducts(act))
         .toSingleDefault(true)
 }

@@ -17,32 +17,32 @@ class RemoteWriteOffDataStore(
     private val reasonsEntityMapper: WriteOffReasonsEntityMapper
 ) : WriteOffDataStore {
 
-    override fun getUnsavedProducts(): Single<*> = TODO("Not yet implemented")
+    override fun getUnsavedProducts(): Single<Pair<Int, List<WriteOffProduct>>> = TODO("Not yet implemented")
 
     /**
-     * The act is built from the last-sync response of the server.
+     * The act is built from the current report of the server.
      */
-    override fun getAct(): Single<*> = restApi.getLastSync().map { actEntityMapper.toWriteOffAct(it) }
+    override fun getAct(): Single<WriteOffAct> = restApi.getWriteOffAct().map { actEntityMapper.toWriteOffAct(it) }
 
-    override fun clear(): Single<*>  = TODO("Not yet implemented")
+    override fun clear(): Single<Boolean>  = TODO("Not yet implemented")
 
-    override fun saveReasons(reasons: List<WriteOffReason>): Single<*> = TODO("Not yet implemented")
+    override fun saveReasons(reasons: List<WriteOffReason>): Single<Boolean> = TODO("Not yet implemented")
 
-    override fun removeProductsFromAct(actId: Int, products: List<WriteOffProduct>): Single<*> = TODO("Not yet implemented")
+    override fun removeProductsFromAct(actId: Int, products: List<WriteOffProduct>): Single<Boolean> = TODO("Not yet implemented")
 
     /**
      * actType is passed to the request unchanged, so null is sent when the interface default is
      * used.
      */
-    override fun getReasons(actType: Int?): Single<*> = restApi.getWriteOffReasonsList(actType).map { reasonsEntityMapper.toWriteOffReasons(it) }
+    override fun getReasons(actType: Int?): Single<List<WriteOffReason>> = restApi.getWriteOffReasons(actType).map { reasonsEntityMapper.toWriteOffReasons(it) }
 
     /**
      * Emits the products mapped from the server reply, not the given list as the local store does.
      */
-    override fun addProductToAct(actId: Int, products: List<WriteOffProduct>): Single<*> = restApi.replaceProducts(
+    override fun addProductToAct(actId: Int, products: List<WriteOffProduct>): Single<List<WriteOffProduct>> = restApi.addProductsToWriteOffAct(
         actId,
         actEntityMapper.toWriteOffProducts(products)).map { actEntityMapper.toProductEntities(it) }
 
-    override fun saveAct(act: WriteOffAct): Single<*> = TODO("Not yet implemented")
+    override fun saveAct(act: WriteOffAct): Single<Boolean> = TODO("Not yet implemented")
 
 }

@@ -6,26 +6,30 @@ import ru.obterel.domain.model.writeoff.WriteOffProduct
 import ru.obterel.domain.model.writeoff.WriteOffReason
 
 /**
- * Results are untyped, so each caller must know what a given store emits for each method.
+ * Implemented by the local and the remote store; each caller must know which store supports a
+ * given method.
  */
 interface WriteOffDataStore {
 
-    fun getUnsavedProducts(): Single<*>
+    /**
+     * The act id with the products not yet sent.
+     */
+    fun getUnsavedProducts(): Single<Pair<Int, List<WriteOffProduct>>>
 
-    fun getAct(): Single<*>
+    fun getAct(): Single<WriteOffAct>
 
-    fun clear(): Single<*>
+    fun clear(): Single<Boolean>
 
-    fun saveReasons(reasons: List<WriteOffReason>): Single<*>
+    fun saveReasons(reasons: List<WriteOffReason>): Single<Boolean>
 
-    fun removeProductsFromAct(actId: Int, products: List<WriteOffProduct>): Single<*>
+    fun removeProductsFromAct(actId: Int, products: List<WriteOffProduct>): Single<Boolean>
 
     /**
      * actType defaults to null.
      */
-    fun getReasons(actType: Int? = null): Single<*>
+    fun getReasons(actType: Int? = null): Single<List<WriteOffReason>>
 
-    fun addProductToAct(actId: Int, products: List<WriteOffProduct>): Single<*>
+    fun addProductToAct(actId: Int, products: List<WriteOffProduct>): Single<List<WriteOffProduct>>
 
-    fun saveAct(act: WriteOffAct): Single<*>
+    fun saveAct(act: WriteOffAct): Single<Boolean>
 }

@@ -24,9 +24,9 @@ class ClearInventoryUseCase(private val repository: InventoryRepository,
     public override fun buildSingle(params: Unit): Single<Boolean> {
         // The first false short-circuits the rest, so later repositories are never touched; an
         // error from any call ends the chain as an error, not false.
-        return repository.getInventories()
-                .flatMap{success -> if (!success) return@flatMap Single.just(false) else waybillRepository.getWaybills()}
-                .flatMap{success -> if (!success) return@flatMap Single.just(false) else writeOffRepository.getWriteOffs()}
+        return repository.clearStorage()
+                .flatMap{success -> if (!success) return@flatMap Single.just(false) else waybillRepository.clearStorage()}
+                .flatMap{success -> if (!success) return@flatMap Single.just(false) else writeOffRepository.clearStorage()}
                 .flatMap{success -> if (!success) return@flatMap Single.just(false) else filesRepository.getFiles()}
                 .flatMap{success -> if (!success) return@flatMap Single.just(false) else ordersRepository.clear()}
     }

@@ -7,7 +7,7 @@ import ru.obterel.domain.model.inventory.Inventory
 import ru.obterel.domain.repository.InventoryRepository
 
 /**
- * The result is the Inventory that closeInventory emits for the given storage.
+ * The result is the Inventory that createInventory emits for the given storage.
  */
 class CreateInventoryUseCase(private val repository: InventoryRepository,
                              executionScheduler: Scheduler,
@@ -17,7 +17,7 @@ class CreateInventoryUseCase(private val repository: InventoryRepository,
      * Delegates directly; errors from the repository pass through to the caller unchanged.
      */
     public override fun buildSingle(params: Params): Single<Inventory> {
-        return repository.closeInventory(params.storageId)
+        return repository.createInventory(params.storageId)
     }
 
     /**

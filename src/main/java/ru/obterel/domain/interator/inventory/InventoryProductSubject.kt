@@ -12,7 +12,7 @@ class InventoryProductSubject(private val repository: InventoryRepository,
                               private val postExecutionScheduler: Scheduler) {
     fun subscribe(subscriber: Observer<InventoryProduct>) {
         // Only delivery moves to postExecutionScheduler; the source's own thread is left as is.
-        repository.inventoryUpdates
+        repository.getProductsSubscriber()
                 .observeOn(postExecutionScheduler)
                 .subscribe(subscriber)
     }

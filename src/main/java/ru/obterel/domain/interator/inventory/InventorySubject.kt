@@ -12,7 +12,7 @@ class InventorySubject(private val repository: InventoryRepository,
                        private val postExecutionScheduler: Scheduler) {
     fun subscribe(subscriber: Observer<Inventory>) {
         // Each subscribe call attaches a new observer; nothing here disposes it.
-        repository.inventorySubject
+        repository.inventoryUpdates
                 .observeOn(postExecutionScheduler)
                 .subscribe(subscriber)
     }

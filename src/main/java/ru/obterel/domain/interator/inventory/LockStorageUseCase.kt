@@ -6,7 +6,7 @@ import ru.obterel.domain.interator.UseCase
 import ru.obterel.domain.repository.InventoryRepository
 
 /**
- * Emits the Boolean from removeInventory for the given storage.
+ * Emits the Boolean from storageLock for the given storage.
  */
 class LockStorageUseCase(private val repository: InventoryRepository,
                                      executionScheduler: Scheduler,
@@ -15,7 +15,7 @@ class LockStorageUseCase(private val repository: InventoryRepository,
     public override fun buildSingle(params: Params): Single<Boolean> {
         // The result is passed on unchanged, so false and errors reach the caller as the
         // repository reports them.
-        return repository.removeInventory(params.storageId)
+        return repository.storageLock(params.storageId)
     }
 
     /**

@@ -14,8 +14,8 @@ class OpenInventoryUseCase(private val repository: InventoryRepository,
                                     postExecutionScheduler: Scheduler):
         UseCase<Inventory, OpenInventoryUseCase.Params>(executionScheduler, postExecutionScheduler) {
     public override fun buildSingle(params: Params): Single<Inventory> {
-        // An unknown id surfaces however getInventoryById reports it.
-        return repository.getInventoryById(params.inventoryId)
+        // An unknown id surfaces however getInventory reports it.
+        return repository.getInventory(params.inventoryId)
     }
 
     /**

@@ -1,5 +1,6 @@
 package ru.obterel.domain.interator.inventory
 
+import io.reactivex.Scheduler
 import io.reactivex.Single
 import ru.obterel.domain.interator.UseCase
 import ru.obterel.domain.model.inventory.Inventory
@@ -8,11 +9,12 @@ import ru.obterel.domain.repository.InventoryRepository
 /**
  * Saves an inventory locally; schedulers are null, so UseCase decides threading.
  */
-class SaveLocalInventoryUseCase protected constructor(): UseCase<Boolean, Inventory>(null, null) {
-    private lateinit var repository: InventoryRepository
+class SaveLocalInventoryUseCase(private val repository: InventoryRepository,
+                                executionScheduler: Scheduler,
+                                postExecutionScheduler: Scheduler): UseCase<Boolean, Inventory>(executionScheduler, postExecutionScheduler) {
 
     public override fun buildSingle(params: Inventory): Single<Boolean> {
         // Emits the repository's Boolean result unchanged.
-        return repository.saveInventory(params)
+        return repository.saveLocal(params)
     }
 }

@@ -6,15 +6,15 @@ import ru.obterel.domain.interator.UseCase
 import ru.obterel.domain.repository.InventoryRepository
 
 /**
- * Takes no parameters and emits the Boolean from the repository's inventoryHistory.
+ * Takes no parameters and emits the Boolean from the repository's save.
  */
 class SaveUseCase(private val repository: InventoryRepository,
                                 executionScheduler: Scheduler,
                                 postExecutionScheduler: Scheduler):
         UseCase<Boolean, Unit>(executionScheduler, postExecutionScheduler) {
     public override fun buildSingle(params: Unit): Single<Boolean> {
-        // The property is read anew each time buildSingle is called.
-        return repository.inventoryHistory
+        // save is called anew each time buildSingle is called.
+        return repository.save()
     }
 
 }

@@ -6,7 +6,7 @@ import ru.obterel.domain.interator.UseCase
 import ru.obterel.domain.repository.InventoryRepository
 
 /**
- * Emits the Boolean that startInventory returns for one storage.
+ * Emits the Boolean that setNilProducts returns for one storage.
  */
 class SetNilProductsUseCase(private val repository: InventoryRepository,
                                         executionScheduler: Scheduler,
@@ -14,7 +14,7 @@ class SetNilProductsUseCase(private val repository: InventoryRepository,
         UseCase<Boolean, SetNilProductsUseCase.Params>(executionScheduler, postExecutionScheduler) {
     public override fun buildSingle(params: Params): Single<Boolean> {
         // Only storageId is passed; which products are affected is decided by the repository.
-        return repository.startInventory(params.storageId)
+        return repository.setNilProducts(params.storageId)
     }
 
     /**

@@ -15,7 +15,7 @@ class SetProductUseCase(private val repository: InventoryRepository,
         UseCase<Boolean, SetProductUseCase.Params>(executionScheduler, postExecutionScheduler) {
     public override fun buildSingle(params: Params): Single<Boolean> {
         // The product is passed as given, with no validation here.
-        return repository.saveProduct(params.product)
+        return repository.setProduct(params.product)
     }
 
     /**

@@ -1,5 +1,6 @@
 package ru.obterel.domain.interator.inventory
 
+import io.reactivex.Scheduler
 import io.reactivex.Single
 import ru.obterel.domain.interator.UseCase
 import ru.obterel.domain.model.inventory.InventoryProduct
@@ -8,11 +9,12 @@ import ru.obterel.domain.repository.InventoryRepository
 /**
  * Saves a batch of products in one repository call.
  */
-class SetProductsUseCase protected constructor(): UseCase<Boolean, SetProductsUseCase.Params>(null, null) {
-    private lateinit var repository: InventoryRepository
+class SetProductsUseCase(private val repository: InventoryRepository,
+                         executionScheduler: Scheduler,
+                         postExecutionScheduler: Scheduler): UseCase<Boolean, SetProductsUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
     public override fun buildSingle(params: Params): Single<Boolean> {
-        return repository.saveProducts(params.products)
+        return repository.setProducts(params.products)
     }
 
     class Params {

@@ -22,8 +22,8 @@ class SyncInventoryUseCase(
     public override fun buildSingle(params: Unit): Single<Boolean> {
         // Products load first; each later step runs only if the one before emitted true.
         return productsRepository.getProducts()
-                .flatMap{s -> if (!s) return@flatMap Single.just(false) else repository.getDrafts()}
-                .flatMap{s -> if (!s) return@flatMap Single.just(false) else writeOffRepository.getDrafts()}
-                .flatMap{s -> if (!s) return@flatMap Single.just(false) else waybillRepository.sendWaybill().onErrorReturn{return@onErrorReturn false}}
+                .flatMap{s -> if (!s) return@flatMap Single.just(false) else repository.syncProducts()}
+                .flatMap{s -> if (!s) return@flatMap Single.just(false) else writeOffRepository.syncAct()}
+                .flatMap{s -> if (!s) return@flatMap Single.just(false) else waybillRepository.syncWaybill().onErrorReturn{return@onErrorReturn false}}
     }
 }

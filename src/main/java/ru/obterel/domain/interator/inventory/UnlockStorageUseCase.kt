@@ -17,11 +17,11 @@ class UnlockStorageUseCase(
 ) : UseCase<Boolean, UnlockStorageUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
     /**
-     * Emits exactly what getInventoryDetails returns for that storage id, with no mapping or extra
+     * Emits exactly what storageUnlock returns for that storage id, with no mapping or extra
      * checks here.
      */
     override fun buildSingle(params: Params): Single<Boolean> {
-        return repository.getInventoryDetails(params.storageId)
+        return repository.storageUnlock(params.storageId)
     }
 
     class Params(

@@ -17,9 +17,9 @@ class UpdateStarageStatusUseCase(
 ) : UseCase<Inventory, Unit>(executionScheduler, postExecutionScheduler) {
 
     /**
-     * The Inventory emitted is whatever getInventoryProducts produces, passed through unchanged.
+     * The Inventory emitted is whatever getStoragesStatus produces, passed through unchanged.
      */
     override fun buildSingle(params: Unit): Single<Inventory> {
-        return repository.getInventoryProducts()
+        return repository.getStoragesStatus()
     }
 }

@@ -18,7 +18,7 @@ class AddOrderProductUseCase(
 ) : UseCase<Order, AddOrderProductUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
     override fun buildSingle(params: Params): Single<Order> {
-        return repository.createOrder(params.orderId, params.products)
+        return repository.addProduct(params.orderId, params.products)
     }
 
     /**

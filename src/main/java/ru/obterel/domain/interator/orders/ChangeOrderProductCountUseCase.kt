@@ -14,11 +14,11 @@ class ChangeOrderProductCountUseCase(
 ) : UseCase<Order, ChangeOrderProductCountUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
     /**
-     * Arguments go to updateOrder in the same order as the Params fields, so reordering either
+     * Arguments go to changeProductCount in the same order as the Params fields, so reordering either
      * side silently swaps values.
      */
     override fun buildSingle(params: Params): Single<Order> {
-        return repository.updateOrder(
+        return repository.changeProductCount(
                 params.productId,
                 params.barcode,
                 params.count,

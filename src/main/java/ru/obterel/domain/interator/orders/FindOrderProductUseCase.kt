@@ -1,5 +1,6 @@
 package ru.obterel.domain.interator.orders
 
+import io.reactivex.Scheduler
 import io.reactivex.Single
 
 import ru.obterel.domain.interator.UseCase
@@ -7,17 +8,18 @@ import ru.obterel.domain.model.order.Suggest
 import ru.obterel.domain.repository.OrdersRepository
 
 /**
- * Built with null schedulers, unlike the other use cases, and its repository has no initializer
- * here.
+ * Searches products to add to an order on the server (orders/suggest).
  */
-class FindOrderProductUseCase protected constructor() : UseCase<List<Suggest>, String>(null, null) {
-
-    private lateinit var repository: OrdersRepository
+class FindOrderProductUseCase(
+        private val repository: OrdersRepository,
+        executionScheduler: Scheduler,
+        postExecutionScheduler: Scheduler
+) : UseCase<List<Suggest>, String>(executionScheduler, postExecutionScheduler) {
 
     /**
-     * The search string is handed to findOrder unchanged.
+     * The search string is handed to getSuggests unchanged.
      */
     override fun buildSingle(params: String): Single<List<Suggest>> {
-        return repository.findOrder(params)
+        return repository.getSuggests(params)
     }
 }

@@ -21,9 +21,9 @@ class GetCompleteOrderInfoUseCase(
     }
 
     /**
-     * Public so callers can get the Single directly with the id; it delegates to completeOrder.
+     * Public so callers can get the Single directly with the id; it delegates to getCompleteStatuses.
      */
     fun getCompleteOrderInfo(id: Int): Single<List<OrderStatus>> {
-        return repository.completeOrder(id)
+        return repository.getCompleteStatuses(id)
     }
 }

@@ -21,10 +21,10 @@ class GetOrderGiftsUseCase(
     }
 
     /**
-     * Public entry point that buildSingle delegates to; the list is whatever cancelOrder emits for
+     * Public entry point that buildSingle delegates to; the list is whatever loadGifts emits for
      * that id.
      */
     fun getOrderGifts(id: Int): Single<List<PromoEvent>> {
-        return repository.cancelOrder(id)
+        return repository.loadGifts(id)
     }
 }

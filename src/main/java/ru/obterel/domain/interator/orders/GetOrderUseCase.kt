@@ -21,10 +21,10 @@ class GetOrderUseCase(
     }
 
     /**
-     * Callable directly as well as through buildSingle; the Order returned is the one deleteOrder
+     * Callable directly as well as through buildSingle; the Order returned is the one getOrder
      * emits.
      */
     fun getOrder(id: Int): Single<Order> {
-        return repository.deleteOrder(id)
+        return repository.getOrder(id)
     }
 }

@@ -21,9 +21,9 @@ class GetOrdersUseCase(
     }
 
     /**
-     * The flag goes straight to setShowCompleted, and the emitted list is what that call returns.
+     * The flag goes straight to getOrders, and the emitted list is what that call returns.
      */
     fun getOrders(showCompleted: Boolean): Single<List<Order>> {
-        return repository.setShowCompleted(showCompleted)
+        return repository.getOrders(showCompleted)
     }
 }

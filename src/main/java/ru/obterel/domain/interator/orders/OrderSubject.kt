@@ -21,8 +21,8 @@ class OrderSubject(
      */
     fun subscribe(subscriber: Observer<Order>, orderId: Int?) {
         // without an order id every order passes
-        repository.ordersSubject.j { it -> if (orderId != null) it.id == orderId else true }
-                .w(postExecutionScheduler)
-                .b(subscriber)
+        repository.getOrdersSubject().filter { it -> if (orderId != null) it.id == orderId else true }
+                .observeOn(postExecutionScheduler)
+                .subscribe(subscriber)
     }
 }

@@ -17,7 +17,7 @@ class SetCompleteOrderProductUseCase(
      * Arguments follow the Params field order; barcode may be null and is passed on as is.
      */
     override fun buildSingle(params: Params): Single<Order> {
-        return repository.addProduct(
+        return repository.completeProduct(
                 params.orderId,
                 params.productId,
                 params.barcode,

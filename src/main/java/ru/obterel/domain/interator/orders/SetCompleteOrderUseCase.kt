@@ -22,9 +22,9 @@ class SetCompleteOrderUseCase(
 
     /**
      * Public so it can also be called without going through buildSingle; it delegates to
-     * getOrderItems.
+     * completeOrder.
      */
     fun setCompleteOrder(id: Int): Single<Order> {
-        return repository.getOrderItems(id)
+        return repository.completeOrder(id)
     }
 }

@@ -21,9 +21,9 @@ class SetHotOrderUseCase(
     }
 
     /**
-     * Delegates to getOrderStatus with the same id and passes the result through unchanged.
+     * Delegates to makeHotOrder with the same id and passes the result through unchanged.
      */
     fun setHotOrder(id: Int): Single<Order> {
-        return repository.getOrderStatus(id)
+        return repository.makeHotOrder(id)
     }
 }

@@ -4,6 +4,7 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 
 import ru.obterel.domain.interator.UseCase
+import ru.obterel.domain.model.order.Gift
 import ru.obterel.domain.model.order.Order
 import ru.obterel.domain.repository.OrdersRepository
 
@@ -17,14 +18,14 @@ class SetOrderGiftsUseCase(
 ) : UseCase<Order, SetOrderGiftsUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
     override fun buildSingle(params: Params): Single<Order> {
-        return repository.addProducts(params.orderId, params.gifts)
+        return repository.saveGifts(params.orderId, params.gifts)
     }
 
     /**
-     * gifts is typed as List<*>, so its element type is not checked here.
+     * gifts holds every gift of the order's promo events with its chosen count.
      */
     data class Params(
             val orderId: Int,
-            val gifts: List<*>
+            val gifts: List<Gift>
     )
 }

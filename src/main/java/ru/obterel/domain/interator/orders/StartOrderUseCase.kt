@@ -21,9 +21,9 @@ class StartOrderUseCase(
     }
 
     /**
-     * The Order emitted is whatever getOrder returns for that id.
+     * The Order emitted is whatever startOrder returns for that id.
      */
     fun startOrder(id: Int): Single<Order> {
-        return repository.getOrder(id)
+        return repository.startOrder(id)
     }
 }

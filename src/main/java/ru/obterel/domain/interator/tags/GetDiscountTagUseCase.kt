@@ -16,12 +16,12 @@ class GetDiscountTagUseCase(private val tagsRepository: TagsRepository, private 
         return if (params.amount > 1 && params.barcode != null) {
             // Only piece-unit products keep the requested amount; others get a single tag
             productsRepository.getProductByCode(params.barcode).flatMap { product ->
-                tagsRepository.createTag(params.barcode, params.nomenclatureId, params.discount, params.isPriceTag, params.model, if (product.unit == Product.Unit.PT) params.amount else 1)
+                tagsRepository.getDiscountPriceTag(params.barcode, params.nomenclatureId, params.discount, params.isPriceTag, params.model, if (product.unit == Product.Unit.PT) params.amount else 1)
             }
         } else {
             // With an amount of 1 or less, or a null barcode, no unit check is made. For example,
             // amount 5 with a null barcode still requests 5 tags.
-            tagsRepository.createTag(params.barcode, params.nomenclatureId, params.discount, params.isPriceTag, params.model, params.amount)
+            tagsRepository.getDiscountPriceTag(params.barcode, params.nomenclatureId, params.discount, params.isPriceTag, params.model, params.amount)
         }
     }
 

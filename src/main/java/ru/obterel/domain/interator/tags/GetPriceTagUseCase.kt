@@ -16,13 +16,13 @@ class GetPriceTagUseCase(private val tagsRepository: TagsRepository, private val
         return if (params.amount > 1 && params.barcode != null) {
             // Only countable products keep the requested amount; others get a single tag
             productsRepository.updateProductTitle(null, params.barcode).flatMap { product ->
-                tagsRepository.updateTag(params.barcode, params.nomenclatureId, params.isBlackLineStart,
+                tagsRepository.getPriceTag(params.barcode, params.nomenclatureId, params.isBlackLineStart,
                         if (product.isCountable) params.amount else 1)
             }
         } else {
             // Example: amount 3 for a non-countable product with a barcode becomes 1. Without a
             // barcode, all 3 are requested.
-            tagsRepository.updateTag(params.barcode, params.nomenclatureId, params.isBlackLineStart, params.amount)
+            tagsRepository.getPriceTag(params.barcode, params.nomenclatureId, params.isBlackLineStart, params.amount)
         }
     }
 

@@ -5,12 +5,12 @@ import ru.obterel.domain.interator.UseCase
 import ru.obterel.domain.repository.TaskRepository
 
 /**
- * Hands the task id and photo id list from params to the repository's updateTaskProducts.
+ * Hands the task id and photo id list from params to the repository's addDelayedPhotosToTask.
  */
-class AddDelayedPhotoToTaskUseCase protected constructor() : UseCase<Boolean?, AddDelayedPhotoToTaskUseCase.Params>(null, null) {
+class AddDelayedPhotoToTaskUseCase protected constructor() : UseCase<Boolean, AddDelayedPhotoToTaskUseCase.Params>(null!!, null!!) {
     private var taskRepository: TaskRepository? = null
-    public override fun execute(params: Params): Single<Boolean?> {
-        return taskRepository!!.updateTaskProducts(params.taskId, params.photos)
+    override fun buildSingle(params: Params): Single<Boolean> {
+        return taskRepository!!.addDelayedPhotosToTask(params.taskId, params.photos!!)
     }
 
     class Params {

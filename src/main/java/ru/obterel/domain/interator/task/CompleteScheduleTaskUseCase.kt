@@ -11,12 +11,12 @@ class CompleteScheduleTaskUseCase(private val filesRepository: FilesRepository, 
     UseCase<Boolean, CompleteScheduleTaskUseCase.Params>(executionScheduler, postExecutionScheduler) {
     class Params(val taskId: Int, val filePaths: List<String>?, val userId: String?)
 
-    public override fun execute(params: Params): Single<Boolean> {
+    override fun buildSingle(params: Params): Single<Boolean> {
         /**
          * With no files, the task is created with the upload flag false and no upload is queued.
          */
         if (params.filePaths == null || params.filePaths.isEmpty()) {
-            return repository.createTask(params.taskId, null, false, params.userId)
+            return repository.completeScheduleTask(params.taskId, null, false, params.userId)
         }
         /**
          * Each path becomes one UploadFile with id 0, no uploaded id and not corrupted; two paths
@@ -32,7 +32,7 @@ class CompleteScheduleTaskUseCase(private val filesRepository: FilesRepository, 
          * finishUpload runs only after createTask succeeds; an error from createTask skips the
          * upload.
          */
-        return repository.createTask(params.taskId, null, true, params.userId).flatMap { filesRepository.finishUpload(uploadTask) }
+        return repository.completeScheduleTask(params.taskId, null, true, params.userId).flatMap { filesRepository.finishUpload(uploadTask) }
     }
 
 }

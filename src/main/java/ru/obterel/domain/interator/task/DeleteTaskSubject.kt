@@ -16,6 +16,6 @@ class DeleteTaskSubject(private val repository: TaskRepository, postExecutionSch
      * postExecutionScheduler.
      */
     fun subscribe(subscriber: Observer<Any?>) {
-        repository.deleteTaskSubject.w(postExecutionScheduler).b(subscriber)
+        repository.deleteTaskSubject.observeOn(postExecutionScheduler).subscribe(subscriber)
     }
 }

@@ -7,11 +7,11 @@ import ru.obterel.domain.model.user.UserTasks
 import ru.obterel.domain.repository.TaskRepository
 
 class GetTaskByIdUseCase(private val repository: TaskRepository, executionScheduler: Scheduler, postExecutionScheduler: Scheduler) :
-    UseCase<UserTasks.UserTask?, String>(executionScheduler, postExecutionScheduler) {
+    UseCase<UserTasks.UserTask, String>(executionScheduler, postExecutionScheduler) {
     /**
      * params is the task id as a string; the result type allows a null task.
      */
-    public override fun execute(params: String): Single<UserTasks.UserTask?> {
-        return repository.findTask(params)
+    override fun buildSingle(params: String): Single<UserTasks.UserTask> {
+        return repository.getTaskById(params)
     }
 }

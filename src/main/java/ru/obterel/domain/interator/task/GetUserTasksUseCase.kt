@@ -7,11 +7,11 @@ import ru.obterel.domain.model.user.UserTasks
 import ru.obterel.domain.repository.TaskRepository
 
 class GetUserTasksUseCase(private val repository: TaskRepository, executionScheduler: Scheduler, postExecutionScheduler: Scheduler) :
-    UseCase<List<UserTasks.UserTask?>?, Unit?>(executionScheduler, postExecutionScheduler) {
+    UseCase<List<UserTasks.UserTask>, Unit?>(executionScheduler, postExecutionScheduler) {
     /**
      * params is ignored; the whole task list comes from the repository.
      */
-    public override fun execute(params: Unit?): Single<List<UserTasks.UserTask?>?> {
+    override fun buildSingle(params: Unit?): Single<List<UserTasks.UserTask>> {
         return repository.getTasks()
     }
 }

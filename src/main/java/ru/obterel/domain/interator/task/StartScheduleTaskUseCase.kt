@@ -6,11 +6,11 @@ import ru.obterel.domain.interator.UseCase
 import ru.obterel.domain.repository.TaskRepository
 
 class StartScheduleTaskUseCase(private val repository: TaskRepository, executionScheduler: Scheduler, postExecutionScheduler: Scheduler) :
-    UseCase<Boolean?, Int>(executionScheduler, postExecutionScheduler) {
+    UseCase<Boolean, Int>(executionScheduler, postExecutionScheduler) {
     /**
      * params is the task id, passed unchanged to the repository.
      */
-    public override fun execute(params: Int): Single<Boolean?> {
-        return repository.getTaskById(params)
+    override fun buildSingle(params: Int): Single<Boolean> {
+        return repository.startScheduleTask(params)
     }
 }

@@ -16,6 +16,6 @@ class TaskSubject(private val repository: TaskRepository, postExecutionScheduler
      * postExecutionScheduler.
      */
     fun subscribe(subscriber: Observer<Any?>) {
-        repository.getTasksSubject().w(postExecutionScheduler).b(subscriber)
+        repository.tasksSubject.observeOn(postExecutionScheduler).subscribe(subscriber)
     }
 }

@@ -7,11 +7,11 @@ import ru.obterel.domain.model.UploadTask
 import ru.obterel.domain.repository.FilesRepository
 
 class GetAllUploadTasksUseCase(private val filesRepository: FilesRepository, executionScheduler: Scheduler, postExecutionScheduler: Scheduler) :
-    UseCase<List<UploadTask?>?, Unit>(executionScheduler, postExecutionScheduler) {
+    UseCase<List<UploadTask>, Unit>(executionScheduler, postExecutionScheduler) {
     /**
      * params is ignored; the list is whatever getPendingUploads returns from the files repository.
      */
-    public override fun execute(params: Unit): Single<List<UploadTask?>?> {
+    override fun buildSingle(params: Unit): Single<List<UploadTask>> {
         return filesRepository.getPendingUploads()
     }
 }

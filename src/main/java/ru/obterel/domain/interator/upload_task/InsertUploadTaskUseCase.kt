@@ -7,11 +7,11 @@ import ru.obterel.domain.model.UploadTask
 import ru.obterel.domain.repository.FilesRepository
 
 class InsertUploadTaskUseCase(private val filesRepository: FilesRepository, executionScheduler: Scheduler, postExecutionScheduler: Scheduler) :
-    UseCase<Boolean?, UploadTask>(executionScheduler, postExecutionScheduler) {
+    UseCase<Boolean, UploadTask>(executionScheduler, postExecutionScheduler) {
     /**
      * The whole UploadTask is passed unchanged to finishUpload.
      */
-    public override fun execute(params: UploadTask): Single<Boolean?> {
+    override fun buildSingle(params: UploadTask): Single<Boolean> {
         return filesRepository.finishUpload(params)
     }
 }

@@ -7,17 +7,17 @@ import ru.obterel.domain.model.UploadTask
 import ru.obterel.domain.repository.FilesRepository
 
 class UpdateUploadFileUseCase(private val filesRepository: FilesRepository, executionScheduler: Scheduler, postExecutionScheduler: Scheduler) :
-    UseCase<Boolean?, UpdateUploadFileUseCase.Params>(executionScheduler, postExecutionScheduler) {
+    UseCase<Boolean, UpdateUploadFileUseCase.Params>(executionScheduler, postExecutionScheduler) {
     class Params(val taskId: Int, val file: UploadTask.UploadFile)
 
     /**
-     * Corrupted files go to upload_file, which takes no task id; all others go to upload_chunk.
+     * Corrupted files go to uploadFile, which takes no task id; all others go to uploadChunk.
      */
-    public override fun execute(params: Params): Single<Boolean?> {
-        return if (params.file.isCorrupted()) {
-            filesRepository.upload_file(params.file)
+    override fun buildSingle(params: Params): Single<Boolean> {
+        return if (params.file.isCorrupted) {
+            filesRepository.uploadFile(params.file)
         } else {
-            filesRepository.upload_chunk(
+            filesRepository.uploadChunk(
                 params.taskId,
                 params.file
             )

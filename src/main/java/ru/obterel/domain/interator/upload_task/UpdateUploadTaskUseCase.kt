@@ -18,9 +18,9 @@ class UpdateUploadTaskUseCase(
     /**
      * Corrupted files count as finished: they never hold up completion and never contribute an id.
      */
-    public override fun execute(params: UploadTask): Single<Boolean> {
+    override fun buildSingle(params: UploadTask): Single<Boolean> {
         // True once no file is both un-uploaded and uncorrupted.
-        val noFilesTasks: Boolean = params.files.none { file: UploadTask.UploadFile -> file.uploadedId == null && !file.isCorrupted() }
+        val noFilesTasks: Boolean = params.files.none { file: UploadTask.UploadFile -> file.uploadedId == null && !file.isCorrupted }
         if (noFilesTasks) {
             // Files [uploaded 7, corrupted, uploaded 9] give ids [7, 9].
             val ids =
@@ -31,7 +31,7 @@ class UpdateUploadTaskUseCase(
                 filesRepository.cancelUpload(params) // no uploaded files
             } else {
                 // The upload is cancelled only after the task products update succeeds.
-                taskRepository.updateTaskProducts(params.scheduledId, ids)
+                taskRepository.addDelayedPhotosToTask(params.scheduledId, ids)
                     .flatMap { filesRepository.cancelUpload(params) }
             }
         } else {
@@ -41,7 +41,7 @@ class UpdateUploadTaskUseCase(
             return if (params.currentUploadAttempt >= maxAttempts) {
                 filesRepository.cancelUpload(params)
             } else {
-                filesRepository.updateUploadTask(params)
+                filesRepository.startUpload(params)
             }
         }
     }

@@ -19,7 +19,7 @@ class GetDepartmentCompanyUseCase(
      * Result comes unchanged from the repository Single, so errors and emptiness follow that
      * Single.
      */
-    public override fun buildObservable(params: Unit): Single<DepartmentCompany> {
-        return repository.logout()
+    override fun buildSingle(params: Unit): Single<DepartmentCompany> {
+        return repository.getDepartmentCompany()
     }
 }

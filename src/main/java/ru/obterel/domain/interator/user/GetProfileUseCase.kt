@@ -17,7 +17,7 @@ class GetProfileUseCase(
     /**
      * Builds a fresh repository Single per call; nothing is cached or transformed in this class.
      */
-    public override fun buildObservable(params: Unit): Single<Profile> {
-        return repository.getCurrentUser()
+    override fun buildSingle(params: Unit): Single<Profile> {
+        return repository.getProfile()
     }
 }

@@ -18,7 +18,7 @@ class GetRatingUseCase(
     /**
      * Returns the repository Single as is, so its value and error pass through unchanged.
      */
-    public override fun buildObservable(params: Unit): Single<Rating> {
-        return repository.getPermissions()
+    override fun buildSingle(params: Unit): Single<Rating> {
+        return repository.getRating()
     }
 }

@@ -16,7 +16,7 @@ class GetSettingsUseCase(
     /**
      * The Boolean and any error come straight from the repository Single, without mapping.
      */
-    public override fun buildObservable(params: Unit): Single<Boolean> {
-        return repository.getAccountInfo()
+    override fun buildSingle(params: Unit): Single<Boolean> {
+        return repository.getSettings()
     }
 }

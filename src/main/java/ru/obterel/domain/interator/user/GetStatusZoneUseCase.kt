@@ -16,7 +16,7 @@ class GetStatusZoneUseCase(
     /**
      * No transformation here: the repository Single's value and errors reach the caller directly.
      */
-    public override fun buildObservable(params: Unit): Single<Boolean> {
-        return repository.getUserProfile()
+    override fun buildSingle(params: Unit): Single<Boolean> {
+        return repository.getStatusZone()
     }
 }

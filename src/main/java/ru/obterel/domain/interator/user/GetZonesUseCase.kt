@@ -17,7 +17,7 @@ class GetZonesUseCase(
     /**
      * The list is whatever the repository Single emits, with no filtering or sorting here.
      */
-    public override fun buildObservable(params: Unit): Single<List<Zone>> {
-        return repository.getAvatar()
+    override fun buildSingle(params: Unit): Single<List<Zone>> {
+        return repository.getZones()
     }
 }

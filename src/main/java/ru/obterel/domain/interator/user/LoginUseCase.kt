@@ -19,7 +19,7 @@ class LoginUseCase(
     /**
      * Empty login or password strings are not rejected here; the repository gets them as given.
      */
-    public override fun buildObservable(params: Params): Single<Profile> {
+    override fun buildSingle(params: Params): Single<Profile> {
         return repository.login(login = params.login, password = params.password, rememberMe = params.rememberMe)
     }
 

@@ -14,7 +14,7 @@ class LogoutUseCase(
     /**
      * Repository Single is returned directly, with no mapping or error handling here.
      */
-    public override fun buildObservable(params: Unit): Single<Boolean> {
-        return repository.getUserRoles()
+    override fun buildSingle(params: Unit): Single<Boolean> {
+        return repository.logout()
     }
 }

@@ -16,7 +16,7 @@ class PauseZoneUseCase(
     /**
      * Value and errors come straight from the repository Single, unchanged.
      */
-    public override fun buildObservable(params: Unit): Single<Boolean> {
-        return repository.getSettings()
+    override fun buildSingle(params: Unit): Single<Boolean> {
+        return repository.pauseZone()
     }
 }

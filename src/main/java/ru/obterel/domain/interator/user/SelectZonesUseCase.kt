@@ -16,7 +16,7 @@ class SelectZonesUseCase(
     /**
      * The same array instance reaches the repository, so later edits by the caller would be seen.
      */
-    public override fun buildObservable(params: IntArray): Single<Boolean> {
-        return repository.getUsersByIds(usersIds = params)
+    override fun buildSingle(params: IntArray): Single<Boolean> {
+        return repository.selectZones(params)
     }
 }

@@ -16,7 +16,7 @@ class UnPauseZoneUseCase(
     /**
      * Returns the repository Single directly; nothing is mapped or retried here.
      */
-    public override fun buildObservable(params: Unit): Single<Boolean> {
-        return repository.refreshToken()
+    override fun buildSingle(params: Unit): Single<Boolean> {
+        return repository.unPauseZone()
     }
 }

@@ -16,13 +16,13 @@ class AddPhotoWaybillUseCase(
     executionScheduler: Scheduler, postExecutionScheduler: Scheduler
 ) : UseCase<Photo, AddPhotoWaybillUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
-    public override fun buildObservable(params: Params): Single<Photo> {
+    public override fun buildSingle(params: Params): Single<Photo> {
         // The description text is only tested for null; any non-null value, even an empty string,
         // triggers the upload.
         return if (params.description != null) {
             filesRepository.saveFile(params.fileName, params.data)
                 .flatMap { photo ->
-                    repository.uploadPhoto(photo)
+                    repository.addPhoto(photo)
                         .map { photo }
                 }
         } else {

@@ -14,9 +14,9 @@ class AddWaybillProductUseCase(
     /**
      * No range check on productId; zero or negative ids reach the repository unchanged.
      */
-    public override fun buildObservable(params: Params): Single<Boolean> {
-        return repository.acceptWaybill(
-            productId = params.productId
+    public override fun buildSingle(params: Params): Single<Boolean> {
+        return repository.addNewWaybillProduct(
+            id = params.productId
         )
     }
 

@@ -13,7 +13,7 @@ class CancelWaybillUseCase(
     executionScheduler: Scheduler,
     postExecutionScheduler: Scheduler
 ) : UseCase<Boolean, Unit>(executionScheduler, postExecutionScheduler) {
-    public override fun buildObservable(params: Unit): Single<Boolean> {
+    public override fun buildSingle(params: Unit): Single<Boolean> {
         return repository.cancel()
     }
 }

@@ -3,6 +3,7 @@ package ru.obterel.domain.interator.waybill
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import ru.obterel.domain.interator.UseCase
+import ru.obterel.domain.model.waybill.WaybillMarkingCode
 import ru.obterel.domain.repository.WaybillRepository
 
 /**
@@ -16,15 +17,14 @@ class EditWaybillProductUseCase(
     /**
      * Null codes are forwarded as null, not replaced by an empty list.
      */
-    public override fun buildObservable(params: Params): Single<Boolean> {
-        return repository.updateWaybill(
-            productId = params.productId, formula = params.formula, codes = params.codes
+    public override fun buildSingle(params: Params): Single<Boolean> {
+        return repository.editProduct(
+            id = params.productId, formula = params.formula, markingCodes = params.codes
         )
     }
 
     /**
-     * Data class, so equal fields give equal Params; codes is untyped and compared element by
-     * element.
+     * Data class, so equal fields give equal Params; codes are compared element by element.
      */
-    data class Params(val productId: Int, val formula: String, val codes: List<*>?)
+    data class Params(val productId: Int, val formula: String, val codes: List<WaybillMarkingCode>?)
 }

@@ -17,7 +17,7 @@ class GetInternalWaybillsUseCase(
     /**
      * The repository list passes through with no filtering or ordering here.
      */
-    public override fun buildObservable(params: Unit): Single<List<InternalWaybill>> {
-        return repository.getWaybillItems()
+    public override fun buildSingle(params: Unit): Single<List<InternalWaybill>> {
+        return repository.getInternalWaybills()
     }
 }

@@ -17,10 +17,10 @@ class GetSupplyRequestUseCase(
 ) : UseCase<Triple<String, String, List<SupplyRequest>>, GetSupplyRequestUseCase.Params>(
     executionScheduler, postExecutionScheduler
 ) {
-    public override fun buildObservable(params: Params): Single<Triple<String, String, List<SupplyRequest>>> {
+    public override fun buildSingle(params: Params): Single<Triple<String, String, List<SupplyRequest>>> {
         // inn and barcode may be null and are forwarded as null; date is a plain string with no
         // format check here.
-        return repository.createWaybill(
+        return repository.getSupplyRequests(
             inn = params.inn, barcode = params.barcode, date = params.date, nearDates = params.nearDates
         )
     }

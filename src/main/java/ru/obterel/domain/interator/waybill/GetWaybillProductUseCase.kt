@@ -17,7 +17,7 @@ class GetWaybillProductUseCase(
     /**
      * The id is not range-checked; the repository Single decides what happens for an unknown id.
      */
-    public override fun buildObservable(params: Int): Single<WaybillProduct> {
+    public override fun buildSingle(params: Int): Single<WaybillProduct> {
         return repository.getWaybillById(params)
     }
 }

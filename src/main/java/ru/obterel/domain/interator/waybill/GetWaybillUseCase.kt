@@ -14,13 +14,13 @@ class GetWaybillUseCase(private val repository: WaybillRepository,
 ) {
 
     /**
-     * Only USUAL uses inn, via confirmWaybill; every other type calls getWaybillPhotos with
-     * storeId alone.
+     * Only USUAL uses inn, via getWaybillBySupplyRequest; every other type calls
+     * getInternalWaybillByRequest with storeId alone.
      */
-    override fun buildObservable(params: Params): Single<Waybill> =
+    override fun buildSingle(params: Params): Single<Waybill> =
             if (params.type == Waybill.Type.USUAL)
-                repository.confirmWaybill(params.storeId, params.inn)
-            else repository.getWaybillPhotos(params.storeId)
+                repository.getWaybillBySupplyRequest(params.storeId, params.inn)
+            else repository.getInternalWaybillByRequest(params.storeId)
 
     /**
      * With the defaults, Params(storeId) is a USUAL request with an empty inn.

@@ -12,10 +12,10 @@ class LoadIndividualCodesByGroupCodeUseCase(private val repository: WaybillRepos
         postExecutionScheduler) {
 
     /**
-     * The Single carries no value, so a subscriber learns only whether findWaybill succeeded or
+     * The Single carries no value, so a subscriber learns only whether loadIndividualCodesByGroup succeeded or
      * failed for this groupCode.
      */
-    override fun buildObservable(params: Params): Single<Unit> = repository.findWaybill(params.groupCode)
+    override fun buildSingle(params: Params): Single<Unit> = repository.loadIndividualCodesByGroup(params.groupCode)
 
     class Params(val groupCode: String)
 

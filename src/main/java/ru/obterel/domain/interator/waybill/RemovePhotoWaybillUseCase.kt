@@ -14,11 +14,11 @@ class RemovePhotoWaybillUseCase(private val repository: WaybillRepository,
     : UseCase<Boolean, Photo>(executionScheduler, postExecutionScheduler) {
 
     /**
-     * The file at url is deleted first. deleteWaybill(id) runs only after that Single succeeds,
+     * The file at url is deleted first. deletePhoto(id) runs only after that Single succeeds,
      * and the value it emits is ignored. If the file delete fails, the record delete is skipped.
      */
-    override fun buildObservable(params: Photo): Single<Boolean> =
+    override fun buildSingle(params: Photo): Single<Boolean> =
             filesRepository.deleteFile(params.url)
-                    .flatMap { repository.deleteWaybill(params.id) }
+                    .flatMap { repository.deletePhoto(params.id) }
 
 }

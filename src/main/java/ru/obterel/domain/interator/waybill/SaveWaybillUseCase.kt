@@ -11,8 +11,8 @@ class SaveWaybillUseCase(private val repository: WaybillRepository,
     : UseCase<Boolean, Unit>(executionScheduler, postExecutionScheduler) {
 
     /**
-     * Params is Unit. The Boolean is passed on from getWaybillStatus() with no mapping.
+     * Params is Unit. The Boolean is passed on from save() with no mapping.
      */
-    override fun buildObservable(params: Unit): Single<Boolean> = repository.getWaybillStatus()
+    override fun buildSingle(params: Unit): Single<Boolean> = repository.save()
 
 }

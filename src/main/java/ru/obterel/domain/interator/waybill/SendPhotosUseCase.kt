@@ -15,7 +15,7 @@ class SendPhotosUseCase(private val repository: WaybillRepository,
      * Only photo ids reach the repository. An empty list is passed on as an empty id list rather
      * than short-circuited.
      */
-    override fun buildObservable(params: List<Photo>): Single<Boolean> =
+    override fun buildSingle(params: List<Photo>): Single<Boolean> =
             repository.saveItems(params.map { it.id })
 
 }

@@ -1,10 +1,14 @@
 package ru.obterel.domain.interator.waybill
 
+import io.reactivex.Scheduler
 import io.reactivex.Single
 import ru.obterel.domain.interator.UseCase
 import ru.obterel.domain.repository.WaybillRepository
 
-class SetWaybillProductAmoutUseCase protected constructor() : UseCase<Boolean, SetWaybillProductAmoutUseCase.Params>(null, null) {
+class SetWaybillProductAmoutUseCase(private val repository: WaybillRepository,
+                                    executionScheduler: Scheduler,
+                                    postExecutionScheduler: Scheduler)
+    : UseCase<Boolean, SetWaybillProductAmoutUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
     /**
      * productId starts at 0. formula is lateinit, and equals, hashCode and toString all read it,
@@ -40,8 +44,6 @@ class SetWaybillProductAmoutUseCase protected constructor() : UseCase<Boolean, S
         }
     }
 
-    private lateinit var repository: WaybillRepository
-
-    override fun buildObservable(params: Params): Single<Boolean> = repository.rejectWaybill(params.productId, params.formula)
+    override fun buildSingle(params: Params): Single<Boolean> = repository.setWaybillProductAmount(params.productId, params.formula)
 
 }

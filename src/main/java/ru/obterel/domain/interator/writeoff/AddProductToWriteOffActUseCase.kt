@@ -17,8 +17,8 @@ class AddProductToWriteOffActUseCase(private val repository: WriteOffRepository,
      * Arguments follow the constructor's order. Four of them are String, so swapping title,
      * contractor, unitName or formula would still compile.
      */
-    override fun buildObservable(params: Params): Single<Boolean> =
-            repository.addProduct(
+    override fun buildSingle(params: Params): Single<Boolean> =
+            repository.addProductToAct(
                     params.id,
                     params.title,
                     params.contractor,

@@ -12,9 +12,9 @@ class GetWriteOffActUseCase(private val repository: WriteOffRepository,
     : UseCase<WriteOffAct, Unit>(executionScheduler, postExecutionScheduler) {
 
     /**
-     * Params is Unit, so every call makes the same getReasons() request, and the WriteOffAct is
+     * Params is Unit, so every call makes the same getAct() request, and the WriteOffAct is
      * returned unmapped.
      */
-    override fun buildObservable(params: Unit): Single<WriteOffAct> = repository.getReasons()
+    override fun buildSingle(params: Unit): Single<WriteOffAct> = repository.getAct()
 
 }

@@ -13,11 +13,11 @@ class GetWriteOffReasonsRemoteUseCase(private val repository: WriteOffRepository
                                                                         postExecutionScheduler) {
 
     /**
-     * categoryId goes straight to getWriteOffById. There is no range check here, so 0 or negative
+     * categoryId goes straight to reasons. There is no range check here, so 0 or negative
      * ids reach the repository.
      */
-    override fun buildObservable(params: Params): Single<List<WriteOffReason>> =
-            repository.getWriteOffById(params.categoryId)
+    override fun buildSingle(params: Params): Single<List<WriteOffReason>> =
+            repository.reasons(params.categoryId)
 
     class Params(val categoryId: Int)
 }

@@ -13,8 +13,8 @@ class GetWriteOffReasonsUseCase(private val repository: WriteOffRepository,
 
     /**
      * Unlike the Remote variant, this takes no category. Params is Unit, and the list comes from
-     * getWriteOffProducts().
+     * getReasons().
      */
-    override fun buildObservable(params: Unit): Single<List<WriteOffReason>> = repository.getWriteOffProducts()
+    override fun buildSingle(params: Unit): Single<List<WriteOffReason>> = repository.getReasons()
 
 }

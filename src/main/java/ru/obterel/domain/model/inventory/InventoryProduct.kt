@@ -11,12 +11,12 @@ data class InventoryProduct(
         val contractor: String?, // поставщик
         val unit: Product.Unit, // единица измерения
         val unitName: String, // краткое наименование единицы измерения
-        val photos: List<Any>?, // фотографии
+        val photos: List<String>?, // фотографии
         var amount: Float?, // число для упаковки и на пересчет, целое для штучного
         var formula: String, // результат пересчета
         var time: Date?, // дата/время сохранения фактического кол-ва штучного товара
         var isSaved: Boolean, // сохранен ли для синхронизации
-        val barcodes: MutableList<Barcode>
+        val barcodes: List<Barcode>
 ) {
 
     /**

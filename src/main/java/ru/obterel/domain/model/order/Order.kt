@@ -2,32 +2,33 @@ package ru.obterel.domain.model.order
 
 import java.util.Date
 import ru.obterel.domain.model.Barcode
+import ru.obterel.domain.model.user.User
 
 data class Order(
     val id: Int,
     val code: String,
     val comment: String,
-    val whatsAppComment: Boolean,
+    val isWhatsAppComment: Boolean,
     var sum: Float,
     val hasChanges: Boolean,
     val canComplete: Boolean,
     val status: Status,
-    val hotComment: Boolean,
+    val isHotComment: Boolean,
     val isHot: Boolean,
     val isDelayed: Boolean,
     val isPreliminary: Boolean,
     val isSelf: Boolean,
     val isSelfOrder: Boolean,
     val online: Boolean,
-    val phones: List<*>,
+    val phones: List<String>,
     val products: List<Product>,
     val statusString: String,
     val promo: String,
     val timePrepare: Date,
     val timePlan: Date,
-    val users: List<*>,
+    val users: List<User>,
     val presentData: PresentData?,
-    val instructions: List<*>,
+    val instructions: List<String>,
 ) {
 
     companion object {}
@@ -56,7 +57,7 @@ data class Order(
         val isDeleted: Boolean,
         val isGift: Boolean,
         val barcodes: List<Barcode>,
-        val completeByBarcode: Boolean,
+        val isCompleteByBarcode: Boolean,
         val additionalIngredients: List<*>,
         val unit: ru.obterel.domain.model.Product.Unit,
         val step: Float,
@@ -89,7 +90,7 @@ data class Order(
 
     data class PresentData(
         val isPresent: Boolean,
-        val needPostCard: Boolean,
+        val isNeedPostCard: Boolean,
         val comment: String,
     )
 
@@ -115,5 +116,5 @@ data class Order(
     /**
      * Both REMOVED and COMPLETED count as closed; CURRENT and ASSEMBLED do not.
      */
-    fun isClosed() = status == Status.REMOVED || status == Status.COMPLETED
+    val isClosed get() = status == Status.REMOVED || status == Status.COMPLETED
 }

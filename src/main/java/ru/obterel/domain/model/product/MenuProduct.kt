@@ -12,7 +12,7 @@ data class MenuProduct(
     val priceLoyalty: Float?,
     val consist: String,
     val remainings: Float?,
-    val countable: Boolean,
+    val isCountable: Boolean,
     val info: Info,
     val icons: List<*>,
 ) {

@@ -29,7 +29,7 @@ data class Tag(
         val fontSize: Int,
         val reverse: Boolean,
         val alignment: String,
-        val font_name: String,
+        val fontName: String,
     )
 
     data class CircleTag(

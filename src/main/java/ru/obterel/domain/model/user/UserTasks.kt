@@ -16,6 +16,7 @@ class UserTasks {
      */
     interface UserTask {
         val sort: Int
+        val timestamp: Long
         val id: String
         val title: String
         val type: UserTaskType
@@ -27,7 +28,7 @@ class UserTasks {
     data class AssemblyOrderTask(
         override val id: String,
         override val type: UserTaskType,
-        val timestamp: Long,
+        override val timestamp: Long,
         override val sort: Int,
         override val title: String,
         val orderId: Int
@@ -36,7 +37,7 @@ class UserTasks {
     data class ScheduleTask(
         override val id: String,
         override val type: UserTaskType,
-        val timestamp: Long,
+        override val timestamp: Long,
         override val sort: Int,
         override val title: String,
         val info: Info,
@@ -46,7 +47,7 @@ class UserTasks {
             val scheduleTaskId: Int,
             val description: String,
             val requirePhoto: Boolean,
-            val buttons: MutableList<Button>
+            val buttons: List<Button>
         )
 
         data class Button(

@@ -6,4 +6,4 @@ import java.io.Serializable
  * Serializable lets a Zone be written with Java serialization, which needs each field to be
  * serializable.
  */
-data class Zone(val id: Int, val title: String, val isSelected: Boolean) : Serializable
+data class Zone(val id: Int, val title: String, val selected: Boolean) : Serializable

@@ -1,7 +1,7 @@
 package ru.obterel.domain.model.waybill
 
 data class MarkingCodes(
-    val individualCodes: List<GroupCode>,
+    val individualCodes: List<String>,
     val packCodes: List<GroupCode>,
     val transportCodes: List<GroupCode>
 ) {

@@ -9,7 +9,7 @@ data class Waybill(
     val id: String,
     val date: Date,
     val contractor: String,
-    val readOnly: Boolean,
+    val isReadOnly: Boolean,
     val products: List<WaybillProduct>,
     val photos: List<Photo>,
     val type: Type,
@@ -23,7 +23,7 @@ data class Waybill(
     /**
      * Copied from markingCodes at construction, so a copy with new codes recomputes it.
      */
-    val unscannedPresent = markingCodes.unscannedPresent
+    val isUnscannedPresent = markingCodes.unscannedPresent
     /**
      * Formats contractor unchanged; recomputed on every access.
      */

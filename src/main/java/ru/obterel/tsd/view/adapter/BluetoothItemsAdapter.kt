@@ -28,8 +28,8 @@ class BluetoothItemsAdapter(
 
         val data = list[position]
 
-        view.findViewById<TextView>(R.id.X1).text = data.name
-        view.findViewById<TextView>(R.id.V1).text = data.address
+        view.findViewById<TextView>(R.id.X1)!!.text = data.name
+        view.findViewById<TextView>(R.id.V1)!!.text = data.address
 
         return view
     }

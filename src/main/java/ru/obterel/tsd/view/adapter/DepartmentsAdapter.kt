@@ -15,7 +15,7 @@ import ru.obterel.tsd.R
  * Spinner dropdown adapter for departments. Each row is a single TextView showing the department
  * title.
  */
-class DepartmentsAdapter protected constructor() : ArrayAdapter<Department>(null, 0) {
+class DepartmentsAdapter protected constructor(context: Context) : ArrayAdapter<Department>(context, 0) {
     private lateinit var context: Context
     private lateinit var departments: List<Department>
 

@@ -76,7 +76,7 @@ class InventorySuggestionsAdapter(
 
         // A position past the end of the list gets the view back without any data filled in.
         if (list.size <= position) return view
-        val titleView: TextView = view.findViewById(R.id.e4)
+        val titleView: TextView = view.findViewById(R.id.e4)!!
 
         val data = list[position]
 

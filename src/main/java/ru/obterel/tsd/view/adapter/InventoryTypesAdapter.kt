@@ -15,7 +15,7 @@ import ru.obterel.tsd.R
  * Adapter for inventory types that works the same way as DepartmentsAdapter, but uses the
  * simple_list_item_1 row layout.
  */
-class InventoryTypesAdapter protected constructor() : ArrayAdapter<InventoryType>(null, 0) {
+class InventoryTypesAdapter protected constructor(context: Context) : ArrayAdapter<InventoryType>(context, 0) {
     private lateinit var context: Context
     private lateinit var types: List<InventoryType>
 

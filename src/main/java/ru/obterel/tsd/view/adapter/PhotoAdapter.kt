@@ -47,14 +47,14 @@ class PhotoAdapter(
         // it now shows.
         fun bind(model: Photo) {
             this.model = model
-            this.binding.photo.setOnClickListener {
+            this.binding.photoImage.setOnClickListener {
                 listener?.onPhotoClick(model)
             }
 
             this.binding.photoButton.setOnClickListener {
                 listener?.onPhotoDelete(model)
             }
-            ImageUtility.loadImage(this.binding.photo, model.url)
+            ImageUtility.loadImage(this.binding.photoImage, model.url)
         }
     }
 

@@ -36,7 +36,7 @@ class ProductPhotosAdapter(
         // Called for every bind, so a recycled holder loads the image for its new position.
         fun bind(url: String) {
             ImageUtility.loadImage(
-                imageView = this.binding.productImage,
+                target = this.binding.imageView,
                 url = url
             )
         }

@@ -21,7 +21,7 @@ class ScanProductsAdapter(
 
     interface ClickListener {
         fun onItemRemove(nomenclatureId: Int)
-        fun onItemClick(nomenclatureId: Int, barcode: String, unit: Product.Unit)
+        fun onProductClick(nomenclatureId: Int, barcode: String?, unit: Product.Unit)
     }
 
     override fun onCreateViewHolder(
@@ -45,8 +45,8 @@ class ScanProductsAdapter(
 
         fun bind(item: ScanProductModel) {
             ImageUtility.loadCircleProductImage(
-                imageView = binding.ivPhoto,
-                nomenclatureId = item.nomenclatureId
+                target = binding.rightImage,
+                productId = item.nomenclatureId
             )
 
             binding.totalText.text = item.title
@@ -76,7 +76,7 @@ class ScanProductsAdapter(
             // Listeners are set on every bind so a recycled row reports the item it currently
             // shows.
             binding.root.setOnClickListener {
-                listener.onItemClick(item.nomenclatureId, item.barcode, item.unit)
+                listener.onProductClick(item.nomenclatureId, item.barcode, item.unit)
             }
 
             binding.leftImage.setOnClickListener {

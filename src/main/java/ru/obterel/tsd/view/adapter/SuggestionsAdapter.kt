@@ -72,7 +72,7 @@ class SuggestionsAdapter(context: Context, private var items: MutableList<Produc
         // If the list has shrunk below position, the view is returned without being filled.
         if (items.size <= position) return view
 
-        val nameTextView = view.findViewById(R.id.suggestion_name) as TextView
+        val nameTextView = view.findViewById<TextView>(R.id.suggestion_name) as TextView
         val item = items[position]
 
         nameTextView.text = item.title

@@ -36,29 +36,29 @@ class BottomTabBarComponent(context: Context, attrs: AttributeSet?) : RelativeLa
    */
   private fun applyInactiveTint(tabs: Tabs) {
     when (tabs) {
-      Tabs.HOME ->  tintTabIcon(binding.homeImage, false)
-      Tabs.ORDERS -> tintTabIcon(binding.ordersImage, false)
-      Tabs.PROFILE ->  tintTabIcon(binding.profileImage, false)
-      Tabs.BARCODE ->  tintTabIcon(binding.barcodeImage, false)
+      Tabs.HOME ->  tintTabIcon(binding.homeIcon, false)
+      Tabs.ORDERS -> tintTabIcon(binding.ordersIcon, false)
+      Tabs.PROFILE ->  tintTabIcon(binding.profileIcon, false)
+      Tabs.BARCODE ->  tintTabIcon(binding.cartIcon, false)
       else -> {}
     }
   }
 
   private fun initViews() {
     binding = ComponentTabbarBinding.inflate(LayoutInflater.from(context), this, true)
-    binding.ordersImage.setOnClickListener { onTabClicked(Tabs.ORDERS) }
-    binding.barcodeImage.setOnClickListener { onTabClicked(Tabs.BARCODE) }
+    binding.ordersIcon.setOnClickListener { onTabClicked(Tabs.ORDERS) }
+    binding.cartIcon.setOnClickListener { onTabClicked(Tabs.BARCODE) }
     binding.scanButton.setOnClickListener { onTabClicked(Tabs.SCAN) }
-    binding.profileImage.setOnClickListener { onTabClicked(Tabs.PROFILE) }
-    binding.homeImage.setOnClickListener { onTabClicked(Tabs.HOME) }
+    binding.profileIcon.setOnClickListener { onTabClicked(Tabs.PROFILE) }
+    binding.homeIcon.setOnClickListener { onTabClicked(Tabs.HOME) }
   }
 
   private fun applyActiveTint(tabs: Tabs) {
     when (tabs) {
-      Tabs.HOME ->  tintTabIcon(binding.homeImage, true)
-      Tabs.ORDERS -> tintTabIcon(binding.ordersImage, true)
-      Tabs.PROFILE -> tintTabIcon(binding.profileImage, true)
-      Tabs.BARCODE ->  tintTabIcon(binding.barcodeImage, true)
+      Tabs.HOME ->  tintTabIcon(binding.homeIcon, true)
+      Tabs.ORDERS -> tintTabIcon(binding.ordersIcon, true)
+      Tabs.PROFILE -> tintTabIcon(binding.profileIcon, true)
+      Tabs.BARCODE ->  tintTabIcon(binding.cartIcon, true)
       else -> {}
     }
   }

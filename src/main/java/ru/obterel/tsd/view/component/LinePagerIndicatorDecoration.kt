@@ -57,7 +57,7 @@ class LinePagerIndicatorDecoration : RecyclerView.ItemDecoration() {
 
       // Items the OrderAdapter reports as paid are drawn green. With any other adapter every
       // segment is white.
-      val isPaid = (recyclerView.adapter as? OrderAdapter)?.isPaid(i) ?: false
+      val isPaid = (recyclerView.adapter as? OrderAdapter)?.isComplete(i) ?: false
 
       paint.color = if (isPaid) {
         withAlpha(selectedColor, 1.0f)
@@ -137,7 +137,7 @@ class LinePagerIndicatorDecoration : RecyclerView.ItemDecoration() {
     val layoutManager = parent.layoutManager as LinearLayoutManager
 
     // A pending position overrides the layout manager for one frame only, then is cleared.
-    val currentPage = pendingPosition ?: layoutManager.i2()
+    val currentPage = pendingPosition ?: layoutManager.findFirstVisibleItemPosition()
 
     pendingPosition = null
 
@@ -149,7 +149,7 @@ class LinePagerIndicatorDecoration : RecyclerView.ItemDecoration() {
 
     if (selectedPosition == -1) return
 
-    val currentPageView = layoutManager.N(currentPage)!!
+    val currentPageView = layoutManager.findViewByPosition(currentPage)!!
     val currentPageWidth = currentPageView.width
     // The current page's left edge goes negative as it scrolls away, so the negated ratio gives
     // the swiped fraction. Example: left -270 over width 1080 gives 0.25, before easing.

@@ -32,9 +32,9 @@ class OrderIsGiftComponent @JvmOverloads constructor(
    */
   fun setGiftState(isGift: Boolean, showCard: Boolean, label: String?) {
     binding.root.visibility = if (isGift) View.VISIBLE else View.GONE
-    binding.textCardContent.visibility = if (showCard) View.VISIBLE else View.GONE
-    binding.textCardLabel.visibility = if (showCard) View.VISIBLE else View.GONE
+    binding.subtitleText.visibility = if (showCard) View.VISIBLE else View.GONE
+    binding.titleText.visibility = if (showCard) View.VISIBLE else View.GONE
 
-    binding.textCardContent.text = label ?: ""
+    binding.subtitleText.text = label ?: ""
   }
 }

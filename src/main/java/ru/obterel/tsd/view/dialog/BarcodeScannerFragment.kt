@@ -68,8 +68,8 @@ open class BarcodeScannerFragment : BaseFragment(), BarcodeScannerView {
     protected open val toolbarShown: Boolean = false
     protected open val backgroundColor: Int = Color.BLACK
 
-    override fun isCameraRequired(): Boolean = true
-    override fun getLayoutRes(): Int? = R.layout.r
+    fun isCameraRequired(): Boolean = true
+    override val layoutRes: Int? = R.layout.r
 
     private var barcodeDetector: BarcodeDetector? = null
     private var cameraSource: CameraSource? = null
@@ -83,8 +83,8 @@ open class BarcodeScannerFragment : BaseFragment(), BarcodeScannerView {
     private var surfaceView: SurfaceView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (getParentComponent() as? MainComponent)?.injectBarcodeScannerFragment(this)
-            ?: (getParentComponent() as FlowComponent).injectBarcodeScannerFragment(this)
+        (resolveComponent() as? MainComponent)?.injectBarcodeScannerFragment(this)
+            ?: (resolveComponent() as FlowComponent).injectBarcodeScannerFragment(this)
         super.onCreate(savedInstanceState)
 
         // A scanner shown inside a tab flow navigates with that flow's router. Otherwise it uses
@@ -96,7 +96,7 @@ open class BarcodeScannerFragment : BaseFragment(), BarcodeScannerView {
 
         // Without Google Play the detector and camera stay null, and every later call on them is
         // skipped through ?.
-        if (requireActivity().isGooglePlayAvailable()) {
+        if (isGooglePlayAvailable(requireActivity())) {
             barcodeDetector = BarcodeDetector.Builder(requireContext())
                 .setBarcodeFormats(0)
                 .build()
@@ -134,7 +134,7 @@ open class BarcodeScannerFragment : BaseFragment(), BarcodeScannerView {
 
         // On tablets or without Google Play no surface is set up, so no preview and no detections
         // happen.
-        if (requireActivity().isGooglePlayAvailable() && !device.isTablet) {
+        if (isGooglePlayAvailable(requireActivity()) && !device.isTablet()) {
             surfaceView = view.findViewById(R.id.g4)
             setupSurface()
         }
@@ -144,7 +144,7 @@ open class BarcodeScannerFragment : BaseFragment(), BarcodeScannerView {
         toolbar?.title = getString(R.string.q0)
         toolbar?.setNavigationIcon(R.drawable.h)
         toolbar?.setNavigationOnClickListener {
-            router.d()
+            router.exit()
         }
         toolbar?.background = ColorDrawable(backgroundColor)
         // The text colour is picked to contrast with the background: white on black, black on
@@ -174,7 +174,7 @@ open class BarcodeScannerFragment : BaseFragment(), BarcodeScannerView {
             override fun surfaceChanged(p0: SurfaceHolder, p1: Int, p2: Int, p3: Int) {}
 
             override fun surfaceDestroyed(p0: SurfaceHolder) {
-                cameraSource?.b()
+                cameraSource?.stop()
             }
 
         })
@@ -193,7 +193,7 @@ open class BarcodeScannerFragment : BaseFragment(), BarcodeScannerView {
                 if (barcodes?.size() == 0) {
                     return
                 }
-                val barcodeData = barcodes?.valueAt(0)?.o
+                val barcodeData = barcodes?.valueAt(0)?.rawValue
                 if (barcodeData != null) {
                     // Repeated scans are ignored until the pause after the last one has passed
                     if (Calendar.getInstance().time > lastScanTime) {
@@ -224,7 +224,7 @@ open class BarcodeScannerFragment : BaseFragment(), BarcodeScannerView {
     /**
      * By default one scan closes the screen. Subclasses may override this to keep scanning.
      */
-    protected open fun onBarcodeScanned(barcode: String) {
+    protected open fun onBarcodeScanned(barcode: String?) {
         navigateToBack()
     }
 
@@ -232,8 +232,8 @@ open class BarcodeScannerFragment : BaseFragment(), BarcodeScannerView {
      * The camera is released before leaving so the preview does not outlive the screen.
      */
     override fun navigateToBack() {
-        cameraSource?.b()
-        router.d()
+        cameraSource?.stop()
+        router.exit()
     }
 
     private fun startCameraPreview() {

@@ -40,7 +40,7 @@ class ConfirmProductDialog : BaseFullScreenDialog() {
 
     private val binding by viewBinding(DialogConfirmProductBinding::bind)
 
-    override fun getLayoutRes(): Int? = R.layout.g
+    override val layoutRes: Int? = R.layout.g
 
     private var resultCallback: DialogForResultCallback? = null
     private var imageUrls: List<String>? = null
@@ -105,17 +105,17 @@ class ConfirmProductDialog : BaseFullScreenDialog() {
             binding.pagerIndicator.isVisible = false
         } else {
             binding.pagerIndicator.isVisible = true
-            binding.pagerIndicator.itemsCount = photos.size
+            binding.pagerIndicator.setItemsCount(photos.size)
         }
 
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // The arrows are hidden at the ends. For example, with 3 photos at position 2,
                 // only "previous" shows.
                 binding.previousButton.isVisible = position != 0
                 binding.nextButton.isVisible = position != photos.lastIndex
                 // The indicator is 1-based, so page 0 is shown as item 1.
-                binding.pagerIndicator.c(position + 1, true)
+                binding.pagerIndicator.setSelectedPosition(position + 1, true)
             }
         })
     }

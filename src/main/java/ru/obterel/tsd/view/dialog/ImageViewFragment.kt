@@ -31,7 +31,7 @@ class ImageViewFragment : BaseDialogFragment() {
     private val binding: DialogViewImageBinding by viewBinding(DialogViewImageBinding::bind)
 
     @LayoutRes
-    override fun getLayoutRes() = R.layout.dialog_view_image
+    override val layoutRes = R.layout.dialog_view_image
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected fields are set before the base class

@@ -16,7 +16,7 @@ class PleaseScanBarcodeDialog : DialogFragment(R.layout.dialog_please_scan_barco
         val args = requireArguments()
 
         // With no title argument, or a null title, the layout's default text stays.
-        args.getString(ARG_TITLE)?.let { view.findViewById<TextView>(R.id.titleTextView).text = it }
+        args.getString(ARG_TITLE)?.let { view.findViewById<TextView>(R.id.titleTextView)!!.text = it }
     }
 
     companion object {

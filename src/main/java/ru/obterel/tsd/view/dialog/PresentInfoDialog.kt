@@ -31,7 +31,7 @@ class PresentInfoDialog : BaseFullScreenDialog() {
     private val binding: DialogPresentInfoBinding by viewBinding(DialogPresentInfoBinding::bind)
 
     @LayoutRes
-    override fun getLayoutRes() = R.layout.dialog_present_info
+    override val layoutRes = R.layout.dialog_present_info
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected fields are ready for the base class.
@@ -49,10 +49,9 @@ class PresentInfoDialog : BaseFullScreenDialog() {
         // A missing comment is shown as empty text, and a missing flag means no postcard.
         val commentPresent = args.getString(EXTRA_COMMENT_PRESENT) ?: ""
         val needPostcard = args.getBoolean(EXTRA_NEED_POSTCARD_PRESENT, false)
-        // lockInput keeps the gift component read-only, since this dialog only displays the
-        // values.
-        binding.giftComponent.setup(
-            lockInput = true,
+        // The block is always shown as a gift, since this dialog only displays the values.
+        binding.giftComponent.setGiftState(
+            true,
             needPostcard,
             commentPresent
         )

@@ -48,7 +48,7 @@ class SearchFragment : BaseDialogFragment(), SearchProductView {
     private val adapter = SearchProductAdapter(emptyList())
 
     @LayoutRes
-    override fun getLayoutRes() = R.layout.dialog_search_product
+    override val layoutRes = R.layout.dialog_search_product
 
     @Inject
     @InjectPresenter
@@ -85,7 +85,7 @@ class SearchFragment : BaseDialogFragment(), SearchProductView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.searchEditText.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -96,11 +96,11 @@ class SearchFragment : BaseDialogFragment(), SearchProductView {
                 }
             }
         })
-        binding.searchEditText.isFocusableInTouchMode = true
-        binding.searchEditText.requestFocus()
+        binding.searchInput.isFocusableInTouchMode = true
+        binding.searchInput.requestFocus()
         // The keyboard is shown after a delay so the dialog window has focus first; showing it at
         // once may be ignored.
-        binding.searchEditText.postDelayed({ KeyboardUtils.showKeyboard(binding.searchEditText) }, 400)
+        binding.searchInput.postDelayed({ KeyboardUtils.showKeyboard(binding.searchInput) }, 400)
 
         binding.list.isNestedScrollingEnabled = false
         binding.list.layoutManager = LinearLayoutManager(activity)
@@ -123,8 +123,8 @@ class SearchFragment : BaseDialogFragment(), SearchProductView {
             override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
             }
         })
-        adapter.setOnItemClickListener(object : SearchProductAdapter.OnClickListener {
-            override fun onItemClick(model: Product) {
+        adapter.listener = object : SearchProductAdapter.OnClickListener {
+            override fun onProductClick(model: Product) {
                 val intent = Intent()
                 // The chosen product's id is returned to the target fragment under this extra key,
                 // which the receiver must read with the same string.
@@ -132,7 +132,7 @@ class SearchFragment : BaseDialogFragment(), SearchProductView {
                 targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, intent)
                 dismiss()
             }
-        })
+        }
         binding.clearButton.setOnClickListener {
             // The clear button cancels with no data and closes the dialog.
             targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_CANCELED, null)
@@ -141,7 +141,7 @@ class SearchFragment : BaseDialogFragment(), SearchProductView {
     }
 
     override fun showSuggestions(strings: List<Product>) {
-        adapter.setItems(strings)
+        adapter.updateItems(strings)
         // An empty result hides the list rather than showing blank space.
         binding.list.visibility = if (strings.isNotEmpty()) View.VISIBLE else View.GONE
     }

@@ -29,14 +29,14 @@ class WriteOffMiniDialog : BaseDialogFragment(), WriteOffMiniDialogView {
     @InjectPresenter
     lateinit var presenter: WriteOffMiniDialogPresenter
 
-    private val layoutRes = R.layout.dialog_write_off_mini
+    override val layoutRes: Int? = R.layout.dialog_write_off_mini
     private val binding: DialogWriteOffMiniBinding by viewBinding(DialogWriteOffMiniBinding::bind)
 
     @ProvidePresenter
     fun providePresenter(): WriteOffMiniDialogPresenter {
         // The product is loaded once here, when Moxy first creates the presenter, so recreation of
         // the dialog with a retained presenter does not reload it.
-        presenter.loadProduct(requireArguments().getInt("product_nomenclature_id"))
+        presenter.productId = requireArguments().getInt("product_nomenclature_id")
         return presenter
     }
 
@@ -47,8 +47,6 @@ class WriteOffMiniDialog : BaseDialogFragment(), WriteOffMiniDialogView {
     override fun close() {
         dismiss()
     }
-
-    override fun getLayoutRes(): Int? = layoutRes
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate, because Moxy resolves the @InjectPresenter
@@ -73,11 +71,11 @@ class WriteOffMiniDialog : BaseDialogFragment(), WriteOffMiniDialogView {
         with(binding) {
             firstButton.setOnClickListener(::onConfirmClick)
             secondButton.setOnClickListener(::onCancelClick)
-            etAmount.addTextChangedListener(object : TextWatcher {
+            quantityInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     // A null Editable is passed on as an empty string, so the presenter always
                     // receives a non-null quantity.
-                    presenter.onQuantityChanged(s?.toString() ?: "")
+                    presenter.formula = s?.toString() ?: ""
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -88,7 +86,7 @@ class WriteOffMiniDialog : BaseDialogFragment(), WriteOffMiniDialogView {
     }
 
     private fun onConfirmClick(view: View) {
-        presenter.onConfirmClick()
+        presenter.confirm()
     }
 
     private fun onCancelClick(view: View) {
@@ -110,7 +108,7 @@ class WriteOffMiniDialog : BaseDialogFragment(), WriteOffMiniDialogView {
                 override fun onNothingSelected(adapterView: AdapterView<*>) {}
 
                 override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) =
-                    presenter.onReasonSelected(list[position])
+                    presenter.selectReason(list[position])
             }
             // Selecting after the listener is attached makes the initial choice reach the
             // presenter through onReasonSelected.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import ru.obterel.domain.model.zone.Zone
+import ru.obterel.domain.model.user.Zone
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.ComponentZonesListBinding
 import ru.obterel.tsd.di.component.MainComponent
@@ -31,9 +31,9 @@ class ZonesDialog : BaseFullScreenDialog(), ZonesView {
     override fun setLoading(isLoading: Boolean) {
         with(binding) {
           if (isLoading) {
-              loadingBinding.loadingView.visibility = View.VISIBLE
+              loadingBinding.root.visibility = View.VISIBLE
           } else {
-              loadingBinding.loadingView.visibility = View.GONE
+              loadingBinding.root.visibility = View.GONE
           }
         }
     }
@@ -46,7 +46,7 @@ class ZonesDialog : BaseFullScreenDialog(), ZonesView {
         binding.actionButton.isEnabled = isEnabled
     }
 
-    override fun getLayoutRes() = R.layout.component_zones_list
+    override val layoutRes = R.layout.component_zones_list
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The component must inject before super.onCreate so Moxy finds a non-null presenter when

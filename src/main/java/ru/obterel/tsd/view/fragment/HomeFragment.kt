@@ -92,9 +92,8 @@ class HomeFragment : BaseFragment(), HomeView {
         return presenter
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_home
-    }
+    override val layoutRes: Int
+        get() = R.layout.fragment_home
 
     /**
      * Plays a short alarm-stream tone at volume 100 for 300 ms. A new ToneGenerator is created on
@@ -112,7 +111,7 @@ class HomeFragment : BaseFragment(), HomeView {
     override fun showTasks(tasks: List<UserTask>) {
         // Items are shown sorted by time; the empty text depends on the unsorted list, which has
         // the same size.
-        adapter.setItems(tasks.sortedBy { it.time })
+        adapter.setItems(tasks.sortedBy { it.timestamp })
         if (tasks.isEmpty()) {
             binding.emptyText.visibility = View.VISIBLE
         } else {
@@ -139,7 +138,7 @@ class HomeFragment : BaseFragment(), HomeView {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (parentComponent as FlowComponent).injectHomeFragment(this)
+        (resolveComponent() as FlowComponent).injectHomeFragment(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -154,8 +153,8 @@ class HomeFragment : BaseFragment(), HomeView {
         binding.list.adapter = adapter
         // The zones dialog is shown once; the flag is cleared before showing, so a recreated view
         // does not show it again.
-        if (appCache.shouldShowZones()) {
-            appCache.setShouldShowZones(false)
+        if (appCache.isZonesDialog) {
+            appCache.setZonesDialog(false)
             showZonesDialog()
         }
         binding.connectionError.retryButton.setOnClickListener { showConnectionError() }

@@ -28,7 +28,7 @@ class TaskSelectFragment : BaseFragment() {
     lateinit var waybillRepository: WaybillRepository
 
     @Inject
-    lateinit var repository: InventoryRepository
+    lateinit var inventoryRepository: InventoryRepository
 
     private val binding by viewBinding(FragmentSelectTaskBinding::bind)
 
@@ -37,7 +37,7 @@ class TaskSelectFragment : BaseFragment() {
      * class starts using them.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        (parentComponent as FlowComponent).injectTaskSelectFragment(this)
+        (resolveComponent() as FlowComponent).injectTaskSelectFragment(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -53,7 +53,7 @@ class TaskSelectFragment : BaseFragment() {
     @Inject
     override lateinit var router: FlowRouter
 
-    override fun getLayoutRes() = R.layout.M
+    override val layoutRes get() = R.layout.M
 
     private val menuItems by lazy {
         mutableListOf(
@@ -144,7 +144,7 @@ class TaskSelectFragment : BaseFragment() {
      * disposed here.
      */
     private fun startInventory() {
-        repository.finishInventory()
+        inventoryRepository.getLastObtained()
             .subscribeWith(object : DisposableSingleObserver<Inventory>() {
                 override fun onSuccess(t: Inventory) {
                     router.navigateTo(Screens.inventoryMainScreen())

@@ -48,7 +48,7 @@ class InventoryDbMapper constructor(private val storageMapper: StorageDbMapper) 
     }
 
     /**
-     * closed is not stored, so every loaded inventory comes back with closed = false.
+     * isSaved is not stored, so every loaded inventory comes back with isSaved = false.
      */
     fun toDomain(entity: InventoryWithStorages): Inventory {
         return Inventory(
@@ -59,7 +59,7 @@ class InventoryDbMapper constructor(private val storageMapper: StorageDbMapper) 
             departmentId = entity.inventory.departmentId,
             departmentTitle = entity.inventory.departmentTitle,
             status = codeToStatus(entity.inventory.status),
-            closed = false,
+            isSaved = false,
             storages = storageMapper.toDomains(entity.storages)
         )
     }

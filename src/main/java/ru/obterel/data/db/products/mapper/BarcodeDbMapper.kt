@@ -29,7 +29,7 @@ class BarcodeDbMapper {
     amount = entity.amount,
     startOnly = entity.startOnly,
     weightScale = entity.weightScale,
-    isMarkingCode = entity.markingCode,
+    isMarkingCode = entity.isMarkingCode,
     minLength = entity.minLength
   )
 
@@ -38,7 +38,7 @@ class BarcodeDbMapper {
     amount = entity.amount,
     startOnly = entity.startOnly,
     weightScale = entity.weightScale,
-    markingCode = entity.isMarkingCode ?: false,
+    isMarkingCode = entity.isMarkingCode ?: false,
     minLength = entity.minLength
   )
 }

@@ -32,7 +32,7 @@ class ProductDbMapper(
       useInWriteoff = entity.useInWriteoff,
       useInWaybill = entity.useInWaybill,
       useInInventory = entity.useInInventory,
-      requireMarkingCode = entity.requireMarkingCode
+      requireMarkingCode = entity.isRequireMarkingCode
     ),
     barcodes = barcodeMapper.toDbModels(entity.barcodes, entity.id)
   )
@@ -51,7 +51,7 @@ class ProductDbMapper(
     useInWaybill = entity.useInWaybill,
     useInInventory = entity.useInInventory,
     barcodes = mutableListOf(),
-    requireMarkingCode = entity.requireMarkingCode ?: false
+    isRequireMarkingCode = entity.requireMarkingCode ?: false
   )
 
   /**
@@ -89,7 +89,7 @@ class ProductDbMapper(
     useInWaybill = entity.product.useInWaybill,
     useInInventory = entity.product.useInInventory,
     barcodes = barcodeMapper.toDomainList(entity.barcodes),
-    requireMarkingCode = entity.product.requireMarkingCode ?: false
+    isRequireMarkingCode = entity.product.requireMarkingCode ?: false
   )
 
   fun toDomainList(entities: List<ProductDbModel>): List<Product> =

@@ -19,7 +19,7 @@ class BarcodeDbModel(
   val minLength: Int?
 ) {
 
-  companion object
+  companion object {}
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

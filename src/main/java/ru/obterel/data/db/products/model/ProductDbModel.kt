@@ -25,7 +25,7 @@ class ProductDbModel(
   val requireMarkingCode: Boolean?
 ) {
 
-  companion object
+  companion object {}
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

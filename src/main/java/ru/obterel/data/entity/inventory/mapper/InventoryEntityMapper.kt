@@ -26,14 +26,14 @@ class InventoryEntityMapper @Inject constructor(
 
     fun mapEntity(entity: InventoryEntity) = Inventory(
             id = entity.id,
-            dateCreate = entity.createDate,
+            createDate = entity.createDate,
             status = mapStatus(entity.status),
-            type_id = entity.typeId,
-            type_title = entity.typeTitle,
+            typeId = entity.typeId,
+            typeTitle = entity.typeTitle,
             isSaved = entity.isSaved,
             storages = storageMapper.mapEntities(entity.storages),
-            department_id = entity.departmentId,
-            department_title = entity.departmentTitle
+            departmentId = entity.departmentId,
+            departmentTitle = entity.departmentTitle
     )
 
     /**

@@ -22,7 +22,7 @@ class InventoryProductEntityMapper @Inject constructor (
             (entities ?: emptyList()).map { mapEntity(it, storageId) }
 
     /**
-     * single is always true for products that come from an entity.
+     * isSaved is always true for products that come from an entity.
      */
     private fun mapEntity(entity: InventoryProductEntity, storageId: Int) = InventoryProduct(
             id = entity.id,
@@ -35,7 +35,7 @@ class InventoryProductEntityMapper @Inject constructor (
             formula = entity.formula ?: "",
             time = entity.time,
             amount = entity.amount,
-            single = true,
+            isSaved = true,
             barcodes = barcodeMapper.mapList(entity.barcodes)
     )
 

@@ -17,7 +17,7 @@ class InternalWaybillEntityMapper(
     fun toDomainList(list: List<InternalWaybillEntity>) = list.map { toDomain(it) }
 
     /**
-     * Maps the entity's dateDispatch to date; the department goes through the shared departments
+     * Keeps the entity's dateDispatch; the department goes through the shared departments
      * mapper.
      */
     fun toDomain(entity: InternalWaybillEntity) = with(entity) {
@@ -25,7 +25,7 @@ class InternalWaybillEntityMapper(
             id = id,
             totalPrice = totalPrice,
             departmentFrom = departmentsMapper.map(departmentFrom),
-            date = dateDispatch
+            dateDispatch = dateDispatch
         )
     }
 }

@@ -54,7 +54,7 @@ class WaybillEntityMapper(
     }
 
     /**
-     * The second constructor argument is always null here; codeIsPlan is always true for products
+     * The second constructor argument is always null here; isSaved is always true for products
      * read from an entity.
      */
     fun toProduct(entity: WaybillProductFullEntity) = with(entity) {
@@ -64,7 +64,7 @@ class WaybillEntityMapper(
             planAmount = planAmount,
             factAmount = factAmount,
             formula = formula ?: factAmount?.toString() ?: "",
-            codeIsPlan = true,
+            isSaved = true,
             markingCodes = markingCodes?.map { it.toMarkingCode() } ?: emptyList()
         )
     }
@@ -109,7 +109,7 @@ class WaybillEntityMapper(
             id = id,
             date = date,
             contractor = contractor,
-            readOnly = readOnly ?: false,
+            isReadOnly = readOnly ?: false,
             products = toProducts(products),
             photos = toPhotos(photos),
             type = if (isInternal) Waybill.Type.INTERNAL else Waybill.Type.USUAL,

@@ -22,19 +22,19 @@ class WriteOffActEntityMapper
         return WriteOffAct(
             id = act.id,
             date = act.date,
-            writeOffProducts = toProductEntities(act.products)
+            products = toProductEntities(act.products)
         )
     }
 
-    // Field names cross over: childProductId goes to id and productId goes to shelfProductId, the
-    // reverse of toWriteOffProduct.
+    // The product id goes out as "id" and the server row id (suId) as "row_id", the reverse of
+    // toWriteOffProduct.
     fun toProductEntity(entity: WriteOffProduct) : WriteOffProductEntity
     {
         return WriteOffProductEntity(
-            id = entity.childProductId,
-            shelfProductId = entity.productId,
+            productId = entity.productId,
+            suId = entity.suId,
             reasonId = entity.reasonId,
-            amount = entity.quantity,
+            amount = entity.amount,
             date = entity.date,
             formula = entity.formula
         )
@@ -49,22 +49,22 @@ class WriteOffActEntityMapper
 
     fun toWriteOffProduct(entity: WriteOffProductEntity) : WriteOffProduct
     {
-        // Only ids, reason, amount, date and formula are stored, so name, image, unit, reason text
-        // and barcode start blank; id is 0 because the entity keeps no value for it.
+        // Only ids, reason, amount, date and formula are stored, so title, contractor, unit and
+        // reason text start blank; localDbId is 0 because the entity keeps no value for it.
         return WriteOffProduct(
-            id = 0,
-            suId = entity.id,
-            nomId = entity.shelfProductId,
-            name = "",
-            image = "",
-            unit = Product.Unit.EMPTY,
-            reason = "",
+            localDbId = 0,
+            suId = entity.suId,
+            productId = entity.productId,
+            productTitle = "",
+            productContractor = "",
+            productUnit = Product.Unit.EMPTY,
+            productUnitName = "",
             reasonId = entity.reasonId,
-            barcode = "",
-            quantityNomUnit = entity.amount,
+            reasonTitle = "",
+            amount = entity.amount,
             date = entity.date,
             formula = entity.formula ?: entity.amount.toString(),
-            true
+            isSaved = true
         )
     }
 

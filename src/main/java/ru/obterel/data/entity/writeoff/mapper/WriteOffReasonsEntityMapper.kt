@@ -23,8 +23,8 @@ class WriteOffReasonsEntityMapper
     {
         return WriteOffReason(
             id = entity.id,
-            reason = entity.title,
-            isDefault = entity.isDefault == true
+            title = entity.title,
+            active = entity.isDefault == true
         )
     }
 }

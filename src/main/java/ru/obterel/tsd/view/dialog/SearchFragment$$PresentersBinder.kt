@@ -6,7 +6,7 @@ import moxy.presenter.PresenterField
 import ru.obterel.tsd.presenter.SearchProductPresenter
 
 @Suppress("CanBePrimaryConstructorProperty", "ProtectedInFinal", "FunctionName", "FunctionCallExpression", "FunctionExpression", "ClassName")
-class SearchFragmentPresentersBinder : moxy.PresenterBinder<SearchFragment>() {
+class `SearchFragment$$PresentersBinder` : moxy.PresenterBinder<SearchFragment>() {
 
     /**
      * Moxy calls this to learn which fields hold presenters; here only the single presenter field.
