@@ -13,5 +13,5 @@ data class ScanProductModel(
     val unit: Product.Unit,
     val price: Float?,
     val priceLoyalty: Float?,
-    val menu_item_id: Int,
+    val menuItemId: Int,
 )

@@ -58,7 +58,7 @@ class HomePresenter(
                 disposables.add(d)
             }
 
-            override fun onNext(task: Any?) {
+            override fun onNext(task: Any) {
                 task as UserTask
                 tasksById[task.id] = task
                 viewState.showTasks(tasksById.values.toList())
@@ -76,7 +76,7 @@ class HomePresenter(
                 disposables.add(d)
             }
 
-            override fun onNext(taskId: Any?) {
+            override fun onNext(taskId: Any) {
                 tasksById.remove(taskId.toString())
                 viewState.showTasks(tasksById.values.toList())
             }

@@ -103,7 +103,7 @@ class `WriteOffMiniDialogView$$State` : MvpViewState<WriteOffMiniDialogView>(),
         viewCommands.afterApply(command)
     }
 
-    override fun showException(error: Throwable?) {
+    override fun showException(error: Throwable) {
         val command: ViewCommand<WriteOffMiniDialogView> =
             ShowThrowErrorCommand(
                 error
@@ -132,7 +132,7 @@ class `WriteOffMiniDialogView$$State` : MvpViewState<WriteOffMiniDialogView>(),
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorMessage(message: String?) {
+    override fun showErrorMessage(message: String) {
         val command: ViewCommand<WriteOffMiniDialogView> =
             ShowErrorCommand(message)
         viewCommands.beforeApply(command)
@@ -198,7 +198,7 @@ class `WriteOffMiniDialogView$$State` : MvpViewState<WriteOffMiniDialogView>(),
     /**
      * Error commands use Skip, so errors raised while detached are lost.
      */
-    inner class ShowErrorCommand(val message: String?) :
+    inner class ShowErrorCommand(val message: String) :
         ViewCommand<WriteOffMiniDialogView>(
             "showError",
             SkipStrategy::class.java
@@ -234,7 +234,7 @@ class `WriteOffMiniDialogView$$State` : MvpViewState<WriteOffMiniDialogView>(),
 
     }
 
-    inner class ShowThrowErrorCommand(val error: Throwable?) :
+    inner class ShowThrowErrorCommand(val error: Throwable) :
         ViewCommand<WriteOffMiniDialogView>(
             "showThrowError",
             SkipStrategy::class.java

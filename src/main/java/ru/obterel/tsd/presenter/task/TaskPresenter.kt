@@ -73,7 +73,7 @@ class TaskPresenter(
         this.taskId = value
     }
 
-    fun completeScheduleTask(comment: String) {
+    fun completeScheduleTask(comment: String?) {
         // Tasks that are not ScheduleTask give null here, so the call does nothing and shows no
         // feedback.
         val scheduleId = getScheduleId()

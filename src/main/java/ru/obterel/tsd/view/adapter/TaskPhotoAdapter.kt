@@ -72,6 +72,7 @@ class TaskPhotoAdapter(
          */
         fun bindAddPhoto() {
             binding.taskImage.visibility = View.VISIBLE
+            binding.taskImage.setImageResource(android.R.drawable.ic_menu_camera)
             binding.photoImage.visibility = View.GONE
             binding.actionButton.visibility = View.GONE
             binding.photoImage.setOnClickListener(null)

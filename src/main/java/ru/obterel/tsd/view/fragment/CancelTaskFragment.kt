@@ -29,7 +29,7 @@ class CancelTaskFragment : BaseDialogFragment(), CancelTaskView {
     @InjectPresenter
     lateinit var presenter: CancelTaskPresenter
 
-    override fun getLayoutRes() = R.layout.dialog_cancel_task
+    override val layoutRes get() = R.layout.dialog_cancel_task
 
 
     @ProvidePresenter

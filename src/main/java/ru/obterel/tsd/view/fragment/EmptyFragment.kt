@@ -23,7 +23,7 @@ class EmptyFragment(): BaseFragment() {
     /**
      * Null layoutId because onCreateView inflates the layout directly.
      */
-    override val layoutId: Int? = null
+    override val layoutRes: Int? = null
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.t, container, false)

@@ -128,7 +128,7 @@ class HomeFragment : BaseFragment(), HomeView {
     }
 
     override fun showProfile(profile: Profile) {
-        ImageUtility.loadImageWithPlaceholder(binding.userInfo.userPhoto,
+        ImageUtility.loadImageWithPlaceholder(binding.userInfo.statusIcon,
             profile.photo)
         // Profile fields go into views whose ids name other data; the name shows in timeText, the
         // post in versionText and the department in dateText.
@@ -184,11 +184,11 @@ class HomeFragment : BaseFragment(), HomeView {
         binding.userInfo.userName.text = rating.countOrders.toString()
         // Star n is active only when rating >= n, so 3.9 lights three stars; there is no half
         // star.
-        tintStar(binding.userInfo.star1, 1, rating.rating)
-        tintStar(binding.userInfo.star2, 2, rating.rating)
-        tintStar(binding.userInfo.star3, 3, rating.rating)
-        tintStar(binding.userInfo.star4, 4, rating.rating)
-        tintStar(binding.userInfo.star5, 5, rating.rating)
+        tintStar(binding.userInfo.iconFirst, 1, rating.rating)
+        tintStar(binding.userInfo.iconSecond, 2, rating.rating)
+        tintStar(binding.userInfo.iconThird, 3, rating.rating)
+        tintStar(binding.userInfo.iconFourth, 4, rating.rating)
+        tintStar(binding.userInfo.iconFifth, 5, rating.rating)
     }
 
     // Stars above the rating get the inactive color

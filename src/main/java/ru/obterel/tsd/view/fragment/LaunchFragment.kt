@@ -33,7 +33,7 @@ class LaunchFragment : BaseFragment(), LaunchView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that the presenter exists when Moxy asks for it.
-        parentComponent<MainComponent>().injectLaunchFragment(this)
+        (resolveComponent() as MainComponent).injectLaunchFragment(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -43,9 +43,9 @@ class LaunchFragment : BaseFragment(), LaunchView {
         // With inventory disabled this goes to login; otherwise it opens the tab flow on HOME, and
         // isInventoryMain is not read.
         if (!isInventoryEnabled) {
-            router.f(Screens.loginScreen())
+            router.replaceScreen(Screens.loginScreen())
         } else {
-            router.f(Screens.tabFlowScreen(BottomTabBarComponent.Tabs.HOME))
+            router.replaceScreen(Screens.tabFlowScreen(BottomTabBarComponent.Tabs.HOME))
         }
     }
 

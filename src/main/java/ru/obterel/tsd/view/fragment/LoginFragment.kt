@@ -40,7 +40,7 @@ class LoginFragment : BaseFragment(), LoginView {
     /**
      * Always true, so the bottom tab bar is hidden while this screen is shown.
      */
-    override fun isTabBarHidden() = isRootScreen
+    override val isTabBarHidden get() = isRootScreen
 
     override val layoutRes: Int
         get() = R.layout.fragment_login
@@ -57,7 +57,7 @@ class LoginFragment : BaseFragment(), LoginView {
     override fun navigateToMain() {
         showErrorScreen()
 
-        router.f(Screens.tabFlowScreen(BottomTabBarComponent.Tabs.HOME))
+        router.replaceScreen(Screens.tabFlowScreen(BottomTabBarComponent.Tabs.HOME))
     }
 
     override fun setLoginButtonEnabled(enabled: Boolean) {
@@ -75,7 +75,7 @@ class LoginFragment : BaseFragment(), LoginView {
             passwordField.setSelection(passwordField.text.length)
             // The logo image doubles as the visibility toggle, so its icon mirrors the current
             // password state.
-            logoImage.setImageResource(
+            logo.setImageResource(
                 when {
                     visible -> R.drawable.ic_visibility
                     else -> R.drawable.ic_visibility_off
@@ -89,19 +89,19 @@ class LoginFragment : BaseFragment(), LoginView {
      */
     override fun showConfirmExitDialog(message: String) {
         AlertDialog.Builder(requireActivity())
-            .q(message)
-            .i(getString(R.string.error))
-            .d(false)
-            .n(getString(R.string.retry)) {
+            .setTitle(message)
+            .setMessage(getString(R.string.error))
+            .setCancelable(false)
+            .setPositiveButton(getString(R.string.retry)) {
                 dialog: DialogInterface, _: Int ->
                 presenter.login(forceSync = true)
                 dialog.dismiss()
             }
-            .k(getString(R.string.cancel)) {
+            .setNegativeButton(getString(R.string.cancel)) {
                 dialog: DialogInterface, _: Int ->
                 dialog.dismiss()
             }
-            .a()
+            .create()
             .show()
     }
 
@@ -110,20 +110,20 @@ class LoginFragment : BaseFragment(), LoginView {
      */
     override fun showUpdateDialog(url: String) {
         AlertDialog.Builder(requireActivity())
-            .q(getString(R.string.update_available))
-            .i(getString(R.string.update))
-            .d(false)
-            .n(getString(R.string.update_confirm)) {
+            .setTitle(getString(R.string.update_available))
+            .setMessage(getString(R.string.update))
+            .setCancelable(false)
+            .setPositiveButton(getString(R.string.update_confirm)) {
                 dialog: DialogInterface, _: Int ->
                 openUrl(url)
 
                 dialog.dismiss()
             }
-            .k(getString(R.string.later)) {
+            .setNegativeButton(getString(R.string.later)) {
                 dialog: DialogInterface, _: Int ->
                 dialog.dismiss()
             }
-            .a()
+            .create()
             .show()
     }
 
@@ -132,7 +132,7 @@ class LoginFragment : BaseFragment(), LoginView {
      * presenters during creation.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        (parentComponent as MainComponent).injectLoginFragment(this)
+        (resolveComponent() as MainComponent).injectLoginFragment(this)
 
         super.onCreate(savedInstanceState)
     }
@@ -149,9 +149,9 @@ class LoginFragment : BaseFragment(), LoginView {
 
         // The logo toggles password visibility via submit; the banner and icon images clear the
         // login and password fields.
-        binding.logoImage.setOnClickListener(::onSubmitClicked)
+        binding.logo.setOnClickListener(::onSubmitClicked)
         binding.bannerImage.setOnClickListener(::onClearLoginClicked)
-        binding.iconImage.setOnClickListener(::onClearPasswordClicked)
+        binding.icon.setOnClickListener(::onClearPasswordClicked)
 
         // Text is set before the watchers are attached, so restoring saved values does not call
         // onLoginChanged or onPasswordChanged.

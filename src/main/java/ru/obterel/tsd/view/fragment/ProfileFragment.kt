@@ -44,7 +44,7 @@ class ProfileFragment : BaseFragment(), ProfileView {
      * base class and Moxy start using them.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        (parentComponent as FlowComponent).injectProfileFragment(this)
+        (resolveComponent() as FlowComponent).injectProfileFragment(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -64,7 +64,7 @@ class ProfileFragment : BaseFragment(), ProfileView {
     @Inject
     override lateinit var router: FlowRouter
 
-    override fun getLayoutRes() = R.layout.J
+    override val layoutRes get() = R.layout.J
 
     /**
      * The rating is shown with at most two decimals, e.g. 4.5 prints as "4.5" and 4.567 as "4.57".
@@ -77,11 +77,11 @@ class ProfileFragment : BaseFragment(), ProfileView {
             userPosition.text = rating.countTask.toString()
             userName.text = rating.countOrders.toString()
 
-            star1.tintStar(1, rating.rating)
-            star2.tintStar(2, rating.rating)
-            star3.tintStar(3, rating.rating)
-            star4.tintStar(4, rating.rating)
-            star5.tintStar(5, rating.rating)
+            iconFirst.tintStar(1, rating.rating)
+            iconSecond.tintStar(2, rating.rating)
+            iconThird.tintStar(3, rating.rating)
+            iconFourth.tintStar(4, rating.rating)
+            iconFifth.tintStar(5, rating.rating)
         }
     }
 
@@ -165,7 +165,7 @@ class ProfileFragment : BaseFragment(), ProfileView {
 
     override fun showProfile(profile: Profile) {
         with(binding.toolbarUserInfo) {
-            ImageUtility.loadImageWithPlaceholder(userPhoto, profile.photo)
+            ImageUtility.loadImageWithPlaceholder(statusIcon, profile.photo)
             timeText.text = profile.name
             versionText.text = profile.post
             dateText.text = profile.department

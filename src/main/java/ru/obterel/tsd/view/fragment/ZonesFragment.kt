@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import javax.inject.Inject
+import ru.obterel.domain.model.user.Zone
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.obterel.tsd.FlowRouter
@@ -30,7 +31,8 @@ class ZonesFragment : BaseFragment(), ZonesView {
      * Nothing in this class assigns router, so getRouter throws if called before something else
      * sets it.
      */
-    private lateinit var router: FlowRouter
+    @Inject
+    override lateinit var router: FlowRouter
 
     private val binding by viewBinding(FragmentZonesListBinding::bind)
 
@@ -43,16 +45,14 @@ class ZonesFragment : BaseFragment(), ZonesView {
     @ProvidePresenter
     fun createPresenter(): ZonesPresenter = presenter
 
-    override fun getRouter(): FlowRouter = router
-
     /**
      * Hides with GONE rather than INVISIBLE so the indicator takes no layout space when idle.
      */
     override fun setLoading(loading: Boolean) {
         if (loading) {
-            binding.loadingIndicator.indicatorView.visibility = View.VISIBLE
+            binding.loadingIndicator.root.visibility = View.VISIBLE
         } else {
-            binding.loadingIndicator.indicatorView.visibility = View.GONE
+            binding.loadingIndicator.root.visibility = View.GONE
         }
     }
 
@@ -63,7 +63,7 @@ class ZonesFragment : BaseFragment(), ZonesView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate, because Moxy asks for the presenter during
         // super.onCreate and the lateinit field would otherwise be unset.
-        getParentComponent<FlowComponent>().injectZonesFragment(this)
+        (resolveComponent() as FlowComponent).injectZonesFragment(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -77,13 +77,13 @@ class ZonesFragment : BaseFragment(), ZonesView {
     }
 
     private fun setUpToolbar() {
-        binding.toolbar.toolbarView.title = getString(R.string.zones_title)
-        binding.toolbar.toolbarView.setNavigationIcon(R.drawable.ic_back)
-        binding.toolbar.toolbarView.setNavigationOnClickListener(::onNavigationClick)
+        binding.toolbar.toolbar.title = getString(R.string.zones_title)
+        binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_back)
+        binding.toolbar.toolbar.setNavigationOnClickListener(::onNavigationClick)
     }
 
     private fun onNavigationClick(view: View) {
-        getRouter().back()
+        router.exit()
     }
 
     private fun setUpRecyclerView() {
@@ -115,7 +115,7 @@ class ZonesFragment : BaseFragment(), ZonesView {
     /**
      * Each render shows the button again, so it reappears even if it was hidden.
      */
-    override fun renderData(data: List<ZoneViewModel>) {
+    override fun renderData(data: List<Zone>) {
         binding.retryButton.visibility = View.VISIBLE
         adapter.setItems(data)
     }

@@ -102,7 +102,7 @@ class TaskFragment : BasePhotoFragment(), TaskView {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (getParentComponent() as FlowComponent).injectTaskFragment(this)
+        (resolveComponent() as FlowComponent).injectTaskFragment(this)
         // Injection runs before super.onCreate so the presenter and router are set when the base
         // class and Moxy restore the presenter through restorePresenter.
         super.onCreate(savedInstanceState)
@@ -146,9 +146,9 @@ class TaskFragment : BasePhotoFragment(), TaskView {
             adapter = photoAdapter
         }
 
-        binding.connectionError.retryButton.setOnClickListener { reload() }
+        binding.connectionError.retryButton.setOnClickListener { showConnectionError() }
 
-        binding.swipeRefresh.setOnRefreshListener { reload() }
+        binding.swipeRefresh.setOnRefreshListener { showConnectionError() }
 
         binding.firstButton.setOnClickListener {
             presenter.completeScheduleTask(null)
@@ -161,15 +161,15 @@ class TaskFragment : BasePhotoFragment(), TaskView {
         // Only a ScheduleTask sets the description, photo grid and buttons; any other task shows
         // just its title.
         if (task is UserTasks.ScheduleTask) {
-            binding.titleText.text = task.taskInfo.description
-            binding.recyclerView.isVisible = task.taskInfo.requirePhoto
+            binding.titleText.text = task.info.description
+            binding.recyclerView.isVisible = task.info.requirePhoto
 
             // Custom buttons and the default send button are never shown together: a non-empty
             // list replaces the send button.
-            if(task.taskInfo.buttons.isNotEmpty()) {
+            if(task.info.buttons.isNotEmpty()) {
                 binding.firstButton.isGone = true
                 binding.topLayout.isVisible = true
-                renderButtons(task.taskInfo.buttons)
+                renderButtons(task.info.buttons)
             } else {
                 binding.topLayout.removeAllViews()
                 binding.topLayout.isGone = true
@@ -182,14 +182,14 @@ class TaskFragment : BasePhotoFragment(), TaskView {
         binding.connectionError.root.isVisible = isVisible
     }
 
-    override fun reload() {
+    override fun showConnectionError() {
         presenter.loadTask()
     }
 
     /**
      * The raw bytes are not used here; only the file name is given to the presenter.
      */
-    override fun onPhotoReady(filename: String, bs: ByteArray?) {
+    override fun onPhotoReady(filename: String, bs: ByteArray) {
         presenter.attachFile(filename)
     }
 

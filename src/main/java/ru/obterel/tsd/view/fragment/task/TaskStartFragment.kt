@@ -30,7 +30,7 @@ class TaskStartFragment : BaseFragment(), TaskStartView {
     override val layoutRes = R.layout.fragment_task_start
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (getParentComponent() as FlowComponent).injectTaskStartFragment(this)
+        (resolveComponent() as FlowComponent).injectTaskStartFragment(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -45,9 +45,9 @@ class TaskStartFragment : BaseFragment(), TaskStartView {
             }
         }
 
-        binding.connectionError.retryButton.setOnClickListener { reload() }
+        binding.connectionError.retryButton.setOnClickListener { showConnectionError() }
 
-        binding.swipeRefresh.setOnRefreshListener { reload() }
+        binding.swipeRefresh.setOnRefreshListener { showConnectionError() }
 
         binding.startButton.setOnClickListener {
             presenter.startTask()
@@ -75,14 +75,14 @@ class TaskStartFragment : BaseFragment(), TaskStartView {
     override fun showTask(task: UserTasks.UserTask) {
         binding.subtitleText.text = task.title
         // Any task that is not a ScheduleTask sets the description to null, which clears the text.
-        binding.titleText.text = (task as? UserTasks.ScheduleTask)?.taskInfo?.description
+        binding.titleText.text = (task as? UserTasks.ScheduleTask)?.info?.description
     }
 
     override fun setConnectionErrorVisible(isVisible: Boolean) {
         binding.connectionError.root.isVisible = isVisible
     }
 
-    override fun reload() {
+    override fun showConnectionError() {
         presenter.loadTask()
     }
 

@@ -17,14 +17,14 @@ interface TaskStartView : MvpView, ShowLoadingView, ShowErrorView, ShowConnectio
      * A new call replaces the earlier one, so only the most recent task is kept.
      */
     @AddToEndSingle
-    fun showTask(task: UserTasks.UserTask?)
+    fun showTask(task: UserTasks.UserTask)
     /**
      * This runs once for the views attached at the moment of the call, or once for the next view
      * to attach, and is then dropped. This stops a screen that is recreated from opening the task
      * again.
      */
     @OneExecution
-    fun navigateToTask(taskId: String?)
+    fun navigateToTask(taskId: String)
     @OneExecution
-    fun openBrowser(url: String?)
+    fun openBrowser(url: String)
 }

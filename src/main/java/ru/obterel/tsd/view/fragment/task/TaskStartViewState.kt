@@ -15,7 +15,7 @@ class `TaskStartView$$State` : MvpViewState<TaskStartView>(), TaskStartView {
      * The command is recorded before the check for attached views, so a task set while no view is
      * attached is still shown when a view attaches.
      */
-    override fun showTask(task: UserTasks.UserTask?) {
+    override fun showTask(task: UserTasks.UserTask) {
         val command = ShowTaskCommand(task)
         viewCommands.beforeApply(command)
         // With no attached view the call stops here. The recorded command stays queued, and
@@ -34,7 +34,7 @@ class `TaskStartView$$State` : MvpViewState<TaskStartView>(), TaskStartView {
      * Navigation is queued with the one-execution strategy. It reaches one set of views and is
      * then forgotten, so returning to the screen does not navigate a second time.
      */
-    override fun navigateToTask(taskId: String?) {
+    override fun navigateToTask(taskId: String) {
         val command = NavigateToTaskCommand(taskId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -48,7 +48,7 @@ class `TaskStartView$$State` : MvpViewState<TaskStartView>(), TaskStartView {
      * Opening the browser follows the same one-time rule as navigation, so a recreated view does
      * not open the page again.
      */
-    override fun openBrowser(url: String?) {
+    override fun openBrowser(url: String) {
         val command = OpenBrowserCommand(url)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -86,7 +86,7 @@ class `TaskStartView$$State` : MvpViewState<TaskStartView>(), TaskStartView {
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorMessage(message: String?) {
+    override fun showErrorMessage(message: String) {
         val command = ShowErrorCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -118,7 +118,7 @@ class `TaskStartView$$State` : MvpViewState<TaskStartView>(), TaskStartView {
         viewCommands.afterApply(command)
     }
 
-    override fun showException(error: Throwable?) {
+    override fun showException(error: Throwable) {
         val command = ShowThrowErrorCommand(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -170,15 +170,15 @@ class `TaskStartView$$State` : MvpViewState<TaskStartView>(), TaskStartView {
      * A single-replace strategy needs a stable tag. Changing the string would change which earlier
      * commands a new call removes.
      */
-    inner class ShowTaskCommand(val task: UserTasks.UserTask?) : ViewCommand<TaskStartView>("showTask", AddToEndSingleStrategy::class.java)  {
+    inner class ShowTaskCommand(val task: UserTasks.UserTask) : ViewCommand<TaskStartView>("showTask", AddToEndSingleStrategy::class.java)  {
         override fun apply(view: TaskStartView) { view.showTask(task) }
     }
 
-    inner class NavigateToTaskCommand(val taskId: String?) : ViewCommand<TaskStartView>("navigateToTask", OneExecutionStateStrategy::class.java) {
+    inner class NavigateToTaskCommand(val taskId: String) : ViewCommand<TaskStartView>("navigateToTask", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskStartView) { view.navigateToTask(taskId) }
     }
 
-    inner class OpenBrowserCommand(val url: String?) : ViewCommand<TaskStartView>("openBrowser", OneExecutionStateStrategy::class.java) {
+    inner class OpenBrowserCommand(val url: String) : ViewCommand<TaskStartView>("openBrowser", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskStartView) { view.openBrowser(url) }
     }
 
@@ -190,7 +190,7 @@ class `TaskStartView$$State` : MvpViewState<TaskStartView>(), TaskStartView {
         override fun apply(view: TaskStartView) { view.showGenericError() }
     }
 
-    inner class ShowErrorCommand(val message: String?) : ViewCommand<TaskStartView>("showError", SkipStrategy::class.java) {
+    inner class ShowErrorCommand(val message: String) : ViewCommand<TaskStartView>("showError", SkipStrategy::class.java) {
         override fun apply(view: TaskStartView) { view.showErrorMessage(message) }
     }
 
@@ -202,7 +202,7 @@ class `TaskStartView$$State` : MvpViewState<TaskStartView>(), TaskStartView {
         override fun apply(view: TaskStartView) { view.showFormattedError(errorCode, data) }
     }
 
-    inner class ShowThrowErrorCommand(val error: Throwable?) : ViewCommand<TaskStartView>("showThrowError", SkipStrategy::class.java) {
+    inner class ShowThrowErrorCommand(val error: Throwable) : ViewCommand<TaskStartView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: TaskStartView) { view.showException(error) }
     }
 

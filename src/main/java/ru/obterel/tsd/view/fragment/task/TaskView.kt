@@ -14,9 +14,9 @@ import ru.obterel.tsd.view.base.ShowLoadingView
  */
 interface TaskView: MvpView, ShowLoadingView, ShowErrorView, ShowConnectionErrorView {
     @AddToEndSingle
-    fun showTask(task: UserTasks.UserTask?)
+    fun showTask(task: UserTasks.UserTask)
     @AddToEndSingle
-    fun showPhotos(tasks: List<*>?)
+    fun showPhotos(tasks: List<String>)
     @AddToEndSingle
     fun enableSendButton(enabled: Boolean)
     /**

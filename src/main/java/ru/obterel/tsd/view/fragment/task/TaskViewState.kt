@@ -15,7 +15,7 @@ class `TaskView$$State` : MvpViewState<TaskView>(), TaskView {
      * The command is recorded before the check for views, so the task is shown on the next attach
      * even if no view is present now.
      */
-    override fun showTask(task: UserTasks.UserTask?) {
+    override fun showTask(task: UserTasks.UserTask) {
         val command = ShowTaskCommand(task)
         viewCommands.beforeApply(command)
         // With no attached view the call stops here, and the recorded command waits in the queue.
@@ -31,7 +31,7 @@ class `TaskView$$State` : MvpViewState<TaskView>(), TaskView {
     /**
      * Only the latest list is kept. Null or an empty list is passed on as given.
      */
-    override fun showPhotos(tasks: List<*>?) {
+    override fun showPhotos(tasks: List<String>) {
         val command = ShowPhotosCommand(tasks)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -93,7 +93,7 @@ class `TaskView$$State` : MvpViewState<TaskView>(), TaskView {
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorMessage(message: String?) {
+    override fun showErrorMessage(message: String) {
         val command = ShowErrorCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -125,7 +125,7 @@ class `TaskView$$State` : MvpViewState<TaskView>(), TaskView {
         viewCommands.afterApply(command)
     }
 
-    override fun showException(error: Throwable?) {
+    override fun showException(error: Throwable) {
         val command = ShowThrowErrorCommand(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -183,7 +183,7 @@ class `TaskView$$State` : MvpViewState<TaskView>(), TaskView {
         viewCommands.afterApply(command)
     }
 
-    inner class ShowTaskCommand(val task: UserTasks.UserTask?) : ViewCommand<TaskView>("showTask", AddToEndSingleStrategy::class.java)  {
+    inner class ShowTaskCommand(val task: UserTasks.UserTask) : ViewCommand<TaskView>("showTask", AddToEndSingleStrategy::class.java)  {
         override fun apply(view: TaskView) { view.showTask(task) }
     }
 
@@ -191,7 +191,7 @@ class `TaskView$$State` : MvpViewState<TaskView>(), TaskView {
      * The tag decides which earlier command a new call replaces. It must stay distinct from the
      * other tags to avoid removing unrelated commands.
      */
-    inner class ShowPhotosCommand(val photos: List<*>?) : ViewCommand<TaskView>("showPhotos", AddToEndSingleStrategy::class.java)  {
+    inner class ShowPhotosCommand(val photos: List<String>) : ViewCommand<TaskView>("showPhotos", AddToEndSingleStrategy::class.java)  {
         override fun apply(view: TaskView) { view.showPhotos(photos) }
     }
 
@@ -223,7 +223,7 @@ class `TaskView$$State` : MvpViewState<TaskView>(), TaskView {
         override fun apply(view: TaskView) { view.showGenericError() }
     }
 
-    inner class ShowErrorCommand(val message: String?) : ViewCommand<TaskView>("showError", SkipStrategy::class.java) {
+    inner class ShowErrorCommand(val message: String) : ViewCommand<TaskView>("showError", SkipStrategy::class.java) {
         override fun apply(view: TaskView) { view.showErrorMessage(message) }
     }
 
@@ -235,7 +235,7 @@ class `TaskView$$State` : MvpViewState<TaskView>(), TaskView {
         override fun apply(view: TaskView) { view.showFormattedError(errorCode, data) }
     }
 
-    inner class ShowThrowErrorCommand(val error: Throwable?) : ViewCommand<TaskView>("showThrowError", SkipStrategy::class.java) {
+    inner class ShowThrowErrorCommand(val error: Throwable) : ViewCommand<TaskView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: TaskView) { view.showException(error) }
     }
 

@@ -7,7 +7,7 @@ import ru.obterel.tsd.presenter.CancelTaskPresenter
 /**
  * Hands Moxy the presenter that Dagger injected, instead of letting Moxy build its own.
  */
-class CancelTaskFragmentPresentersBinder : moxy.PresenterBinder<CancelTaskFragment>() {
+class `CancelTaskFragment$$PresentersBinder` : moxy.PresenterBinder<CancelTaskFragment>() {
 
     /**
      * The null tag gives the default presenter type with no custom tag.

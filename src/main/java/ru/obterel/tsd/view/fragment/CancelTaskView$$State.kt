@@ -9,8 +9,8 @@ import moxy.viewstate.strategy.SkipStrategy
  * Forwards each view call to every attached view and records it so it can be replayed to views
  * that attach later.
  */
-class CancelTaskViewState : MvpViewState<CancelTaskView>(), CancelTaskView {
-    override fun showDefaultError() {
+class `CancelTaskView$$State` : MvpViewState<CancelTaskView>(), CancelTaskView {
+    override fun showGenericError() {
         val viewCommand: ViewCommand<CancelTaskView> = ShowDefaultErrorCommand()
         // The command is recorded before the no-view check, so a call made while detached is still
         // kept for replay, as its strategy allows.
@@ -18,28 +18,28 @@ class CancelTaskViewState : MvpViewState<CancelTaskView>(), CancelTaskView {
         // With no view attached, afterApply is skipped and the command stays pending.
         if (hasNotView()) return
         for (view in views) {
-            view.showDefaultError()
+            view.showGenericError()
         }
         // afterApply lets the strategy drop or keep the command once the views have received it.
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showError(messageRes: Int) {
+    override fun showErrorResource(messageRes: Int) {
         val viewCommand: ViewCommand<CancelTaskView> = ShowError1Command(messageRes)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
         for (view in views) {
-            view.showError(messageRes)
+            view.showErrorResource(messageRes)
         }
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showError(resString: Int, formatArgs: Any?) {
+    override fun showFormattedError(resString: Int, formatArgs: Any?) {
         val viewCommand: ViewCommand<CancelTaskView> = ShowError2Command(resString, formatArgs)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
         for (view in views) {
-            view.showError(resString, formatArgs)
+            view.showFormattedError(resString, formatArgs)
         }
         viewCommands.afterApply(viewCommand)
     }
@@ -54,32 +54,32 @@ class CancelTaskViewState : MvpViewState<CancelTaskView>(), CancelTaskView {
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showThrowError(e: Throwable) {
+    override fun showException(e: Throwable) {
         val viewCommand: ViewCommand<CancelTaskView> = ShowThrowErrorCommand(e)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
         for (view in views) {
-            view.showThrowError(e)
+            view.showException(e)
         }
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun runSyncService() {
+    override fun showErrorScreen() {
         val viewCommand: ViewCommand<CancelTaskView> = RunSyncServiceCommand()
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
         for (view in views) {
-            view.runSyncService()
+            view.showErrorScreen()
         }
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showError(message: String) {
+    override fun showErrorMessage(message: String) {
         val viewCommand: ViewCommand<CancelTaskView> = ShowErrorCommand(message)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
         for (view in views) {
-            view.showError(message)
+            view.showErrorMessage(message)
         }
         viewCommands.afterApply(viewCommand)
     }
@@ -101,7 +101,7 @@ class CancelTaskViewState : MvpViewState<CancelTaskView>(), CancelTaskView {
     inner class ShowDefaultErrorCommand :
         ViewCommand<CancelTaskView>("showDefaultError", SkipStrategy::class.java) {
         override fun apply(viewState: CancelTaskView) {
-            viewState.showDefaultError()
+            viewState.showGenericError()
         }
     }
 
@@ -111,28 +111,28 @@ class CancelTaskViewState : MvpViewState<CancelTaskView>(), CancelTaskView {
     inner class ShowErrorCommand(val message: String) :
         ViewCommand<CancelTaskView>("showError", SkipStrategy::class.java) {
         override fun apply(viewState: CancelTaskView) {
-            viewState.showError(message)
+            viewState.showErrorMessage(message)
         }
     }
 
     inner class ShowError1Command(val messageRes: Int) :
         ViewCommand<CancelTaskView>("showError", SkipStrategy::class.java) {
         override fun apply(viewState: CancelTaskView) {
-            viewState.showError(messageRes)
+            viewState.showErrorResource(messageRes)
         }
     }
 
     inner class ShowError2Command(val resString: Int, val formatArgs: Any?) :
         ViewCommand<CancelTaskView>("showError", SkipStrategy::class.java) {
         override fun apply(viewState: CancelTaskView) {
-            viewState.showError(resString, formatArgs)
+            viewState.showFormattedError(resString, formatArgs)
         }
     }
 
     inner class ShowThrowErrorCommand(val e: Throwable) :
         ViewCommand<CancelTaskView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(viewState: CancelTaskView) {
-            viewState.showThrowError(e)
+            viewState.showException(e)
         }
     }
 
@@ -142,7 +142,7 @@ class CancelTaskViewState : MvpViewState<CancelTaskView>(), CancelTaskView {
     inner class RunSyncServiceCommand :
         ViewCommand<CancelTaskView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(viewState: CancelTaskView) {
-            viewState.runSyncService()
+            viewState.showErrorScreen()
         }
     }
 }
