@@ -23,7 +23,7 @@ open class MyAppNavigator(
 
     /**
      * Pops every entry from the first match of the screen key upward, including the match itself;
-     * if the key is absent, g is called with the screen instead.
+     * if the key is absent, backToUnexisting is called with the screen instead.
      */
     private fun backTo(command: BackToInclusive) {
         val index = localStackCopy.indexOfFirst { s ->
@@ -35,20 +35,20 @@ open class MyAppNavigator(
             val list = localStackCopy.subList(index, localStackCopy.size)
             // Popping by the topmost entry's name with the inclusive flag removes that entry and
             // everything above it.
-            fragmentManager.b1(list.last().toString(), FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            fragmentManager.popBackStack(list.last().toString(), FragmentManager.POP_BACK_STACK_INCLUSIVE)
             list.clear()
         } else {
-            g(command.screen)
+            backToUnexisting(command.screen)
         }
     }
 
     // Hands back navigation to the outer router when there is one
-    override fun b() {
+    override fun activityBack() {
         // Pending fragment transactions are run first, so the back handling that follows sees the
         // current stack.
-        fragmentManager.f0()
+        fragmentManager.executePendingTransactions()
         // With no router, the base navigator's own handling is used.
-        router?.d() ?: super.b()
+        router?.exit() ?: super.activityBack()
     }
 
     public override fun applyCommand(command: Command) {

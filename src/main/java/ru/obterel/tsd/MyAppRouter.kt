@@ -14,32 +14,32 @@ open class MyAppRouter : Router() {
     }
 
     /**
-     * Each to* method calls c with a root screen, then e with the target, so the target sits on
+     * Each to* method calls newRootScreen with a root screen, then navigateTo with the target, so the target sits on
      * top of that root.
      */
     fun toMain() {
-        c(Screens.taskSelectScreen())
-        e(Screens.inventoryMainScreen())
+        newRootScreen(Screens.taskSelectScreen())
+        navigateTo(Screens.inventoryMainScreen())
     }
 
     fun toDocument(id: Int) {
-        c(Screens.ordersScreen())
-        e(Screens.orderScreen(id))
+        newRootScreen(Screens.ordersScreen())
+        navigateTo(Screens.orderScreen(id))
     }
 
     fun toCart() {
-        c(Screens.taskSelectScreen())
-        e(Screens.waybillScreen())
+        newRootScreen(Screens.taskSelectScreen())
+        navigateTo(Screens.waybillScreen())
     }
 
     fun toScanner() {
-        c(Screens.taskSelectScreen())
-        e(Screens.waybillGroupCodeScreen())
+        newRootScreen(Screens.taskSelectScreen())
+        navigateTo(Screens.waybillGroupCodeScreen())
     }
 
     fun toWaybill(waybillId: String) {
-        c(Screens.taskSelectScreen())
-        e(Screens.waybillTotalScreen(waybillId))
+        newRootScreen(Screens.taskSelectScreen())
+        navigateTo(Screens.waybillTotalScreen(waybillId))
     }
 
 }

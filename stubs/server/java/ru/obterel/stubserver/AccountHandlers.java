@@ -33,7 +33,7 @@ final class AccountHandlers {
         http.api("GET", "getUserRating", this::rating);
         http.api("GET", "tasks/zones", this::zones);
         http.api("POST", "tasks/selectZones", this::selectZones);
-        http.api("POST", "checkPauseZone", c -> HttpApi.Reply.ok(Map.of("pause_status", c.user.paused)));
+        http.api("POST", "checkPauseZone", c -> HttpApi.Reply.ok(Map.of("pause_status", store.isPaused(c.user))));
         http.api("POST", "pauseZone", c -> pause(c, true));
         http.api("POST", "unpauseZone", c -> pause(c, false));
         http.file("GET", store.version().path, this::version);

@@ -34,6 +34,10 @@ public final class HttpApi {
     public record Request(String method, String path, Map<String, String> query, Map<String, String> headers,
                           byte[] body, int status) {
         public String bodyText() { return new String(body, StandardCharsets.UTF_8); }
+
+        @Override
+        public String toString() { return method + " " + path + (query.isEmpty() ? "" : " " + query) + " -> " + status
+                + (body.length == 0 ? "" : " " + bodyText()); }
     }
 
     /** What a handler gets: the request, its JSON body on demand and the user of the token (null on open routes). */

@@ -237,6 +237,8 @@ public final class Store {
 
     public synchronized void setPaused(User user, boolean paused) { user.paused = paused; }
 
+    public synchronized boolean isPaused(User user) { return user.paused; }
+
     // ---- tasks ----
 
     public synchronized boolean canSee(Integer userId, Integer departmentId, Task t) {

@@ -11,7 +11,9 @@ import java.util.List;
 
 /**
  * Start it with {@link #start(int, int)} (port 0 = a free port) in a test, or from the command line:
- * {@code StubServer [httpPort [socketPort [seed.json]]]} (defaults 8080, httpPort+1, stubs/server/seed.json).
+ * {@code StubServer [httpPort [socketPort [seed.json]]]} (defaults 8080, httpPort+1, stubs/server/seed.json), or
+ * {@code mvn -q -B test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=ru.obterel.stubserver.StubServer
+ * -Dstubserver.port=8080}.
  * The app's URLs: {@link #apiUrl()} (REST base), {@link #versionUrl()} (version file), {@link #socketUrl()}
  * (what GET settings hands out as service_url).
  *
@@ -106,8 +108,11 @@ public final class StubServer implements AutoCloseable {
     }
 
     public static void main(String[] args) throws Exception {
-        int httpPort = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        int socketPort = args.length > 1 ? Integer.parseInt(args[1]) : (httpPort == 0 ? 0 : httpPort + 1);
+        // arguments, or (under mvn exec:java, where -Dexec.args would also reach the build's own exec step)
+        // -Dstubserver.port, -Dstubserver.socketPort, -Dstubserver.seed
+        int httpPort = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("stubserver.port", "8080"));
+        String sp = args.length > 1 ? args[1] : System.getProperty("stubserver.socketPort");
+        int socketPort = sp != null ? Integer.parseInt(sp) : (httpPort == 0 ? 0 : httpPort + 1);
         Path seed = args.length > 2 ? Paths.get(args[2]) : defaultSeed();
         StubServer s = start(seed, httpPort, socketPort);
         Runtime.getRuntime().addShutdownHook(new Thread(s::stop));

@@ -3,6 +3,7 @@ package ru.obterel.tsd.device
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.res.Resources
 
 interface Device {
 
@@ -30,4 +31,10 @@ interface Device {
      */
     fun extractBarcode(intent: Intent): String?
     fun setup(context: Context)
+
+    /**
+     * A tablet is a screen whose smallest side is at least 600dp; the camera preview is not used
+     * there.
+     */
+    fun isTablet(): Boolean = Resources.getSystem().configuration.smallestScreenWidthDp >= 600
 }

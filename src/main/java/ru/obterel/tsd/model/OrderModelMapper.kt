@@ -41,8 +41,8 @@ class OrderModelMapper {
   }
 
   /**
-   * Requires at least one barcode, since first() throws on an empty list. A KG unit marks the row
-   * uncountable, and isEdit fills isOpen.
+   * A product without barcodes gets a null barcode. A KG unit marks the row uncountable, and isEdit
+   * fills isOpen.
    */
   fun createOrderProductModel(product: Order.Product, isEdit: Boolean): OrderProductModel {
     return OrderProductModel(product.orderProductId,
@@ -61,7 +61,7 @@ class OrderModelMapper {
         product.isChanged,
         product.isDeleted,
         product.isGift,
-        product.barcodes.first(),
+        product.barcodes.firstOrNull(),
         product.isCompleteByBarcode,
         product.additionalIngredients,
         product.unit == Product.Unit.KG,

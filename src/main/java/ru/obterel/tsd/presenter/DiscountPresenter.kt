@@ -44,7 +44,7 @@ class DiscountPresenter(
      * start.
      */
     init {
-        priceLoyalty = appCache.getIsPrinterBlackLine()
+        priceLoyalty = appCache.isPrinterBlackLine
     }
 
     override fun onFirstViewAttach() {
@@ -52,7 +52,7 @@ class DiscountPresenter(
         // A saved id that matches no known model leaves the printer null, which later blocks
         // discount tags.
         val model = appCache.getPrinterModel(tagType.name)
-        printer = PrinterModel.getAll().find { it.id == model }
+        printer = PrinterModel.allModels.find { it.id == model }
         viewState.showPrinterModel(printer)
         viewState.startBluetooth()
     }
@@ -165,7 +165,7 @@ class DiscountPresenter(
         val address = appCache.getPrinterAddress(tagType.name)
         // Reads the flag from the cache instead of the field, which matches only after
         // setPriceLoyalty has saved it.
-        viewState.connectBluetoothDevice(address, appCache.getIsPrinterBlackLine())
+        viewState.connectBluetoothDevice(address, appCache.isPrinterBlackLine)
     }
 
     fun processBarcode(barcode: String, action: TagType) {
@@ -218,7 +218,7 @@ class DiscountPresenter(
      */
     fun setPriceLoyalty(isChecked: Boolean) {
         priceLoyalty = isChecked
-        appCache.setIsPrinterBlackLine(priceLoyalty)
+        appCache.setPrinterBlackLine(priceLoyalty)
     }
 
 }

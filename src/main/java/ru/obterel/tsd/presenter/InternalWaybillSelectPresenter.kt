@@ -37,7 +37,7 @@ class InternalWaybillSelectPresenter(
                 viewState.setConnectionErrorVisible(true)
                 viewState.showException(e)
             }
-        }, null)
+        }, Unit)
     }
 
     fun loadWaybill(id: Int) {

@@ -34,7 +34,7 @@ class InventoryMainPresenter(
      * one storage locks and opens that storage directly, otherwise the user picks from a dialog.
      */
     fun findProduct(barcode: String) {
-        repository.finishInventory()
+        repository.getLastObtained()
             .subscribe(object : DisposableSingleObserver<Inventory>() {
                 override fun onSuccess(t: Inventory) {
                     val product = t.findProductByBarcode(barcode)
@@ -73,14 +73,14 @@ class InventoryMainPresenter(
     }
 
     /**
-     * On success the barcode is not passed on; navigation always receives null for it.
+     * On success the barcode is passed on, so the storage screen counts the scan that opened it.
      */
     fun lockStorage(storageId: Int, productId: Int?, barcode: String?) {
         viewState.setLoading(true)
         lockStorageUseCase.execute(object : DisposableSingleObserver<Boolean>() {
             override fun onSuccess(value: Boolean) {
                 viewState.setLoading(false)
-                viewState.navigateToStorage(storageId, productId, null)
+                viewState.navigateToStorage(storageId, productId, barcode)
             }
 
             override fun onError(e: Throwable) {
@@ -99,7 +99,7 @@ class InventoryMainPresenter(
      */
     fun onSuggestionSelected(product: InventoryProduct?) {
         viewState.showSuggestions(emptyList())
-        repository.finishInventory()
+        repository.getLastObtained()
             .subscribe(object : DisposableSingleObserver<Inventory>() {
                 override fun onSuccess(t: Inventory) {
                     if (product != null) {
@@ -221,7 +221,7 @@ class InventoryMainPresenter(
 
         })
 
-        repository.finishInventory()
+        repository.getLastObtained()
             .subscribe(object : DisposableSingleObserver<Inventory>() {
                 override fun onSuccess(t: Inventory) {
                     viewState.updateInventory(t.storages)

@@ -30,10 +30,10 @@ class InventoryPresenter(
             override fun onSuccess(vm: GetInventoriesViewModelUseCase.InventoriesViewModel) {
                 viewState.setLoading(false)
                 viewState.setConnectionErrorVisible(false)
-                viewState.showInventoryTypes(vm.department.inventoryTypes)
+                viewState.showInventoryTypes(vm.department.inventoryTypes as List<InventoryType>)
                 // Stored before display so createInventory sees the same list the user sees.
-                inventories = vm.inventories
-                viewState.showInventories(vm.inventories)
+                inventories = vm.inventories as List<Inventory>
+                viewState.showInventories(inventories)
             }
 
             override fun onError(e: Throwable) {

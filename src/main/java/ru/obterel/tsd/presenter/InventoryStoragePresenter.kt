@@ -39,7 +39,7 @@ class InventoryStoragePresenter(private val repository: InventoryRepository,
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        repository.finishInventory().subscribe(object: DisposableSingleObserver<Inventory>() {
+        repository.getLastObtained().subscribe(object: DisposableSingleObserver<Inventory>() {
             override fun onSuccess(t: Inventory) {
                 // first throws if no storage has this id, so setPendingState must run before the
                 // first view attach or onSuccess fails.
@@ -108,7 +108,7 @@ class InventoryStoragePresenter(private val repository: InventoryRepository,
             persistProduct(currentStorage!!.id, product.id, barcode)
             viewState.showItem(product.id)
         } else {
-            repository.finishInventory().subscribe(object: DisposableSingleObserver<Inventory>() {
+            repository.getLastObtained().subscribe(object: DisposableSingleObserver<Inventory>() {
                 override fun onSuccess(t: Inventory) {
                     val scanedProduct = t.findProductByBarcode(barcode)
                     if (scanedProduct != null) {

@@ -104,6 +104,14 @@ class PrintPriceTagsPresenter(
         viewState.showProducts(products.toList())
     }
 
+    /**
+     * Sends the listed products for printing; SendPriceTagsObserver clears the list on success.
+     */
+    fun printTags() {
+        viewState.setLoading(true)
+        setPriceTagsUseCase.execute(SendPriceTagsObserver().also { it.presenter = this }, products.map { it.id })
+    }
+
     @JvmName("reloadProducts")
     fun reloadProducts() {
         loadProducts()

@@ -55,7 +55,7 @@ class ProductInfoPresenter(
     fun printDiscountTag() {
         // The stored printer type for discount tags is matched against the known models by id.
         val printerModel = appCache.getPrinterModel("DISCOUNT").let { type ->
-            PrinterModel.all.firstOrNull { it.id == type }
+            PrinterModel.allModels.firstOrNull { it.id == type }
         }
 
         // Without a configured discount printer nothing is requested and an error message is
@@ -115,7 +115,7 @@ class ProductInfoPresenter(
             override fun onSuccess(product: Product) {
                 viewState.setLoading(false)
                 // A write-off act is offered only for products allowed in write-offs.
-                if (product.isUseInWriteoff) {
+                if (product.useInWriteoff) {
                     viewState.showWriteOffActDialog()
                 } else {
                     viewState.showErrorResource(R.string.H0)

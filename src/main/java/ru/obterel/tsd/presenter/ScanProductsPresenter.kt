@@ -44,7 +44,7 @@ class ScanProductsPresenter(
                                         product.unit,
                                         menuProduct.price,
                                         menuProduct.priceLoyalty,
-                                        menuProduct.productId)
+                                        menuProduct.id)
                                 // Duplicate scans are dropped by equality on the whole model, so
                                 // the same barcode with a changed menu price or title is added as
                                 // a second row.

@@ -40,14 +40,14 @@ class WaybillGroupCodePresenter(
                 .map {
                     GroupCodeModel(
                         code = it.code,
-                        scanned = it.isScanned,
+                        isScanned = it.isScanned,
                     )
                 }
             groupCodes += codes.transportCodes
                 .map {
                     GroupCodeModel(
                         code = it.code,
-                        scanned = it.isScanned,
+                        isScanned = it.isScanned,
                     )
                 }
         }
@@ -59,10 +59,10 @@ class WaybillGroupCodePresenter(
         // group, set insertion order is kept.
         val sortedCodes = groupCodes
             .toList()
-            .filter { !it.done }
-            .sortedBy { !it.scanned }
+            .filter { !it.isSkipped }
+            .sortedBy { it.isScanned }
         // Nothing left to scan: leave the group code screen
-        if (sortedCodes.isEmpty() || sortedCodes.all { it.scanned }) {
+        if (sortedCodes.isEmpty() || sortedCodes.all { it.isScanned }) {
             viewState.navigateToWaybillFragment()
         } else {
             viewState.showGroupCodes(sortedCodes)
@@ -106,7 +106,7 @@ class WaybillGroupCodePresenter(
             return
         }
         // Scanned codes are rejected before any network call, so a repeated scan costs no request.
-        if (scannedCode.scanned) {
+        if (scannedCode.isScanned) {
             viewState.showErrorResource(R.string.group_code_already_scanned)
             return
         }
@@ -120,7 +120,7 @@ class WaybillGroupCodePresenter(
         code: String
     ) {
         viewState.setLoading(true)
-        val params = LoadIndividualCodesByGroupCodeUseCase.Params(code = code)
+        val params = LoadIndividualCodesByGroupCodeUseCase.Params(groupCode = code)
         loadIndividualCodesUseCase.execute(
             object : DisposableSingleObserver<Unit>() {
                 override fun onSuccess(success: Unit) {
@@ -131,7 +131,7 @@ class WaybillGroupCodePresenter(
                             // Removing and re-adding moves the scanned code to the end of the
                             // LinkedHashSet, so unsorted order reflects scan order; the list is
                             // re-shown only if the code is still present.
-                            groupCodes += scannedCode.copy(scanned = true)
+                            groupCodes += scannedCode.copy(isScanned = true)
                             showSortedGroupCodes()
                         }
                     viewState.setLoading(false)
@@ -160,7 +160,7 @@ class WaybillGroupCodePresenter(
                 groupCodes -= groupCode
                 // Done codes are kept in the set but filtered out of the display, so a rescan of a
                 // done code reports "already scanned" rather than "not found".
-                groupCodes += groupCode.copy(done = true)
+                groupCodes += groupCode.copy(isSkipped = true)
             }
         showSortedGroupCodes()
     }

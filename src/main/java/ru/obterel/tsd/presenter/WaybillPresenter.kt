@@ -410,7 +410,7 @@ class WaybillPresenter(
                 // The product is not on the waybill yet: it is offered for adding only if it may
                 // be used in waybills.
                 if (e is NotFindThrowable) {
-                    if (!product.isUseInWaybill) {
+                    if (!product.useInWaybill) {
                         viewState.showErrorResource(R.string.D0)
                     } else {
                         viewState.showConfirmDialog(product)

@@ -47,7 +47,7 @@ class WaybillTotalPresenter(
 
         // Read before the request so the waybill type is known for navigation even if the
         // repository changes during the call.
-        val waybill = waybillRepository.waybill
+        val waybill = waybillRepository.getWaybill()
         cancelWaybillUseCase.execute(object : DisposableSingleObserver<Boolean>(){
             override fun onSuccess(t: Boolean) {
                 viewState.setLoading(false)
@@ -94,7 +94,7 @@ class WaybillTotalPresenter(
                 viewState.setLoading(false)
 
                 // With no cached waybill, the list is left as it was.
-                val waybill = waybillRepository.waybill ?: return
+                val waybill = waybillRepository.getWaybill() ?: return
 
                 viewState.showPhoto(waybill.photos)
             }
@@ -133,7 +133,7 @@ class WaybillTotalPresenter(
             return
         }
 
-        val waybill = waybillRepository.waybill
+        val waybill = waybillRepository.getWaybill()
         saveWaybillUseCase.execute(object : DisposableSingleObserver<Boolean>(){
             override fun onSuccess(t: Boolean) {
                 viewState.setLoading(false)
@@ -152,7 +152,7 @@ class WaybillTotalPresenter(
 
                 viewState.showException(e)
             }
-        }, null)
+        }, Unit)
     }
 
     fun addPhoto(bytes: ByteArray?, fileName: String) {
@@ -167,7 +167,7 @@ class WaybillTotalPresenter(
                 viewState.setLoading(false)
 
                 if(waybillId != null) {
-                    val waybill = waybillRepository.waybill ?: return
+                    val waybill = waybillRepository.getWaybill() ?: return
 
                     viewState.showPhoto(waybill.photos)
                 } else {
@@ -199,7 +199,7 @@ class WaybillTotalPresenter(
             return
         }
 
-        val waybill = waybillRepository.waybill
+        val waybill = waybillRepository.getWaybill()
 
         if(waybill != null){
             // Products with the smallest plan and fact gap come first, a missing amount counting

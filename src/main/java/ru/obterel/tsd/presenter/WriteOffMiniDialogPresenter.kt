@@ -171,7 +171,7 @@ class WriteOffMiniDialogPresenter(
         }
 
         // An act already held by the repository skips the remote fetch.
-        if (repository.getCurrentAct() != null) {
+        if (repository.getLastObtainedAct() != null) {
             done()
             return
         }

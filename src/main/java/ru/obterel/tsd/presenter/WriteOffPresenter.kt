@@ -44,11 +44,11 @@ class WriteOffPresenter(
      * Seeded from the repository so the screen can decide on the error view before the first
      * network load finishes.
      */
-    private var reasons = writeOffRepository.getWriteOffProductList()
+    private var reasons = writeOffRepository.getLastObtainedReasons()
     /**
      * May be null until loaded; showProduct refuses to open the dialog while it is null.
      */
-    private var writeOffAct = writeOffRepository.getCurrentAct()
+    private var writeOffAct = writeOffRepository.getLastObtainedAct()
     internal var productsLoaded = false
 
     private fun loadWriteOffAct() {
@@ -60,7 +60,7 @@ class WriteOffPresenter(
 
                 writeOffAct = vm
                 viewState.setConnectionErrorVisible(false)
-                viewState.showProducts(vm.products)
+                viewState.showWriteOffProducts(vm.products)
             }
 
             // On failure the previous act is kept rather than cleared, so a stale act from another
@@ -74,7 +74,7 @@ class WriteOffPresenter(
                 if (writeOffAct?.let{ DateUtils.isToday(it.date.time) } == true)
                     // Safe to use !! here only because the condition above already proved
                     // writeOffAct is non-null.
-                    viewState.showProducts(writeOffAct!!.products)
+                    viewState.showWriteOffProducts(writeOffAct!!.products)
 
                 viewState.showException(e)
             }
@@ -181,7 +181,7 @@ class WriteOffPresenter(
             override fun onComplete() {}
         })
 
-        writeOffRepository.subscribeWriteOffs(object : Observer<List<WriteOffProduct>> {
+        writeOffRepository.subscribe(object : Observer<List<WriteOffProduct>> {
             override fun onSubscribe(d: Disposable) {
                 disposables.add(d)
             }
@@ -191,7 +191,7 @@ class WriteOffPresenter(
             override fun onComplete() {}
 
             override fun onNext(products: List<WriteOffProduct>) {
-                viewState.showProducts(products)
+                viewState.showWriteOffProducts(products)
             }
         })
     }

@@ -13,7 +13,7 @@ class ScannerBroadcastReceiver(
   private val repository: BarcodeRepository
 ) : BroadcastReceiver() {
 
-  val intentFilter: IntentFilter
+  val intentFilter: IntentFilter?
     get() = device.createIntentFilter()
 
   override fun onReceive(context: Context, intent: Intent) {

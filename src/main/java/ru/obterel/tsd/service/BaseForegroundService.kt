@@ -121,8 +121,8 @@ abstract class BaseForegroundService : LifecycleService() {
   private fun injectComponent() {
     component = DaggerServiceComponent
       .builder()
-      .setApplicationComponent((application as TsdApplication).component)
-      .setServiceModule(serviceModule)
+      .applicationComponent((application as TsdApplication).component)
+      .serviceModule(serviceModule)
       .build()
   }
 

@@ -34,6 +34,6 @@ public final class BaseForegroundService_MembersInjector implements MembersInjec
 
   // Writes the field directly, so the field must stay visible to this package.
   public static void injectCache(BaseForegroundService instance, AppCache cache) {
-    instance.cache = cache;
+    instance.appCache = cache;
   }
 }

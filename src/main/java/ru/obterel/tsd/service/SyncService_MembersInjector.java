@@ -42,10 +42,10 @@ public final class SyncService_MembersInjector implements MembersInjector<SyncSe
 
   // Direct field write: the field must not be private, or this will not compile.
   public static void injectProducts(SyncService instance, ProductsRepository products) {
-    instance.products = products;
+    instance.productsRepository = products;
   }
 
   public static void injectSyncInventory(SyncService instance, SyncInventoryUseCase syncInventory) {
-    instance.syncInventory = syncInventory;
+    instance.syncInventoryUseCase = syncInventory;
   }
 }

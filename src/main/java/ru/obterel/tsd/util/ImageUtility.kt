@@ -25,8 +25,8 @@ object ImageUtility {
         return requestBuilder.apply {
             transformations.forEach {
                 when (it) {
-                    Transformation.FIT_CENTER -> l()
-                    Transformation.CIRCLE_CROP -> d()
+                    Transformation.FIT_CENTER -> fitCenter()
+                    Transformation.CIRCLE_CROP -> circleCrop()
                 }
             }
         }
@@ -53,7 +53,7 @@ object ImageUtility {
             .placeholder(R.drawable.ic_shop_filled)
             .error(R.drawable.ic_shop_filled)
             // circle crop
-            .d()
+            .circleCrop()
             .into(target)
     }
 

@@ -7,14 +7,14 @@ import com.redmadrobot.inputmask.model.Country
 object PhoneUtil {
     fun formatPhone(phone: String): String {
         // If no country matches the number, the input is returned unformatted.
-        val country = Country.j.a(null, null, null, phone).firstOrNull()
+        val country = Country.findCountries(null, null, null, phone).firstOrNull()
             ?: return phone
 
         // The caret sits at the end of the input with forward gravity, so the whole string is run
         // through the mask.
-        return Mask(country.h())
-            .c(CaretString(phone, phone.length, CaretString.CaretGravity.FORWARD(false)))
-            .d()
-            .c()
+        return Mask(country.primaryFormat)
+            .apply(CaretString(phone, phone.length, CaretString.CaretGravity.FORWARD(false)))
+            .formattedText
+            .string
     }
 }

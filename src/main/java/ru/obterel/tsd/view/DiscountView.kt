@@ -19,7 +19,7 @@ interface DiscountView : MvpView, ShowLoadingView, ShowErrorView {
      * Only the latest call is kept and replayed to views that reattach.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showPrinterModel(modelName: PrinterModel)
+    fun showPrinterModel(modelName: PrinterModel?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun connectBluetoothDevice(name: String, reconnect: Boolean)

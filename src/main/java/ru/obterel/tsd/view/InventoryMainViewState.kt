@@ -5,6 +5,8 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
+import ru.obterel.domain.model.inventory.InventoryProduct
+import ru.obterel.domain.model.inventory.Storage
 
 /**
  * Replays InventoryMainView commands to views that attach later. Suggestion and inventory lists
@@ -17,7 +19,7 @@ class `InventoryMainView$$State` : MvpViewState<InventoryMainView>(), InventoryM
      * Each new suggestion list replaces the stored one, so a reattached view sees only the last
      * list.
      */
-    inner class ShowSuggestionsCommand(val results: List<*>) :
+    inner class ShowSuggestionsCommand(val results: List<InventoryProduct>) :
         ViewCommand<InventoryMainView>("showSuggestions", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: InventoryMainView) {
@@ -28,7 +30,7 @@ class `InventoryMainView$$State` : MvpViewState<InventoryMainView>(), InventoryM
     /**
      * Stored under its own tag, so an inventory update never replaces a stored suggestion list.
      */
-    inner class UpdateInventoryCommand(val results: List<*>) :
+    inner class UpdateInventoryCommand(val results: List<Storage>) :
         ViewCommand<InventoryMainView>("updateInventory", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: InventoryMainView) {
@@ -41,7 +43,7 @@ class `InventoryMainView$$State` : MvpViewState<InventoryMainView>(), InventoryM
      * recreated.
      */
     inner class ShowDialogCommand(
-        val results: List<*>,
+        val results: List<Storage>,
         val selectedRowIndex: Int,
         val message: String?
     ) : ViewCommand<InventoryMainView>("showDialog", OneExecutionStateStrategy::class.java) {
@@ -55,7 +57,7 @@ class `InventoryMainView$$State` : MvpViewState<InventoryMainView>(), InventoryM
      * Delivered once, so the storage screen is not opened again after recreation.
      */
     inner class NavigateToStorageCommand(
-        val storageId: Int, val zoneId: Int?, val storageName: String
+        val storageId: Int, val zoneId: Int?, val storageName: String?
     ) : ViewCommand<InventoryMainView>("navigateToStorage", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: InventoryMainView) {
@@ -138,7 +140,7 @@ class `InventoryMainView$$State` : MvpViewState<InventoryMainView>(), InventoryM
         }
     }
 
-    override fun showSuggestions(results: List<*>) {
+    override fun showSuggestions(results: List<InventoryProduct>) {
         val command = ShowSuggestionsCommand(results)
 
         // The command must be recorded before the no-view check, or a list sent while detached
@@ -155,7 +157,7 @@ class `InventoryMainView$$State` : MvpViewState<InventoryMainView>(), InventoryM
         viewCommands.afterApply(command)
     }
 
-    override fun updateInventory(results: List<*>) {
+    override fun updateInventory(results: List<Storage>) {
         val command = UpdateInventoryCommand(results)
 
         viewCommands.beforeApply(command)
@@ -167,7 +169,7 @@ class `InventoryMainView$$State` : MvpViewState<InventoryMainView>(), InventoryM
         viewCommands.afterApply(command)
     }
 
-    override fun showDialog(results: List<*>, selectedRowIndex: Int, message: String?) {
+    override fun showDialog(results: List<Storage>, selectedRowIndex: Int, message: String?) {
         val command = ShowDialogCommand(results, selectedRowIndex, message)
 
         viewCommands.beforeApply(command)
@@ -180,7 +182,7 @@ class `InventoryMainView$$State` : MvpViewState<InventoryMainView>(), InventoryM
         viewCommands.afterApply(command)
     }
 
-    override fun navigateToStorage(storageId: Int, zoneId: Int?, storageName: String) {
+    override fun navigateToStorage(storageId: Int, zoneId: Int?, storageName: String?) {
         val command = NavigateToStorageCommand(storageId, zoneId, storageName)
 
         viewCommands.beforeApply(command)

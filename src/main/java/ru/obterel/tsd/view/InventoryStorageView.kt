@@ -1,6 +1,8 @@
 package ru.obterel.tsd.view
 
 import moxy.MvpView
+import ru.obterel.domain.model.inventory.InventoryProduct
+import ru.obterel.domain.model.inventory.Storage
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
@@ -19,7 +21,7 @@ interface InventoryStorageView: MvpView, ShowLoadingView, ShowErrorView {
   fun back()
 
   @StateStrategyType(AddToEndSingleStrategy::class)
-  fun showItems(items: List<*>)
+  fun showItems(items: List<InventoryProduct>)
 
   @StateStrategyType(AddToEndSingleStrategy::class)
   fun showItem(index: Int)
@@ -28,7 +30,7 @@ interface InventoryStorageView: MvpView, ShowLoadingView, ShowErrorView {
    * Shown once; a dialog restored after recreation would pop up a second time.
    */
   @StateStrategyType(OneExecutionStateStrategy::class)
-  fun showDialog(items: List<*>, currentAction: String)
+  fun showDialog(items: List<Storage>, currentAction: String)
 
   @StateStrategyType(AddToEndSingleStrategy::class)
   fun setTitle(title: String)

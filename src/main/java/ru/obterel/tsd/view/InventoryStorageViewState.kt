@@ -5,6 +5,8 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
+import ru.obterel.domain.model.inventory.InventoryProduct
+import ru.obterel.domain.model.inventory.Storage
 
 /**
  * View state for InventoryStorageView that queues commands by their strategy and forwards them to
@@ -184,7 +186,7 @@ class `InventoryStorageView$$State`: MvpViewState<InventoryStorageView>(),
     }
   }
 
-  override fun showItems(items: List<*>) {
+  override fun showItems(items: List<InventoryProduct>) {
     val command = ShowItemsCommand(items)
     viewCommands.beforeApply(command)
 
@@ -200,7 +202,7 @@ class `InventoryStorageView$$State`: MvpViewState<InventoryStorageView>(),
   /**
    * Only the newest list is kept; the list reference itself is replayed, not a snapshot.
    */
-  inner class ShowItemsCommand(val items: List<*>): ViewCommand<InventoryStorageView>("showItems", AddToEndSingleStrategy::class.java) {
+  inner class ShowItemsCommand(val items: List<InventoryProduct>): ViewCommand<InventoryStorageView>("showItems", AddToEndSingleStrategy::class.java) {
     override fun apply(view: InventoryStorageView) {
       view.showItems(items)
     }
@@ -229,7 +231,7 @@ class `InventoryStorageView$$State`: MvpViewState<InventoryStorageView>(),
     }
   }
 
-  override fun showDialog(items: List<*>, currentAction: String) {
+  override fun showDialog(items: List<Storage>, currentAction: String) {
     val command = ShowDialogCommand(items, currentAction)
     viewCommands.beforeApply(command)
 
@@ -245,7 +247,7 @@ class `InventoryStorageView$$State`: MvpViewState<InventoryStorageView>(),
   /**
    * One-time delivery of the dialog with its items and current action.
    */
-  inner class ShowDialogCommand(val items: List<*>, val currentAction: String): ViewCommand<InventoryStorageView>("showDialog", OneExecutionStateStrategy::class.java) {
+  inner class ShowDialogCommand(val items: List<Storage>, val currentAction: String): ViewCommand<InventoryStorageView>("showDialog", OneExecutionStateStrategy::class.java) {
     override fun apply(view: InventoryStorageView) {
       view.showDialog(items, currentAction)
     }

@@ -4,6 +4,8 @@ import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
+import ru.obterel.domain.model.inventory.Inventory
+import ru.obterel.domain.model.inventory.InventoryType
 import ru.obterel.tsd.view.base.ShowConnectionErrorView
 import ru.obterel.tsd.view.base.ShowErrorView
 import ru.obterel.tsd.view.base.ShowLoadingView
@@ -13,10 +15,10 @@ import ru.obterel.tsd.view.base.ShowLoadingView
  */
 interface InventoryView: MvpView, ShowLoadingView, ShowErrorView, ShowConnectionErrorView {
   @StateStrategyType(AddToEndSingleStrategy::class)
-  fun showInventories(inventories: List<*>)
+  fun showInventories(inventories: List<Inventory>)
 
   @StateStrategyType(AddToEndSingleStrategy::class)
-  fun showInventoryTypes(types: List<*>)
+  fun showInventoryTypes(types: List<InventoryType>)
 
   /**
    * Navigation runs once so recreation does not repeat it.

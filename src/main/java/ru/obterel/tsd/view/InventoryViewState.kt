@@ -5,6 +5,8 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
+import ru.obterel.domain.model.inventory.Inventory
+import ru.obterel.domain.model.inventory.InventoryType
 
 /**
  * View state for InventoryView that queues commands by their strategy and forwards them to
@@ -12,7 +14,7 @@ import moxy.viewstate.strategy.SkipStrategy
  */
 class `InventoryView$$State`: MvpViewState<InventoryView>(),
   InventoryView {
-  override fun showInventories(inventories: List<*>) {
+  override fun showInventories(inventories: List<Inventory>) {
     val command = ShowInventoriesCommand(inventories)
     // Stored first so a detached call is still replayed on attach.
     viewCommands.beforeApply(command)
@@ -30,7 +32,7 @@ class `InventoryView$$State`: MvpViewState<InventoryView>(),
   /**
    * Only the latest inventory list is kept for replay.
    */
-  inner class ShowInventoriesCommand(val inventories: List<*>): ViewCommand<InventoryView>("showInventories", AddToEndSingleStrategy::class.java) {
+  inner class ShowInventoriesCommand(val inventories: List<Inventory>): ViewCommand<InventoryView>("showInventories", AddToEndSingleStrategy::class.java) {
     override fun apply(view: InventoryView) {
       view.showInventories(inventories)
     }
@@ -182,7 +184,7 @@ class `InventoryView$$State`: MvpViewState<InventoryView>(),
     }
   }
 
-  override fun showInventoryTypes(types: List<*>) {
+  override fun showInventoryTypes(types: List<InventoryType>) {
     val command = ShowInventoryTypesCommand(types)
     viewCommands.beforeApply(command)
 
@@ -198,7 +200,7 @@ class `InventoryView$$State`: MvpViewState<InventoryView>(),
   /**
    * Its own tag keeps the types list apart from the inventories list, so both are replayed.
    */
-  inner class ShowInventoryTypesCommand(val types: List<*>): ViewCommand<InventoryView>("showInventoryTypes", AddToEndSingleStrategy::class.java) {
+  inner class ShowInventoryTypesCommand(val types: List<InventoryType>): ViewCommand<InventoryView>("showInventoryTypes", AddToEndSingleStrategy::class.java) {
     override fun apply(view: InventoryView) {
       view.showInventoryTypes(types)
     }

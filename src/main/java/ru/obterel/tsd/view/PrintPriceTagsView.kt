@@ -1,6 +1,7 @@
 package ru.obterel.tsd.view
 
 import moxy.MvpView
+import ru.obterel.domain.model.Product
 import ru.obterel.tsd.view.base.ShowConnectionErrorView
 import ru.obterel.tsd.view.base.ShowErrorView
 import ru.obterel.tsd.view.base.ShowLoadingView
@@ -19,7 +20,7 @@ interface PrintPriceTagsView : MvpView,
     /**
      * Items are untyped Any, so the view decides how to render each element.
      */
-    fun showProducts(list: List<Any>)
+    fun showProducts(list: List<Product>)
 
-    fun showSuggestions(list: List<Any>)
+    fun showSuggestions(list: List<Product>)
 }

@@ -5,13 +5,14 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
+import ru.obterel.domain.model.Product
 
 /**
  * Same record-then-forward pattern as the other view states, with a separate command per
  * capability.
  */
 class `PrintPriceTagsView$$State` : MvpViewState<PrintPriceTagsView>(), PrintPriceTagsView {
-    override fun showProducts(list: List<Any>) {
+    override fun showProducts(list: List<Product>) {
         val command = ShowProductsCommand(list)
         // Recorded before the attached-view check so the latest product list is restored on
         // reattach.
@@ -41,7 +42,7 @@ class `PrintPriceTagsView$$State` : MvpViewState<PrintPriceTagsView>(), PrintPri
         viewCommands.afterApply(command)
     }
 
-    override fun showSuggestions(list: List<Any>) {
+    override fun showSuggestions(list: List<Product>) {
         val command = ShowSuggestionsCommand(list)
         viewCommands.beforeApply(command)
 
@@ -188,7 +189,7 @@ class `PrintPriceTagsView$$State` : MvpViewState<PrintPriceTagsView>(), PrintPri
      * independently.
      */
     inner class ShowSuggestionsCommand(
-        val list: List<Any>
+        val list: List<Product>
     ) : ViewCommand<PrintPriceTagsView>(
         "showSuggestions", AddToEndSingleStrategy::class.java
     ) {
@@ -201,7 +202,7 @@ class `PrintPriceTagsView$$State` : MvpViewState<PrintPriceTagsView>(), PrintPri
      * A reattached view gets only the most recent list; earlier lists are dropped from the queue.
      */
     inner class ShowProductsCommand(
-        val list: List<Any>
+        val list: List<Product>
     ) : ViewCommand<PrintPriceTagsView>(
         "showProducts", AddToEndSingleStrategy::class.java
     ) {

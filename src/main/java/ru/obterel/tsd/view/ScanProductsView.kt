@@ -5,6 +5,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import ru.obterel.domain.model.Product
+import ru.obterel.tsd.model.ScanProductModel
 import ru.obterel.tsd.view.base.ShowErrorView
 import ru.obterel.tsd.view.base.ShowLoadingView
 
@@ -19,7 +20,7 @@ interface ScanProductsView : MvpView, ShowLoadingView, ShowErrorView {
      * updates.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateProducts(products: List<Product>)
+    fun updateProducts(products: List<ScanProductModel>)
 
     /**
      * Runs once and is never replayed, so coming back to this view does not open product info
@@ -28,7 +29,7 @@ interface ScanProductsView : MvpView, ShowLoadingView, ShowErrorView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun navigateToProductInfo(
         productId: Int,
-        barcode: String,
+        barcode: String?,
         unit: Product.Unit
     )
 

@@ -6,6 +6,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import ru.obterel.domain.model.Product
+import ru.obterel.tsd.model.ScanProductModel
 
 /**
  * Состояние ScanProductsView
@@ -17,7 +18,7 @@ class `ScanProductsView$$State` : MvpViewState<ScanProductsView>(), ScanProducts
      * The command is recorded before any view is checked, so a call made while detached is still
      * replayed on attach.
      */
-    override fun updateProducts(products: List<Product>) {
+    override fun updateProducts(products: List<ScanProductModel>) {
         val command = UpdateProductsCommand(products)
         viewCommands.beforeApply(command)
 
@@ -34,40 +35,40 @@ class `ScanProductsView$$State` : MvpViewState<ScanProductsView>(), ScanProducts
         viewCommands.afterApply(command)
     }
 
-    override fun showDefaultError() {
+    override fun showGenericError() {
         val command = ShowDefaultErrorCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showDefaultError()
+            view.showGenericError()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showError(resId: Int) {
+    override fun showErrorResource(resId: Int) {
         val command = ShowError1Command(resId)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showError(resId)
+            view.showErrorResource(resId)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         val command = ShowLoadingCommand(loading)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showLoading(loading)
+            view.setLoading(loading)
         }
 
         viewCommands.afterApply(command)
@@ -77,14 +78,14 @@ class `ScanProductsView$$State` : MvpViewState<ScanProductsView>(), ScanProducts
      * Overloads share the name "showError", but each has its own command class so its arguments
      * are kept.
      */
-    override fun showError(resId: Int, data: Any?) {
+    override fun showFormattedError(resId: Int, data: Any?) {
         val command = ShowError2Command(resId, data)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showError(resId, data)
+            view.showFormattedError(resId, data)
         }
 
         viewCommands.afterApply(command)
@@ -106,20 +107,20 @@ class `ScanProductsView$$State` : MvpViewState<ScanProductsView>(), ScanProducts
     /**
      * The throwable is held by the command until its strategy drops it.
      */
-    override fun showThrowError(e: Throwable) {
+    override fun showException(e: Throwable) {
         val command = ShowThrowErrorCommand(e)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showThrowError(e)
+            view.showException(e)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun navigateToProductInfo(productId: Int, barcode: String, unit: Product.Unit) {
+    override fun navigateToProductInfo(productId: Int, barcode: String?, unit: Product.Unit) {
         val command = NavigateToProductInfoCommand(productId, barcode, unit)
         viewCommands.beforeApply(command)
 
@@ -136,14 +137,14 @@ class `ScanProductsView$$State` : MvpViewState<ScanProductsView>(), ScanProducts
      * runSyncService has no declaration in ScanProductsView, so it must come from ShowLoadingView
      * or ShowErrorView.
      */
-    override fun runSyncService() {
+    override fun showErrorScreen() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.runSyncService()
+            view.showErrorScreen()
         }
 
         viewCommands.afterApply(command)
@@ -162,14 +163,14 @@ class `ScanProductsView$$State` : MvpViewState<ScanProductsView>(), ScanProducts
         viewCommands.afterApply(command)
     }
 
-    override fun showError(message: String) {
+    override fun showErrorMessage(message: String) {
         val command = ShowErrorCommand(message)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showError(message)
+            view.showErrorMessage(message)
         }
 
         viewCommands.afterApply(command)
@@ -179,7 +180,7 @@ class `ScanProductsView$$State` : MvpViewState<ScanProductsView>(), ScanProducts
      * Kept until replaced by a later updateProducts, so the list given here must stay valid while
      * it is recorded.
      */
-    inner class UpdateProductsCommand(val products: List<Product>) : ViewCommand<ScanProductsView>(
+    inner class UpdateProductsCommand(val products: List<ScanProductModel>) : ViewCommand<ScanProductsView>(
         "updateProducts",
         AddToEndSingleStrategy::class.java
     ) {
@@ -212,7 +213,7 @@ class `ScanProductsView$$State` : MvpViewState<ScanProductsView>(), ScanProducts
      */
     inner class NavigateToProductInfoCommand(
         val productId: Int,
-        val barcode: String,
+        val barcode: String?,
         val unit: Product.Unit
     ) : ViewCommand<ScanProductsView>(
         "navigateToProductInfo",
@@ -231,7 +232,7 @@ class `ScanProductsView$$State` : MvpViewState<ScanProductsView>(), ScanProducts
         SkipStrategy::class.java
     ) {
         override fun apply(view: ScanProductsView) {
-            view.showDefaultError()
+            view.showGenericError()
         }
     }
 
@@ -240,7 +241,7 @@ class `ScanProductsView$$State` : MvpViewState<ScanProductsView>(), ScanProducts
         SkipStrategy::class.java
     ) {
         override fun apply(view: ScanProductsView) {
-            view.showError(message)
+            view.showErrorMessage(message)
         }
     }
 
@@ -253,7 +254,7 @@ class `ScanProductsView$$State` : MvpViewState<ScanProductsView>(), ScanProducts
         SkipStrategy::class.java
     ) {
         override fun apply(view: ScanProductsView) {
-            view.showError(resId)
+            view.showErrorResource(resId)
         }
     }
 
@@ -265,7 +266,7 @@ class `ScanProductsView$$State` : MvpViewState<ScanProductsView>(), ScanProducts
         SkipStrategy::class.java
     ) {
         override fun apply(view: ScanProductsView) {
-            view.showError(res, data)
+            view.showFormattedError(res, data)
         }
     }
 
@@ -274,7 +275,7 @@ class `ScanProductsView$$State` : MvpViewState<ScanProductsView>(), ScanProducts
         SkipStrategy::class.java
     ) {
         override fun apply(view: ScanProductsView) {
-            view.showThrowError(e)
+            view.showException(e)
         }
     }
 
@@ -286,7 +287,7 @@ class `ScanProductsView$$State` : MvpViewState<ScanProductsView>(), ScanProducts
         OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: ScanProductsView) {
-            view.runSyncService()
+            view.showErrorScreen()
         }
     }
 
@@ -299,7 +300,7 @@ class `ScanProductsView$$State` : MvpViewState<ScanProductsView>(), ScanProducts
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: ScanProductsView) {
-            view.showLoading(loading)
+            view.setLoading(loading)
         }
     }
 }

@@ -5,6 +5,7 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
+import ru.obterel.domain.model.waybill.InternalWaybill
 
 // Moxy finds the view state by the view's class name followed by "$$State".
 class `SelectInternalWaybillView$$State` : MvpViewState<SelectInternalWaybillView>(), SelectInternalWaybillView {
@@ -31,7 +32,7 @@ class `SelectInternalWaybillView$$State` : MvpViewState<SelectInternalWaybillVie
         }
     }
 
-    override fun showWaybills(waybills: List<*>) {
+    override fun showWaybills(waybills: List<InternalWaybill>) {
         val command: ViewCommand<SelectInternalWaybillView> =
             ShowWaybillsCommand(waybills)
         viewCommands.beforeApply(command)
@@ -42,7 +43,7 @@ class `SelectInternalWaybillView$$State` : MvpViewState<SelectInternalWaybillVie
         viewCommands.afterApply(command)
     }
 
-    inner class ShowWaybillsCommand(val waybills: List<*>) :
+    inner class ShowWaybillsCommand(val waybills: List<InternalWaybill>) :
         ViewCommand<SelectInternalWaybillView>("showWaybills", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SelectInternalWaybillView) {
             view.showWaybills(waybills)
@@ -142,7 +143,7 @@ class `SelectInternalWaybillView$$State` : MvpViewState<SelectInternalWaybillVie
         }
     }
 
-    override fun showFormattedError(code: Int, data: Any) {
+    override fun showFormattedError(code: Int, data: Any?) {
         val command: ViewCommand<SelectInternalWaybillView> =
             ShowError2Command(code, data)
         viewCommands.beforeApply(command)
@@ -153,7 +154,7 @@ class `SelectInternalWaybillView$$State` : MvpViewState<SelectInternalWaybillVie
         viewCommands.afterApply(command)
     }
 
-    inner class ShowError2Command(val code: Int, val data: Any) :
+    inner class ShowError2Command(val code: Int, val data: Any?) :
         ViewCommand<SelectInternalWaybillView>("showError", SkipStrategy::class.java) {
         override fun apply(view: SelectInternalWaybillView) {
             view.showFormattedError(code, data)

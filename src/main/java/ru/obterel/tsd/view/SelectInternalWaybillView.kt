@@ -1,6 +1,7 @@
 package ru.obterel.tsd.view
 
 import moxy.MvpView
+import ru.obterel.domain.model.waybill.InternalWaybill
 import ru.obterel.tsd.view.base.ShowConnectionErrorView
 import ru.obterel.tsd.view.base.ShowErrorView
 import ru.obterel.tsd.view.base.ShowLoadingView
@@ -11,7 +12,7 @@ import ru.obterel.tsd.view.base.ShowLoadingView
  */
 interface SelectInternalWaybillView : MvpView, ShowLoadingView, ShowErrorView, ShowConnectionErrorView {
 
-    fun showWaybills(waybills: List<*>)
+    fun showWaybills(waybills: List<InternalWaybill>)
 
     fun navigateToWaybill()
 

@@ -5,6 +5,7 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
+import ru.obterel.domain.model.waybill.SupplyRequest
 
 // Moxy finds the view state by the view's class name followed by "$$State".
 class `SelectWaybillView$$State` : MvpViewState<SelectWaybillView>(), SelectWaybillView {
@@ -50,7 +51,7 @@ class `SelectWaybillView$$State` : MvpViewState<SelectWaybillView>(), SelectWayb
     override fun showSupplyRequests(
         titleText: String,
         subtitleText: String,
-        supplyRequests: List<*>
+        supplyRequests: List<SupplyRequest>
     ) {
         val command: ViewCommand<SelectWaybillView> =
             ShowSupplyRequestsCommand(titleText, subtitleText, supplyRequests)
@@ -65,7 +66,7 @@ class `SelectWaybillView$$State` : MvpViewState<SelectWaybillView>(), SelectWayb
     inner class ShowSupplyRequestsCommand(
         val titleText: String,
         val subtitleText: String,
-        val supplyRequests: List<*>
+        val supplyRequests: List<SupplyRequest>
     ) : ViewCommand<SelectWaybillView>("showSupplyRequests", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SelectWaybillView) {
             view.showSupplyRequests(titleText, subtitleText, supplyRequests)
@@ -164,7 +165,7 @@ class `SelectWaybillView$$State` : MvpViewState<SelectWaybillView>(), SelectWayb
         }
     }
 
-    override fun showFormattedError(code: Int, data: Any) {
+    override fun showFormattedError(code: Int, data: Any?) {
         val command: ViewCommand<SelectWaybillView> =
             ShowError2Command(code, data)
         viewCommands.beforeApply(command)
@@ -175,7 +176,7 @@ class `SelectWaybillView$$State` : MvpViewState<SelectWaybillView>(), SelectWayb
         viewCommands.afterApply(command)
     }
 
-    inner class ShowError2Command(val code: Int, val data: Any) :
+    inner class ShowError2Command(val code: Int, val data: Any?) :
         ViewCommand<SelectWaybillView>("showError", SkipStrategy::class.java) {
         override fun apply(view: SelectWaybillView) {
             view.showFormattedError(code, data)

@@ -1,6 +1,7 @@
 package ru.obterel.tsd.view
 
 import moxy.MvpView
+import ru.obterel.domain.model.waybill.SupplyRequest
 import ru.obterel.tsd.view.base.ShowConnectionErrorView
 import ru.obterel.tsd.view.base.ShowErrorView
 import ru.obterel.tsd.view.base.ShowLoadingView
@@ -17,7 +18,7 @@ interface SelectWaybillView : MvpView,
     /**
      * Title, subtitle and list arrive together so a replay restores all three at once.
      */
-    fun showSupplyRequests(titleText: String, subtitleText: String, supplyRequests: List<*>)
+    fun showSupplyRequests(titleText: String, subtitleText: String, supplyRequests: List<SupplyRequest>)
 
     fun navigateToWaybill()
 

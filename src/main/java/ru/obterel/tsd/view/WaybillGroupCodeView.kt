@@ -4,6 +4,7 @@ import java.util.Date
 
 import moxy.MvpView
 
+import ru.obterel.tsd.model.GroupCodeModel
 import ru.obterel.tsd.view.base.ShowConnectionErrorView
 import ru.obterel.tsd.view.base.ShowErrorView
 import ru.obterel.tsd.view.base.ShowLoadingView
@@ -14,13 +15,13 @@ import ru.obterel.tsd.view.base.ShowLoadingView
  */
 interface WaybillGroupCodeView : MvpView, ShowErrorView, ShowLoadingView, ShowConnectionErrorView {
 
-    fun showGroupCodes(codes: List<*>)
+    fun showGroupCodes(codes: List<GroupCodeModel>)
 
     fun navigateToWaybillFragment()
 
     fun setTitle(createDateTime: Date, number: String)
 
-    fun navigateToSelectWaybillFragment(fromScanner: Boolean)
+    fun navigateToSelectWaybillFragment(isInternal: Boolean)
 
     fun openScanner(isGroupCode: Boolean)
 

@@ -7,6 +7,7 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
+import ru.obterel.tsd.model.GroupCodeModel
 
 // Moxy locates the view state by the "$$State" suffix.
 class `WaybillGroupCodeView$$State` : MvpViewState<WaybillGroupCodeView>(), WaybillGroupCodeView {
@@ -15,7 +16,7 @@ class `WaybillGroupCodeView$$State` : MvpViewState<WaybillGroupCodeView>(), Wayb
      * The command is logged before the view check, so a call made while no view is attached is
      * replayed on the next attach.
      */
-    override fun showGroupCodes(codes: List<*>) {
+    override fun showGroupCodes(codes: List<GroupCodeModel>) {
         val command = ShowGroupCodesCommand(codes)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -164,7 +165,7 @@ class `WaybillGroupCodeView$$State` : MvpViewState<WaybillGroupCodeView>(), Wayb
      * onRefresh is kept with AddToEndSingle, so a reattached view runs it again, unlike the
      * one-shot commands.
      */
-    override fun onRefresh() {
+    override fun showConnectionError() {
         val command = OnRefreshCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -172,13 +173,13 @@ class `WaybillGroupCodeView$$State` : MvpViewState<WaybillGroupCodeView>(), Wayb
         }
 
         for (view in views) {
-            view!!.onRefresh()
+            view!!.showConnectionError()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun runSyncService() {
+    override fun showErrorScreen() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -186,7 +187,7 @@ class `WaybillGroupCodeView$$State` : MvpViewState<WaybillGroupCodeView>(), Wayb
         }
 
         for (view in views) {
-            view!!.runSyncService()
+            view!!.showErrorScreen()
         }
 
         viewCommands.afterApply(command)
@@ -298,7 +299,7 @@ class `WaybillGroupCodeView$$State` : MvpViewState<WaybillGroupCodeView>(), Wayb
      * The list reference is held as given, so changes made to it later show up when it is
      * replayed.
      */
-    inner class ShowGroupCodesCommand internal constructor(val codes: List<*>) :
+    inner class ShowGroupCodesCommand internal constructor(val codes: List<GroupCodeModel>) :
             ViewCommand<WaybillGroupCodeView>("showGroupCodes", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: WaybillGroupCodeView) {
             mvpView.showGroupCodes(codes)
@@ -349,7 +350,7 @@ class `WaybillGroupCodeView$$State` : MvpViewState<WaybillGroupCodeView>(), Wayb
 
     inner class RunSyncServiceCommand internal constructor() : ViewCommand<WaybillGroupCodeView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: WaybillGroupCodeView) {
-            mvpView.runSyncService()
+            mvpView.showErrorScreen()
         }
     }
 
@@ -375,7 +376,7 @@ class `WaybillGroupCodeView$$State` : MvpViewState<WaybillGroupCodeView>(), Wayb
      */
     inner class OnRefreshCommand internal constructor() : ViewCommand<WaybillGroupCodeView>("onRefresh", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: WaybillGroupCodeView) {
-            mvpView.onRefresh()
+            mvpView.showConnectionError()
         }
     }
 }

@@ -7,6 +7,8 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
+import ru.obterel.domain.model.waybill.Photo
+import ru.obterel.domain.model.waybill.WaybillProduct
 import ru.obterel.tsd.view.base.ShowErrorView
 import ru.obterel.tsd.view.base.ShowLoadingView
 
@@ -27,13 +29,13 @@ interface WaybillTotalView : ShowLoadingView, ShowErrorView, MvpView {
      * change set.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showProducts(products: List<WaybillTotalItem>)
+    fun showProducts(products: List<WaybillProduct>)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setTitleWithDate(date: Date, title: String)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showPhoto(photos: List<String>)
+    fun showPhoto(photos: List<Photo>)
 
     /**
      * Runs on one view once and is then dropped, so returning to the screen does not navigate a

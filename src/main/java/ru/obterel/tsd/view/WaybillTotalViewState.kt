@@ -7,6 +7,8 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
+import ru.obterel.domain.model.waybill.Photo
+import ru.obterel.domain.model.waybill.WaybillProduct
 
 /**
  * Each method records a command before it touches any view, so a call made while no view is
@@ -34,14 +36,14 @@ class `WaybillTotalView$$State`: MvpViewState<WaybillTotalView>(), WaybillTotalV
      */
     inner class SetTitle1Command(val description: Int) : ViewCommand<WaybillTotalView>("setTitle", AddToEndSingleStrategy::class.java) { override fun apply(view: WaybillTotalView) = view.setTitle(description) }
 
-    override fun showProducts(products: List<WaybillTotalItem>) {
+    override fun showProducts(products: List<WaybillProduct>) {
         val command = ShowProductsCommand(products)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) view.showProducts(products)
         viewCommands.afterApply(command)
     }
-    inner class ShowProductsCommand(val products: List<WaybillTotalItem>) : ViewCommand<WaybillTotalView>("showProducts", AddToEndSingleStrategy::class.java) { override fun apply(view: WaybillTotalView) = view.showProducts(products) }
+    inner class ShowProductsCommand(val products: List<WaybillProduct>) : ViewCommand<WaybillTotalView>("showProducts", AddToEndSingleStrategy::class.java) { override fun apply(view: WaybillTotalView) = view.showProducts(products) }
 
     override fun setTitleWithDate(date: Date, title: String) {
         // The date and title travel together in one command, so a replay never pairs a date with
@@ -54,14 +56,14 @@ class `WaybillTotalView$$State`: MvpViewState<WaybillTotalView>(), WaybillTotalV
     }
     inner class SetTitleCommand(val date: Date, val title: String) : ViewCommand<WaybillTotalView>("setTitle", AddToEndSingleStrategy::class.java) { override fun apply(view: WaybillTotalView) = view.setTitleWithDate(date, title) }
 
-    override fun showPhoto(photos: List<String>) {
+    override fun showPhoto(photos: List<Photo>) {
         val command = ShowPhotoCommand(photos)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) view.showPhoto(photos)
         viewCommands.afterApply(command)
     }
-    inner class ShowPhotoCommand(val photos: List<String>) : ViewCommand<WaybillTotalView>("showPhoto", AddToEndSingleStrategy::class.java) { override fun apply(view: WaybillTotalView) = view.showPhoto(photos) }
+    inner class ShowPhotoCommand(val photos: List<Photo>) : ViewCommand<WaybillTotalView>("showPhoto", AddToEndSingleStrategy::class.java) { override fun apply(view: WaybillTotalView) = view.showPhoto(photos) }
 
     override fun navigateToSelectWaybillFragment(isEditorReal: Boolean) {
         val command = NavigateToSelectWaybillFragmentCommand(isEditorReal)
@@ -135,14 +137,14 @@ class `WaybillTotalView$$State`: MvpViewState<WaybillTotalView>(), WaybillTotalV
     /**
      * exception may be null; the view receives it as it is.
      */
-    override fun showException(exception: Throwable?) {
+    override fun showException(exception: Throwable) {
         val command = ShowThrowErrorCommand(exception)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) view.showException(exception)
         viewCommands.afterApply(command)
     }
-    inner class ShowThrowErrorCommand(val exception: Throwable?) : ViewCommand<WaybillTotalView>("showThrowError", SkipStrategy::class.java) { override fun apply(view: WaybillTotalView) = view.showException(exception) }
+    inner class ShowThrowErrorCommand(val exception: Throwable) : ViewCommand<WaybillTotalView>("showThrowError", SkipStrategy::class.java) { override fun apply(view: WaybillTotalView) = view.showException(exception) }
 
     /**
      * One-execution: the error screen opens once on one attached view, or on the first view that

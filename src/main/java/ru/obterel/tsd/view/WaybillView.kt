@@ -8,6 +8,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 import ru.obterel.domain.model.Product
+import ru.obterel.domain.model.waybill.WaybillProduct
 import ru.obterel.tsd.view.base.ShowConnectionErrorView
 import ru.obterel.tsd.view.base.ShowErrorView
 import ru.obterel.tsd.view.base.ShowLoadingView
@@ -27,7 +28,7 @@ interface WaybillView : MvpView, ShowErrorView, ShowLoadingView, ShowConnectionE
      * Only the latest list is kept for replay; send the full list each time.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showItems(items: List<WaybillDetailItem>)
+    fun showItems(items: List<WaybillProduct>)
 
     /**
      * Only the latest position is replayed. It must be valid for the list that was sent last, or

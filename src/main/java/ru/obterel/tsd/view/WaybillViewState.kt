@@ -9,6 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 import ru.obterel.domain.model.Product
+import ru.obterel.domain.model.waybill.WaybillProduct
 
 /**
  * Same queue and replay rules as the state for the total screen: record first, then send to
@@ -19,15 +20,15 @@ class `WaybillView$$State`: MvpViewState<WaybillView>(), WaybillView {
      * onRefresh is declared in a base interface; here it is queued with AddToEndSingle, so the
      * last refresh runs again on every attach.
      */
-    override fun onRefresh() {
+    override fun showConnectionError() {
         val command = OnRefreshCommand()
         viewCommands.beforeApply(command)
         // A missing view leaves the command queued for the next attach.
         if (hasNotView()) return
-        for (view in views) view.onRefresh()
+        for (view in views) view.showConnectionError()
         viewCommands.afterApply(command)
     }
-    inner class OnRefreshCommand : ViewCommand<WaybillView>("onRefresh", AddToEndSingleStrategy::class.java) { override fun apply(view: WaybillView) = view.onRefresh() }
+    inner class OnRefreshCommand : ViewCommand<WaybillView>("onRefresh", AddToEndSingleStrategy::class.java) { override fun apply(view: WaybillView) = view.showConnectionError() }
 
     override fun navigateToSelectWaybillFragment(waybillIsReal: Boolean) {
         val command = NavigateToSelectWaybillFragmentCommand(waybillIsReal)
@@ -38,7 +39,7 @@ class `WaybillView$$State`: MvpViewState<WaybillView>(), WaybillView {
     }
     inner class NavigateToSelectWaybillFragmentCommand(val waybillIsReal: Boolean) : ViewCommand<WaybillView>("navigateToSelectWaybillFragment", OneExecutionStateStrategy::class.java) { override fun apply(view: WaybillView) = view.navigateToSelectWaybillFragment(waybillIsReal) }
 
-    override fun showItems(items: List<WaybillDetailItem>) {
+    override fun showItems(items: List<WaybillProduct>) {
         val command = ShowItemsCommand(items)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -49,7 +50,7 @@ class `WaybillView$$State`: MvpViewState<WaybillView>(), WaybillView {
      * The list reference is stored for replay and is not copied here; changing it after the call
      * also changes what is replayed.
      */
-    inner class ShowItemsCommand(val items: List<WaybillDetailItem>) : ViewCommand<WaybillView>("showItems", AddToEndSingleStrategy::class.java) { override fun apply(view: WaybillView) = view.showItems(items) }
+    inner class ShowItemsCommand(val items: List<WaybillProduct>) : ViewCommand<WaybillView>("showItems", AddToEndSingleStrategy::class.java) { override fun apply(view: WaybillView) = view.showItems(items) }
 
     override fun showItem(position: Int) {
         val command = ShowItemCommand(position)
@@ -149,18 +150,18 @@ class `WaybillView$$State`: MvpViewState<WaybillView>(), WaybillView {
      */
     inner class ShowLoadingCommand(val isLoading: Boolean) : ViewCommand<WaybillView>("showLoading", AddToEndSingleStrategy::class.java) { override fun apply(view: WaybillView) = view.setLoading(isLoading) }
 
-    override fun showConnectionError(visible: Boolean) {
+    override fun setConnectionErrorVisible(visible: Boolean) {
         val command = ShowConnectionErrorCommand(visible)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.showConnectionError(visible)
+        for (view in views) view.setConnectionErrorVisible(visible)
         viewCommands.afterApply(command)
     }
     /**
      * The last visible flag is kept, so a recreated screen shows the connection error or hides it
      * to match.
      */
-    inner class ShowConnectionErrorCommand(val visible: Boolean) : ViewCommand<WaybillView>("showConnectionError", AddToEndSingleStrategy::class.java) { override fun apply(view: WaybillView) = view.showConnectionError(visible) }
+    inner class ShowConnectionErrorCommand(val visible: Boolean) : ViewCommand<WaybillView>("showConnectionError", AddToEndSingleStrategy::class.java) { override fun apply(view: WaybillView) = view.setConnectionErrorVisible(visible) }
 
     /**
      * Skip strategy: shown only to views attached now and never replayed.
@@ -207,7 +208,7 @@ class `WaybillView$$State`: MvpViewState<WaybillView>(), WaybillView {
      */
     inner class ShowError2Command(val errorText: Int, val args: Any?) : ViewCommand<WaybillView>("showError", SkipStrategy::class.java) { override fun apply(view: WaybillView) = view.showFormattedError(errorText, args) }
 
-    override fun showException(exception: Throwable?) {
+    override fun showException(exception: Throwable) {
         val command = ShowThrowErrorCommand(exception)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -217,7 +218,7 @@ class `WaybillView$$State`: MvpViewState<WaybillView>(), WaybillView {
     /**
      * exception may be null and reaches the view unchanged.
      */
-    inner class ShowThrowErrorCommand(val exception: Throwable?) : ViewCommand<WaybillView>("showThrowError", SkipStrategy::class.java) { override fun apply(view: WaybillView) = view.showException(exception) }
+    inner class ShowThrowErrorCommand(val exception: Throwable) : ViewCommand<WaybillView>("showThrowError", SkipStrategy::class.java) { override fun apply(view: WaybillView) = view.showException(exception) }
 
     /**
      * Opens the error screen once; if no view is attached it waits for the next one.

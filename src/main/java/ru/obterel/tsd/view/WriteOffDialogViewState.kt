@@ -58,7 +58,7 @@ class `WriteOffDialogView$$State` : MvpViewState<WriteOffDialogView>(), WriteOff
         viewCommands.afterApply(command)
     }
 
-    override fun showFormattedError(code: Int, payload: Any) {
+    override fun showFormattedError(code: Int, payload: Any?) {
         val command: ViewCommand<WriteOffDialogView> =
             ShowError2Command(code, payload)
         viewCommands.beforeApply(command)
@@ -100,7 +100,7 @@ class `WriteOffDialogView$$State` : MvpViewState<WriteOffDialogView>(), WriteOff
         viewCommands.afterApply(command)
     }
 
-    override fun showException(error: Throwable?) {
+    override fun showException(error: Throwable) {
         val command: ViewCommand<WriteOffDialogView> =
             ShowThrowErrorCommand(error)
         viewCommands.beforeApply(command)
@@ -143,7 +143,7 @@ class `WriteOffDialogView$$State` : MvpViewState<WriteOffDialogView>(), WriteOff
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorMessage(message: String?) {
+    override fun showErrorMessage(message: String) {
         val command: ViewCommand<WriteOffDialogView> =
             ShowErrorCommand(message)
         viewCommands.beforeApply(command)
@@ -228,7 +228,7 @@ class `WriteOffDialogView$$State` : MvpViewState<WriteOffDialogView>(), WriteOff
      * Three commands share the "showError" tag; all skip, so the shared tag does not affect
      * replay.
      */
-    inner class ShowErrorCommand(val message: String?) :
+    inner class ShowErrorCommand(val message: String) :
         ViewCommand<WriteOffDialogView>("showError", SkipStrategy::class.java) {
         override fun apply(view: WriteOffDialogView) {
             view.showErrorMessage(this.message)
@@ -256,7 +256,7 @@ class `WriteOffDialogView$$State` : MvpViewState<WriteOffDialogView>(), WriteOff
 
     }
 
-    inner class ShowThrowErrorCommand(val error: Throwable?) :
+    inner class ShowThrowErrorCommand(val error: Throwable) :
         ViewCommand<WriteOffDialogView>(
             "showThrowError",
             SkipStrategy::class.java

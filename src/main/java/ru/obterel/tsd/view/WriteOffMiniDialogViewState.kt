@@ -71,7 +71,7 @@ class `WriteOffMiniDialogView$$State` : MvpViewState<WriteOffMiniDialogView>(),
         viewCommands.afterApply(command)
     }
 
-    override fun showFormattedError(code: Int, payload: Any) {
+    override fun showFormattedError(code: Int, payload: Any?) {
         val command: ViewCommand<WriteOffMiniDialogView> =
             ShowError2Command(
                 code,

@@ -5,6 +5,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import ru.obterel.domain.model.Product
+import ru.obterel.domain.model.writeoff.WriteOffProduct
 import ru.obterel.tsd.view.base.ShowConnectionErrorView
 import ru.obterel.tsd.view.base.ShowErrorView
 import ru.obterel.tsd.view.base.ShowLoadingView
@@ -16,7 +17,7 @@ import ru.obterel.tsd.view.base.ShowSyncView
 interface WriteOffView : MvpView, ShowLoadingView, ShowErrorView, ShowConnectionErrorView, ShowSyncView
 {
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showWriteOffProducts(products: List<Product>)
+    fun showWriteOffProducts(products: List<WriteOffProduct>)
 
     // OneExecution so rotating or re-attaching does not reopen the dialog.
     @StateStrategyType(OneExecutionStateStrategy::class)

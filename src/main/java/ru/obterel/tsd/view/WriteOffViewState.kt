@@ -6,6 +6,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import ru.obterel.domain.model.Product
+import ru.obterel.domain.model.writeoff.WriteOffProduct
 
 /**
  * Queues each call as a command and forwards it to attached views; replay follows each command's
@@ -72,7 +73,7 @@ class `WriteOffView$$State` : MvpViewState<WriteOffView>(), WriteOffView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFormattedError(code: Int, payload: Any) {
+    override fun showFormattedError(code: Int, payload: Any?) {
         val command: ViewCommand<WriteOffView> = ShowError2Command(
             code,
             payload
@@ -87,7 +88,7 @@ class `WriteOffView$$State` : MvpViewState<WriteOffView>(), WriteOffView {
         viewCommands.afterApply(command)
     }
 
-    override fun showWriteOffProducts(products: List<Product>) {
+    override fun showWriteOffProducts(products: List<WriteOffProduct>) {
         val command: ViewCommand<WriteOffView> = ShowWriteOffProductsCommand(
             products
         )
@@ -132,7 +133,7 @@ class `WriteOffView$$State` : MvpViewState<WriteOffView>(), WriteOffView {
         viewCommands.afterApply(command)
     }
 
-    override fun showException(error: Throwable?) {
+    override fun showException(error: Throwable) {
         val command: ViewCommand<WriteOffView> = ShowThrowErrorCommand(
             error
         )
@@ -175,7 +176,7 @@ class `WriteOffView$$State` : MvpViewState<WriteOffView>(), WriteOffView {
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorMessage(message: String?) {
+    override fun showErrorMessage(message: String) {
         val command: ViewCommand<WriteOffView> =
             ShowErrorCommand(message)
         viewCommands.beforeApply(command)
@@ -207,7 +208,7 @@ class `WriteOffView$$State` : MvpViewState<WriteOffView>(), WriteOffView {
         viewCommands.afterApply(command)
     }
 
-    inner class ShowWriteOffProductsCommand(val products: List<Product>) :
+    inner class ShowWriteOffProductsCommand(val products: List<WriteOffProduct>) :
         ViewCommand<WriteOffView>(
             "showWriteOffProducts",
             AddToEndSingleStrategy::class.java
@@ -270,7 +271,7 @@ class `WriteOffView$$State` : MvpViewState<WriteOffView>(), WriteOffView {
 
     }
 
-    inner class ShowErrorCommand(val message: String?) :
+    inner class ShowErrorCommand(val message: String) :
         ViewCommand<WriteOffView>("showError", SkipStrategy::class.java) {
         override fun apply(view: WriteOffView) {
             view.showErrorMessage(this.message)
@@ -297,7 +298,7 @@ class `WriteOffView$$State` : MvpViewState<WriteOffView>(), WriteOffView {
 
     }
 
-    inner class ShowThrowErrorCommand(val error: Throwable?) :
+    inner class ShowThrowErrorCommand(val error: Throwable) :
         ViewCommand<WriteOffView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: WriteOffView) {
             view.showException(this.error)

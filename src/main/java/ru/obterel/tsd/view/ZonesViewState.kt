@@ -130,7 +130,7 @@ class `ZonesView$$State` : MvpViewState<ZonesView>(), ZonesView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFormattedError(resourceId: Int, errorData: Any) {
+    override fun showFormattedError(resourceId: Int, errorData: Any?) {
         val command = ShowError2Command(resourceId, errorData)
         viewCommands.beforeApply(command)
 
@@ -265,7 +265,7 @@ class `ZonesView$$State` : MvpViewState<ZonesView>(), ZonesView {
 
     inner class ShowError2Command(
         val resourceId: Int,
-        val errorData: Any
+        val errorData: Any?
     ) : ViewCommand<ZonesView>(
         "showError",
         SkipStrategy::class.java

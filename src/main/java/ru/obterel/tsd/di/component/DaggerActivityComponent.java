@@ -48,16 +48,16 @@ public final class DaggerActivityComponent {
     }
 
     /**
-     * Passes the argument through Preconditions.b before storing it. A later call replaces the
+     * Passes the argument through Preconditions.checkNotNull before storing it. A later call replaces the
      * earlier module.
      */
     public Builder activityModule(ActivityModule activityModule) {
-      this.activityModule = Preconditions.b(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.b(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
@@ -108,9 +108,9 @@ public final class DaggerActivityComponent {
     private void initialize(final ActivityModule activityModule,
         final NavigationModule navigationModuleParam,
         final ApplicationComponent applicationComponentParam) {
-      this.activityProvider = DoubleCheck.b(ActivityModule_ProvideActivity$tsd_kzReleaseFactory.create(activityModule));
-      this.routerProvider = DoubleCheck.b(NavigationModule_ProvideRouterFactory.create(navigationModuleParam));
-      this.holderProvider = DoubleCheck.b(NavigationModule_ProvideHolderFactory.create(navigationModuleParam));
+      this.activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivity$tsd_kzReleaseFactory.create(activityModule));
+      this.routerProvider = DoubleCheck.provider(NavigationModule_ProvideRouterFactory.create(navigationModuleParam));
+      this.holderProvider = DoubleCheck.provider(NavigationModule_ProvideHolderFactory.create(navigationModuleParam));
     }
 
     @Override
@@ -120,13 +120,13 @@ public final class DaggerActivityComponent {
 
     /**
      * Router and holder come from providers created in initialize(). Cache and session are fetched
-     * from the application component each time, after passing through Preconditions.d.
+     * from the application component each time, after passing through Preconditions.checkNotNullFromComponent.
      */
     private BaseActivity injectBaseActivity2(BaseActivity instance) {
       BaseActivity_MembersInjector.injectRouter(instance, (Router) routerProvider.get());
       BaseActivity_MembersInjector.injectNavigatorHolder(instance, (NavigatorHolder) holderProvider.get());
-      BaseActivity_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
-      BaseActivity_MembersInjector.injectSession(instance, (Session) Preconditions.d(applicationComponent.getSession()));
+      BaseActivity_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      BaseActivity_MembersInjector.injectSession(instance, (Session) Preconditions.checkNotNullFromComponent(applicationComponent.getSession()));
       return instance;
     }
   }

@@ -129,11 +129,11 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Passes the argument through Preconditions.b before storing it. Calling this again replaces
+     * Passes the argument through Preconditions.checkNotNull before storing it. Calling this again replaces
      * the previously set module.
      */
     public Builder applicationModule(ApplicationModule applicationModule) {
-      this.applicationModule = Preconditions.b(applicationModule);
+      this.applicationModule = Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
@@ -309,113 +309,112 @@ public final class DaggerApplicationComponent {
      * above its dependency would hand that factory a null provider.
      */
     private void initialize(final ApplicationModule applicationModuleParam) {
-      this.deviceProvider = DoubleCheck.b(ApplicationModule_ProvideDevice$tsd_kzReleaseFactory.create(applicationModuleParam));
-      this.appCacheProvider = DoubleCheck.b(ApplicationModule_ProvideAppCache$tsd_kzReleaseFactory.create(applicationModuleParam));
+      this.deviceProvider = DoubleCheck.provider(ApplicationModule_ProvideDevice$tsd_kzReleaseFactory.create(applicationModuleParam));
+      this.appCacheProvider = DoubleCheck.provider(ApplicationModule_ProvideAppCache$tsd_kzReleaseFactory.create(applicationModuleParam));
       // Database, session, OkHttp client and REST API all take appCacheProvider, so it has to be
       // assigned first.
-      this.databaseProvider = DoubleCheck.b(ApplicationModule_ProvideDatabase$tsd_kzReleaseFactory.create(applicationModuleParam, appCacheProvider));
-      this.sessionProvider = DoubleCheck.b(ApplicationModule_ProvideSession$tsd_kzReleaseFactory.create(applicationModuleParam, appCacheProvider));
-      this.okHttpClientProvider = DoubleCheck.b(ApplicationModule_ProvideOkHttpClient$tsd_kzReleaseFactory.create(applicationModuleParam, appCacheProvider));
+      this.databaseProvider = DoubleCheck.provider(ApplicationModule_ProvideDatabase$tsd_kzReleaseFactory.create(applicationModuleParam, appCacheProvider));
+      this.sessionProvider = DoubleCheck.provider(ApplicationModule_ProvideSession$tsd_kzReleaseFactory.create(applicationModuleParam, appCacheProvider));
+      this.okHttpClientProvider = DoubleCheck.provider(ApplicationModule_ProvideOkHttpClient$tsd_kzReleaseFactory.create(applicationModuleParam, appCacheProvider));
       // The REST API depends on the cache, session and HTTP client providers, so it is assigned
       // after all three.
-      this.restApiProvider = DoubleCheck.b(ApplicationModule_ProvideRestApi$tsd_kzReleaseFactory.create(applicationModuleParam, appCacheProvider, sessionProvider, okHttpClientProvider));
-      this.bluetoothProvider = DoubleCheck.b(ApplicationModule_ProvideBluetooth$tsd_kzReleaseFactory.create(applicationModuleParam));
+      this.restApiProvider = DoubleCheck.provider(ApplicationModule_ProvideRestApi$tsd_kzReleaseFactory.create(applicationModuleParam, appCacheProvider, sessionProvider, okHttpClientProvider));
+      this.bluetoothProvider = DoubleCheck.provider(ApplicationModule_ProvideBluetooth$tsd_kzReleaseFactory.create(applicationModuleParam));
       // The repository implementation is wired first, and the module's barcode provider method
       // then receives it.
-      this.barcodeRepositoryImplProvider = DoubleCheck.b(BarcodeRepositoryImpl_Factory.create());
-      this.barcodeRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideBarcodeRepository$tsd_kzReleaseFactory.create(applicationModuleParam, barcodeRepositoryImplProvider));
-      this.applicationContextProvider = DoubleCheck.b(ApplicationModule_ProvideApplicationContext$tsd_kzReleaseFactory.create(applicationModuleParam));
-      this.executionSchedulerProvider = DoubleCheck.b(ApplicationModule_ProvideExecutionScheduler$tsd_kzReleaseFactory.create(applicationModuleParam));
-      this.postExecutionSchedulerProvider = DoubleCheck.b(ApplicationModule_ProvidePostExecutionScheduler$tsd_kzReleaseFactory.create(applicationModuleParam));
-      this.computationSchedulerProvider = DoubleCheck.b(ApplicationModule_ProvideComputationExecutionScheduler$tsd_kzReleaseFactory.create(applicationModuleParam));
-      this.singleExecutionSchedulerProvider = DoubleCheck.b(ApplicationModule_ProvideSingleExecutionScheduler$tsd_kzReleaseFactory.create(applicationModuleParam));
+      this.barcodeRepositoryImplProvider = DoubleCheck.provider(BarcodeRepositoryImpl_Factory.create());
+      this.barcodeRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideBarcodeRepository$tsd_kzReleaseFactory.create(applicationModuleParam, barcodeRepositoryImplProvider));
+      this.applicationContextProvider = DoubleCheck.provider(ApplicationModule_ProvideApplicationContext$tsd_kzReleaseFactory.create(applicationModuleParam));
+      this.executionSchedulerProvider = DoubleCheck.provider(ApplicationModule_ProvideExecutionScheduler$tsd_kzReleaseFactory.create(applicationModuleParam));
+      this.postExecutionSchedulerProvider = DoubleCheck.provider(ApplicationModule_ProvidePostExecutionScheduler$tsd_kzReleaseFactory.create(applicationModuleParam));
+      this.computationSchedulerProvider = DoubleCheck.provider(ApplicationModule_ProvideComputationExecutionScheduler$tsd_kzReleaseFactory.create(applicationModuleParam));
+      this.singleExecutionSchedulerProvider = DoubleCheck.provider(ApplicationModule_ProvideSingleExecutionScheduler$tsd_kzReleaseFactory.create(applicationModuleParam));
       // The same ioSocketProvider is later passed to the user, orders and task data stores.
-      this.ioSocketProvider = DoubleCheck.b(IoSocketImpl_Factory.create());
-      this.userEntityMapperProvider = DoubleCheck.b(UserEntityMapper_Factory.create());
+      this.ioSocketProvider = DoubleCheck.provider(IoSocketImpl_Factory.create());
+      this.userEntityMapperProvider = DoubleCheck.provider(UserEntityMapper_Factory.create());
       // The user data store takes the REST API, cache, socket and user mapper, all of which are
       // assigned above.
-      this.userDataStoreProvider = DoubleCheck.b(UserDataStoreFactory_Factory.create(restApiProvider, appCacheProvider, ioSocketProvider, userEntityMapperProvider));
-      this.userRepositoryImplProvider = DoubleCheck.b(UserRepositoryImpl_Factory.create(appCacheProvider, userDataStoreProvider, userEntityMapperProvider));
-      this.userRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideUserRepository$tsd_kzReleaseFactory.create(applicationModuleParam, userRepositoryImplProvider));
-      this.departmentsDataStoreProvider = DoubleCheck.b(DepartmentsDataStoreFactory_Factory.create(restApiProvider));
-      this.inventoryTypesEntityMapperProvider = DoubleCheck.b(InventoryTypesEntityMapper_Factory.create());
+      this.userDataStoreProvider = DoubleCheck.provider(UserDataStoreFactory_Factory.create(restApiProvider, appCacheProvider, ioSocketProvider, userEntityMapperProvider));
+      this.userRepositoryImplProvider = DoubleCheck.provider(UserRepositoryImpl_Factory.create(appCacheProvider, userDataStoreProvider, userEntityMapperProvider));
+      this.userRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideUserRepository$tsd_kzReleaseFactory.create(applicationModuleParam, userRepositoryImplProvider));
+      this.departmentsDataStoreProvider = DoubleCheck.provider(DepartmentsDataStoreFactory_Factory.create(restApiProvider));
+      this.inventoryTypesEntityMapperProvider = DoubleCheck.provider(InventoryTypesEntityMapper_Factory.create());
       // The departments mapper wraps the inventory-types mapper. The departments mapper is also
       // reused by the internal waybill mapper further down.
-      this.departmentsEntityMapperProvider = DoubleCheck.b(DepartmentsEntityMapper_Factory.create(inventoryTypesEntityMapperProvider));
-      this.departmentsRepositoryImplProvider = DoubleCheck.b(DepartmentsRepositoryImpl_Factory.create(departmentsDataStoreProvider, departmentsEntityMapperProvider));
-      this.departmentsRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideDepartmentsRepository$tsd_kzReleaseFactory.create(applicationModuleParam, departmentsRepositoryImplProvider));
-      this.barcodeEntityMapperProvider = DoubleCheck.b(BarcodeEntityMapper_Factory.create());
+      this.departmentsEntityMapperProvider = DoubleCheck.provider(DepartmentsEntityMapper_Factory.create(inventoryTypesEntityMapperProvider));
+      this.departmentsRepositoryImplProvider = DoubleCheck.provider(DepartmentsRepositoryImpl_Factory.create(departmentsDataStoreProvider, departmentsEntityMapperProvider));
+      this.departmentsRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideDepartmentsRepository$tsd_kzReleaseFactory.create(applicationModuleParam, departmentsRepositoryImplProvider));
+      this.barcodeEntityMapperProvider = DoubleCheck.provider(BarcodeEntityMapper_Factory.create());
       // Chain of mappers: barcode feeds inventory product, which feeds storage, which feeds
       // inventory. Each line must follow the one it depends on.
-      this.inventoryProductEntityMapperProvider = DoubleCheck.b(InventoryProductEntityMapper_Factory.create(barcodeEntityMapperProvider));
-      this.storageEntityMapperProvider = DoubleCheck.b(StorageEntityMapper_Factory.create(inventoryProductEntityMapperProvider));
-      this.inventoryEntityMapperProvider = DoubleCheck.b(InventoryEntityMapper_Factory.create(storageEntityMapperProvider));
-      this.inventoryProductDbMapperProvider = DoubleCheck.b(InventoryProductDbMapper_Factory.create());
-      this.storageDbMapperProvider = DoubleCheck.b(StorageDbMapper_Factory.create(inventoryProductDbMapperProvider));
-      // This provider is not wrapped in DoubleCheck.b, unlike its neighbours.
+      this.inventoryProductEntityMapperProvider = DoubleCheck.provider(InventoryProductEntityMapper_Factory.create(barcodeEntityMapperProvider));
+      this.storageEntityMapperProvider = DoubleCheck.provider(StorageEntityMapper_Factory.create(inventoryProductEntityMapperProvider));
+      this.inventoryEntityMapperProvider = DoubleCheck.provider(InventoryEntityMapper_Factory.create(storageEntityMapperProvider));
+      this.inventoryProductDbMapperProvider = DoubleCheck.provider(InventoryProductDbMapper_Factory.create());
+      this.storageDbMapperProvider = DoubleCheck.provider(StorageDbMapper_Factory.create(inventoryProductDbMapperProvider));
+      // This provider is not wrapped in DoubleCheck.provider, unlike its neighbours.
       this.inventoryDbMapperProvider = InventoryDbMapper_Factory.create(storageDbMapperProvider);
       // The inventory data store receives both entity and db mappers for inventory and inventory
       // products, plus the REST API and database.
-      this.inventoryDataStoreProvider = DoubleCheck.b(InventoryDataStoreFactory_Factory.create(restApiProvider, databaseProvider, inventoryEntityMapperProvider, inventoryProductEntityMapperProvider, inventoryDbMapperProvider, inventoryProductDbMapperProvider));
-      // The implementation provider is not wrapped in DoubleCheck.b. Only the module-level
+      this.inventoryDataStoreProvider = DoubleCheck.provider(InventoryDataStoreFactory_Factory.create(restApiProvider, databaseProvider, inventoryEntityMapperProvider, inventoryProductEntityMapperProvider, inventoryDbMapperProvider, inventoryProductDbMapperProvider));
+      // The implementation provider is not wrapped in DoubleCheck.provider. Only the module-level
       // inventoryRepositoryProvider built from it is wrapped.
       this.inventoryRepositoryImplProvider = InventoryRepositoryImpl_Factory.create(inventoryDataStoreProvider);
-      this.inventoryRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideInventoryRepository$tsd_kzReleaseFactory.create(applicationModuleParam, inventoryRepositoryImplProvider));
-      this.tagEntityMapperProvider = DoubleCheck.b(TagEntityMapper_Factory.create());
-      this.tagsDataStoreProvider = DoubleCheck.b(TagsDataStoreFactory_Factory.create(restApiProvider, tagEntityMapperProvider));
-      // The files data store provider is not wrapped in DoubleCheck.b. The files repository built
+      this.inventoryRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideInventoryRepository$tsd_kzReleaseFactory.create(applicationModuleParam, inventoryRepositoryImplProvider));
+      this.tagEntityMapperProvider = DoubleCheck.provider(TagEntityMapper_Factory.create());
+      this.tagsDataStoreProvider = DoubleCheck.provider(TagsDataStoreFactory_Factory.create(restApiProvider, tagEntityMapperProvider));
+      // The files data store provider is not wrapped in DoubleCheck.provider. The files repository built
       // from it on the next line is wrapped.
       this.filesDataStoreProvider = FilesDataStoreFactory_Factory.create(applicationContextProvider, restApiProvider, databaseProvider);
-      this.filesRepositoryImplProvider = DoubleCheck.b(FilesRepositoryImpl_Factory.create(filesDataStoreProvider));
-      this.filesRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideFilesRepository$tsd_kzReleaseFactory.create(applicationModuleParam, filesRepositoryImplProvider));
-      // The printer implementation provider is not wrapped in DoubleCheck.b. It depends on the
+      this.filesRepositoryImplProvider = DoubleCheck.provider(FilesRepositoryImpl_Factory.create(filesDataStoreProvider));
+      this.filesRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideFilesRepository$tsd_kzReleaseFactory.create(applicationModuleParam, filesRepositoryImplProvider));
+      // The printer implementation provider is not wrapped in DoubleCheck.provider. It depends on the
       // bluetooth and application-context providers assigned above.
       this.printerRepositoryImplProvider = PrinterRepositoryImpl_Factory.create(bluetoothProvider, applicationContextProvider);
-      this.printerRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvidePrinterRepository$tsd_kzReleaseFactory.create(applicationModuleParam, printerRepositoryImplProvider));
+      this.printerRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvidePrinterRepository$tsd_kzReleaseFactory.create(applicationModuleParam, printerRepositoryImplProvider));
       // The tags repository depends on the files and printer repositories, so both must be
       // assigned before this line.
-      this.tagsRepositoryImplProvider = DoubleCheck.b(TagsRepositoryImpl_Factory.create(tagsDataStoreProvider, filesRepositoryProvider, printerRepositoryProvider, appCacheProvider));
-      this.tagsRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideTagsRepository$tsd_kzReleaseFactory.create(applicationModuleParam, tagsRepositoryImplProvider));
-      this.productEntityMapperProvider = DoubleCheck.b(ProductEntityMapper_Factory.create(barcodeEntityMapperProvider));
-      this.internalWaybillEntityMapperProvider = DoubleCheck.b(InternalWaybillEntityMapper_Factory.create(departmentsEntityMapperProvider));
-      this.supplyRequestEntityMapperProvider = DoubleCheck.b(SupplyRequestEntityMapper_Factory.create());
-      // This mapper factory is obtained through getInstance() rather than create(). It takes no
-      // dependencies.
-      this.barcodeDbMapperProvider = DoubleCheck.b(BarcodeDbMapper_Factory.getInstance());
-      this.productDbMapperProvider = DoubleCheck.b(ProductDbMapper_Factory.create(barcodeDbMapperProvider));
-      this.waybillDbMapperProvider = DoubleCheck.b(WaybillDbMapper_Factory.create(productDbMapperProvider));
-      this.waybillEntityMapperProvider = DoubleCheck.b(WaybillEntityMapper_Factory.create(productEntityMapperProvider));
+      this.tagsRepositoryImplProvider = DoubleCheck.provider(TagsRepositoryImpl_Factory.create(tagsDataStoreProvider, filesRepositoryProvider, printerRepositoryProvider, appCacheProvider));
+      this.tagsRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideTagsRepository$tsd_kzReleaseFactory.create(applicationModuleParam, tagsRepositoryImplProvider));
+      this.productEntityMapperProvider = DoubleCheck.provider(ProductEntityMapper_Factory.create(barcodeEntityMapperProvider));
+      this.internalWaybillEntityMapperProvider = DoubleCheck.provider(InternalWaybillEntityMapper_Factory.create(departmentsEntityMapperProvider));
+      this.supplyRequestEntityMapperProvider = DoubleCheck.provider(SupplyRequestEntityMapper_Factory.create());
+      // This mapper factory takes no dependencies, so create() hands out one shared instance.
+      this.barcodeDbMapperProvider = DoubleCheck.provider(BarcodeDbMapper_Factory.create());
+      this.productDbMapperProvider = DoubleCheck.provider(ProductDbMapper_Factory.create(barcodeDbMapperProvider));
+      this.waybillDbMapperProvider = DoubleCheck.provider(WaybillDbMapper_Factory.create(productDbMapperProvider));
+      this.waybillEntityMapperProvider = DoubleCheck.provider(WaybillEntityMapper_Factory.create(productEntityMapperProvider));
       // The waybill data store takes eight providers. The product entity and db mappers are shared
       // with the products data store below.
-      this.waybillDataStoreProvider = DoubleCheck.b(WaybillDataStoreFactory_Factory.create(restApiProvider, databaseProvider, waybillEntityMapperProvider, supplyRequestEntityMapperProvider, waybillDbMapperProvider, productEntityMapperProvider, productDbMapperProvider, internalWaybillEntityMapperProvider));
-      this.waybillRepositoryImplProvider = DoubleCheck.b(WaybillRepositoryImpl_Factory.create(waybillDataStoreProvider, appCacheProvider));
-      this.waybillRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideWaybillRepository$tsd_kzReleaseFactory.create(applicationModuleParam, waybillRepositoryImplProvider));
-      this.productsDataStoreProvider = DoubleCheck.b(ProductsDataStoreFactory_Factory.create(restApiProvider, databaseProvider, productEntityMapperProvider, productDbMapperProvider));
-      this.productsRepositoryImplProvider = DoubleCheck.b(ProductsRepositoryImpl_Factory.create(appCacheProvider, productsDataStoreProvider));
-      this.productsRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideProductsRepository$tsd_kzReleaseFactory.create(applicationModuleParam, productsRepositoryImplProvider));
-      this.writeOffActEntityMapperProvider = DoubleCheck.b(WriteOffActEntityMapper_Factory.create());
-      this.writeOffReasonsEntityMapperProvider = DoubleCheck.b(WriteOffReasonsEntityMapper_Factory.create());
-      this.writeOffReasonDbMapperProvider = DoubleCheck.b(WriteOffReasonDbMapper_Factory.create());
-      // The write-off act db mapper provider is not wrapped in DoubleCheck.b. It reuses
+      this.waybillDataStoreProvider = DoubleCheck.provider(WaybillDataStoreFactory_Factory.create(restApiProvider, databaseProvider, waybillEntityMapperProvider, supplyRequestEntityMapperProvider, waybillDbMapperProvider, productEntityMapperProvider, productDbMapperProvider, internalWaybillEntityMapperProvider));
+      this.waybillRepositoryImplProvider = DoubleCheck.provider(WaybillRepositoryImpl_Factory.create(waybillDataStoreProvider, appCacheProvider));
+      this.waybillRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideWaybillRepository$tsd_kzReleaseFactory.create(applicationModuleParam, waybillRepositoryImplProvider));
+      this.productsDataStoreProvider = DoubleCheck.provider(ProductsDataStoreFactory_Factory.create(restApiProvider, databaseProvider, productEntityMapperProvider, productDbMapperProvider));
+      this.productsRepositoryImplProvider = DoubleCheck.provider(ProductsRepositoryImpl_Factory.create(appCacheProvider, productsDataStoreProvider));
+      this.productsRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideProductsRepository$tsd_kzReleaseFactory.create(applicationModuleParam, productsRepositoryImplProvider));
+      this.writeOffActEntityMapperProvider = DoubleCheck.provider(WriteOffActEntityMapper_Factory.create());
+      this.writeOffReasonsEntityMapperProvider = DoubleCheck.provider(WriteOffReasonsEntityMapper_Factory.create());
+      this.writeOffReasonDbMapperProvider = DoubleCheck.provider(WriteOffReasonDbMapper_Factory.create());
+      // The write-off act db mapper provider is not wrapped in DoubleCheck.provider. It reuses
       // productDbMapperProvider from the waybill section.
       this.writeOffActDbMapperProvider = WriteOffActDbMapper_Factory.create(productDbMapperProvider);
-      this.writeOffDataStoreProvider = DoubleCheck.b(WriteOffDataStoreFactory_Factory.create(restApiProvider, databaseProvider, writeOffActEntityMapperProvider, writeOffReasonsEntityMapperProvider, writeOffReasonDbMapperProvider, writeOffActDbMapperProvider));
-      this.writeOffRepositoryImplProvider = DoubleCheck.b(WriteOffRepositoryImpl_Factory.create(appCacheProvider, writeOffDataStoreProvider));
-      this.writeOffRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideWriteOffRepository$tsd_kzReleaseFactory.create(applicationModuleParam, writeOffRepositoryImplProvider));
-      this.ordersDbMapperProvider = DoubleCheck.b(OrdersDbMapper_Factory.create());
-      // The orders entity mapper provider is not wrapped in DoubleCheck.b. It reuses the barcode
+      this.writeOffDataStoreProvider = DoubleCheck.provider(WriteOffDataStoreFactory_Factory.create(restApiProvider, databaseProvider, writeOffActEntityMapperProvider, writeOffReasonsEntityMapperProvider, writeOffReasonDbMapperProvider, writeOffActDbMapperProvider));
+      this.writeOffRepositoryImplProvider = DoubleCheck.provider(WriteOffRepositoryImpl_Factory.create(appCacheProvider, writeOffDataStoreProvider));
+      this.writeOffRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideWriteOffRepository$tsd_kzReleaseFactory.create(applicationModuleParam, writeOffRepositoryImplProvider));
+      this.ordersDbMapperProvider = DoubleCheck.provider(OrdersDbMapper_Factory.create());
+      // The orders entity mapper provider is not wrapped in DoubleCheck.provider. It reuses the barcode
       // and user entity mappers defined earlier.
       this.ordersEntityMapperProvider = OrdersEntityMapper_Factory.create(barcodeEntityMapperProvider, userEntityMapperProvider);
       // The orders data store shares ioSocketProvider with the user and task data stores.
-      this.ordersDataStoreProvider = DoubleCheck.b(FactoryOrdersDataStore_Factory.create(restApiProvider, databaseProvider, ordersEntityMapperProvider, ordersDbMapperProvider, ioSocketProvider));
-      this.ordersRepositoryImplProvider = DoubleCheck.b(OrdersRepositoryImpl_Factory.create(ordersDataStoreProvider));
-      this.ordersRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideOrdersRepository$tsd_kzReleaseFactory.create(applicationModuleParam, ordersRepositoryImplProvider));
-      this.userTaskEntityMapperProvider = DoubleCheck.b(UserTaskEntityMapper_Factory.create());
+      this.ordersDataStoreProvider = DoubleCheck.provider(FactoryOrdersDataStore_Factory.create(restApiProvider, databaseProvider, ordersEntityMapperProvider, ordersDbMapperProvider, ioSocketProvider));
+      this.ordersRepositoryImplProvider = DoubleCheck.provider(OrdersRepositoryImpl_Factory.create(ordersDataStoreProvider));
+      this.ordersRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideOrdersRepository$tsd_kzReleaseFactory.create(applicationModuleParam, ordersRepositoryImplProvider));
+      this.userTaskEntityMapperProvider = DoubleCheck.provider(UserTaskEntityMapper_Factory.create());
       // The task data store shares the REST API and socket providers with the other network-backed
       // stores.
-      this.taskDataStoreProvider = DoubleCheck.b(TaskDataStoreFactory_Factory.create(restApiProvider, ioSocketProvider, userTaskEntityMapperProvider));
-      this.taskRepositoryImplProvider = DoubleCheck.b(TaskRepositoryImpl_Factory.create(taskDataStoreProvider));
-      this.taskRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideTaskRepository$tsd_kzReleaseFactory.create(applicationModuleParam, taskRepositoryImplProvider));
+      this.taskDataStoreProvider = DoubleCheck.provider(TaskDataStoreFactory_Factory.create(restApiProvider, ioSocketProvider, userTaskEntityMapperProvider));
+      this.taskRepositoryImplProvider = DoubleCheck.provider(TaskRepositoryImpl_Factory.create(taskDataStoreProvider));
+      this.taskRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideTaskRepository$tsd_kzReleaseFactory.create(applicationModuleParam, taskRepositoryImplProvider));
     }
 
     @Override

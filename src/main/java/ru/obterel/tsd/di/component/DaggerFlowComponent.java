@@ -195,12 +195,12 @@ public final class DaggerFlowComponent {
     }
 
     public Builder setActivityComponent(ActivityComponent activityComponent) {
-      this.activityComponent = Preconditions.b(activityComponent);
+      this.activityComponent = Preconditions.checkNotNull(activityComponent);
       return this;
     }
 
     public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.b(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
@@ -260,8 +260,8 @@ public final class DaggerFlowComponent {
     private void initialize(final FlowNavigationModule navigationModuleParam,
         final ApplicationComponent applicationComponentParam,
         final ActivityComponent activityComponentParam) {
-      this.provideRouterProvider = DoubleCheck.b(FlowNavigationModule_ProvideRouterFactory.create(navigationModuleParam));
-      this.provideHolderProvider = DoubleCheck.b(FlowNavigationModule_ProvideHolderFactory.create(navigationModuleParam));
+      this.provideRouterProvider = DoubleCheck.provider(FlowNavigationModule_ProvideRouterFactory.create(navigationModuleParam));
+      this.provideHolderProvider = DoubleCheck.provider(FlowNavigationModule_ProvideHolderFactory.create(navigationModuleParam));
     }
 
     /**
@@ -420,19 +420,19 @@ public final class DaggerFlowComponent {
       // Most use cases take two schedulers in this order: the computation scheduler first, then
       // the worker scheduler. Swapping them at the call site still compiles, because both have the
       // type Scheduler.
-      return new AddOrderProductUseCase((OrdersRepository) Preconditions.d(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new AddOrderProductUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private AddPhotoWaybillUseCase addPhotoWaybillUseCase() {
-      return new AddPhotoWaybillUseCase((WaybillRepository) Preconditions.d(applicationComponent.getWaybillRepository()), (FilesRepository) Preconditions.d(applicationComponent.getFilesRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new AddPhotoWaybillUseCase((WaybillRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWaybillRepository()), (FilesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getFilesRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private AddProductToWriteOffActUseCase addProductToWriteOffActUseCase() {
-      return new AddProductToWriteOffActUseCase((WriteOffRepository) Preconditions.d(applicationComponent.getWriteOffRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new AddProductToWriteOffActUseCase((WriteOffRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWriteOffRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private AddWaybillProductUseCase addWaybillProductUseCase() {
-      return new AddWaybillProductUseCase((WaybillRepository) Preconditions.d(applicationComponent.getWaybillRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new AddWaybillProductUseCase((WaybillRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWaybillRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     /**
@@ -440,7 +440,7 @@ public final class DaggerFlowComponent {
      * also take the computation scheduler.
      */
     private BarcodeSubject barcodeSubject() {
-      return new BarcodeSubject((BarcodeRepository) Preconditions.d(applicationComponent.getBarcodeRepository()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new BarcodeSubject((BarcodeRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getBarcodeRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     /**
@@ -448,47 +448,47 @@ public final class DaggerFlowComponent {
      * Three fragments use it: the barcode scanner and the two order scanner fragments.
      */
     private BarcodeScannerPresenter barcodeScannerPresenter() {
-      return new BarcodeScannerPresenter((BarcodeRepository) Preconditions.d(applicationComponent.getBarcodeRepository()));
+      return new BarcodeScannerPresenter((BarcodeRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getBarcodeRepository()));
     }
 
     private CancelWaybillUseCase cancelWaybillUseCase() {
-      return new CancelWaybillUseCase((WaybillRepository) Preconditions.d(applicationComponent.getWaybillRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new CancelWaybillUseCase((WaybillRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWaybillRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private CheckProductBarCodeUseCase checkProductBarCodeUseCase() {
-      return new CheckProductBarCodeUseCase((ProductsRepository) Preconditions.d(applicationComponent.getProductsRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new CheckProductBarCodeUseCase((ProductsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getProductsRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private CompleteScheduleTaskUseCase completeScheduleTaskUseCase() {
-      return new CompleteScheduleTaskUseCase((FilesRepository) Preconditions.d(applicationComponent.getFilesRepository()), (TaskRepository) Preconditions.d(applicationComponent.getTaskRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new CompleteScheduleTaskUseCase((FilesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getFilesRepository()), (TaskRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getTaskRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private CreateInventoryUseCase createInventoryUseCase() {
-      return new CreateInventoryUseCase((InventoryRepository) Preconditions.d(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new CreateInventoryUseCase((InventoryRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private DeleteTaskSubject deleteTaskSubject() {
-      return new DeleteTaskSubject((TaskRepository) Preconditions.d(applicationComponent.getTaskRepository()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new DeleteTaskSubject((TaskRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getTaskRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private DownloadFileUseCase downloadFileUseCase() {
-      return new DownloadFileUseCase((FilesRepository) Preconditions.d(applicationComponent.getFilesRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new DownloadFileUseCase((FilesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getFilesRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private EditWaybillProductUseCase editWaybillProductUseCase() {
-      return new EditWaybillProductUseCase((WaybillRepository) Preconditions.d(applicationComponent.getWaybillRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new EditWaybillProductUseCase((WaybillRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWaybillRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetDepartmentCompanyUseCase getDepartmentCompanyUseCase() {
-      return new GetDepartmentCompanyUseCase((UserRepository) Preconditions.d(applicationComponent.getUserRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetDepartmentCompanyUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetDiscountTagUseCase getDiscountTagUseCase() {
-      return new GetDiscountTagUseCase((TagsRepository) Preconditions.d(applicationComponent.getTagsRepository()), (ProductsRepository) Preconditions.d(applicationComponent.getProductsRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetDiscountTagUseCase((TagsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getTagsRepository()), (ProductsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getProductsRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetInternalWaybillsUseCase getInternalWaybillsUseCase() {
-      return new GetInternalWaybillsUseCase((WaybillRepository) Preconditions.d(applicationComponent.getWaybillRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetInternalWaybillsUseCase((WaybillRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWaybillRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     /**
@@ -496,99 +496,99 @@ public final class DaggerFlowComponent {
      * repository.
      */
     private GetInventoriesViewModelUseCase getInventoriesViewModelUseCase() {
-      return new GetInventoriesViewModelUseCase((DepartmentsRepository) Preconditions.d(applicationComponent.getDepartmentsRepository()), (InventoryRepository) Preconditions.d(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetInventoriesViewModelUseCase((DepartmentsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getDepartmentsRepository()), (InventoryRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetMenuProductUseCase getMenuProductUseCase() {
-      return new GetMenuProductUseCase((ProductsRepository) Preconditions.d(applicationComponent.getProductsRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetMenuProductUseCase((ProductsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getProductsRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetOrdersUseCase getOrdersUseCase() {
-      return new GetOrdersUseCase((OrdersRepository) Preconditions.d(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetOrdersUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetOrderUseCase getOrderUseCase() {
-      return new GetOrderUseCase((OrdersRepository) Preconditions.d(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetOrderUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetPriceTagUseCase getPriceTagUseCase() {
-      return new GetPriceTagUseCase((TagsRepository) Preconditions.d(applicationComponent.getTagsRepository()), (ProductsRepository) Preconditions.d(applicationComponent.getProductsRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetPriceTagUseCase((TagsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getTagsRepository()), (ProductsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getProductsRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetProductByBarcodeUseCase getProductByBarcodeUseCase() {
-      return new GetProductByBarcodeUseCase((ProductsRepository) Preconditions.d(applicationComponent.getProductsRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetProductByBarcodeUseCase((ProductsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getProductsRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetProductByIdUseCase getProductByIdUseCase() {
-      return new GetProductByIdUseCase((ProductsRepository) Preconditions.d(applicationComponent.getProductsRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetProductByIdUseCase((ProductsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getProductsRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetProductInStorageUseCase getProductInStorageUseCase() {
-      return new GetProductInStorageUseCase((InventoryRepository) Preconditions.d(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetProductInStorageUseCase((InventoryRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetProfileUseCase getProfileUseCase() {
-      return new GetProfileUseCase((UserRepository) Preconditions.d(applicationComponent.getUserRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetProfileUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetRatingUseCase getRatingUseCase() {
-      return new GetRatingUseCase((UserRepository) Preconditions.d(applicationComponent.getUserRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetRatingUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetStatusZoneUseCase getStatusZoneUseCase() {
-      return new GetStatusZoneUseCase((UserRepository) Preconditions.d(applicationComponent.getUserRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetStatusZoneUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetSuggestionsMenuProductUseCase getSuggestionsMenuProductUseCase() {
-      return new GetSuggestionsMenuProductUseCase((ProductsRepository) Preconditions.d(applicationComponent.getProductsRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetSuggestionsMenuProductUseCase((ProductsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getProductsRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetSuggestionsUseCase getSuggestionsUseCase() {
-      return new GetSuggestionsUseCase((ProductsRepository) Preconditions.d(applicationComponent.getProductsRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetSuggestionsUseCase((ProductsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getProductsRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetSuggestionUseCase getSuggestionUseCase() {
-      return new GetSuggestionUseCase((InventoryRepository) Preconditions.d(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetSuggestionUseCase((InventoryRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetSupplyRequestUseCase getSupplyRequestUseCase() {
-      return new GetSupplyRequestUseCase((WaybillRepository) Preconditions.d(applicationComponent.getWaybillRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetSupplyRequestUseCase((WaybillRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWaybillRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetTaskByIdUseCase getTaskByIdUseCase() {
-      return new GetTaskByIdUseCase((TaskRepository) Preconditions.d(applicationComponent.getTaskRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetTaskByIdUseCase((TaskRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getTaskRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetUserTasksUseCase getUserTasksUseCase() {
-      return new GetUserTasksUseCase((TaskRepository) Preconditions.d(applicationComponent.getTaskRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetUserTasksUseCase((TaskRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getTaskRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetWaybillProductUseCase getWaybillProductUseCase() {
-      return new GetWaybillProductUseCase((WaybillRepository) Preconditions.d(applicationComponent.getWaybillRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetWaybillProductUseCase((WaybillRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWaybillRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetWaybillUseCase getWaybillUseCase() {
-      return new GetWaybillUseCase((WaybillRepository) Preconditions.d(applicationComponent.getWaybillRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetWaybillUseCase((WaybillRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWaybillRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetWriteOffActUseCase getWriteOffActUseCase() {
-      return new GetWriteOffActUseCase((WriteOffRepository) Preconditions.d(applicationComponent.getWriteOffRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetWriteOffActUseCase((WriteOffRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWriteOffRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetWriteOffReasonsRemoteUseCase getWriteOffReasonsRemoteUseCase() {
-      return new GetWriteOffReasonsRemoteUseCase((WriteOffRepository) Preconditions.d(applicationComponent.getWriteOffRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetWriteOffReasonsRemoteUseCase((WriteOffRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWriteOffRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetWriteOffReasonsUseCase getWriteOffReasonsUseCase() {
-      return new GetWriteOffReasonsUseCase((WriteOffRepository) Preconditions.d(applicationComponent.getWriteOffRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetWriteOffReasonsUseCase((WriteOffRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWriteOffRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private GetZonesUseCase getZonesUseCase() {
-      return new GetZonesUseCase((UserRepository) Preconditions.d(applicationComponent.getUserRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetZonesUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private InsertUploadTaskUseCase insertUploadTaskUseCase() {
-      return new InsertUploadTaskUseCase((FilesRepository) Preconditions.d(applicationComponent.getFilesRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new InsertUploadTaskUseCase((FilesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getFilesRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     /**
@@ -604,7 +604,7 @@ public final class DaggerFlowComponent {
       // The main inventory screen takes both a new barcode subject and a new inventory subject,
       // together with the raw inventory repository. The lock storage use case it receives is a
       // separate instance from the one the storage presenter receives.
-      return new InventoryMainPresenter(barcodeSubject(), inventorySubject(), (InventoryRepository) Preconditions.d(applicationComponent.getInventoryRepository()), getSuggestionUseCase(), saveUseCase(), lockStorageUseCase(), updateStarageStatusUseCase());
+      return new InventoryMainPresenter(barcodeSubject(), inventorySubject(), (InventoryRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getInventoryRepository()), getSuggestionUseCase(), saveUseCase(), lockStorageUseCase(), updateStarageStatusUseCase());
     }
 
     private InventoryPresenter inventoryPresenter() {
@@ -614,47 +614,47 @@ public final class DaggerFlowComponent {
     private InventoryProductPresenter inventoryProductPresenter() {
       // The product presenter receives the app cache in addition to the repository. Its product
       // subject is new here and is not shared with the main inventory presenter.
-      return new InventoryProductPresenter((AppCache) Preconditions.d(applicationComponent.getAppCache()), (InventoryRepository) Preconditions.d(applicationComponent.getInventoryRepository()), inventoryProductSubject(), setProductUseCase(), getProductInStorageUseCase());
+      return new InventoryProductPresenter((AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()), (InventoryRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getInventoryRepository()), inventoryProductSubject(), setProductUseCase(), getProductInStorageUseCase());
     }
 
     private InventoryProductSubject inventoryProductSubject() {
-      return new InventoryProductSubject((InventoryRepository) Preconditions.d(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new InventoryProductSubject((InventoryRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private InventorySubject inventorySubject() {
-      return new InventorySubject((InventoryRepository) Preconditions.d(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new InventorySubject((InventoryRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private InventoryStoragePresenter inventoryStoragePresenter() {
       // The storage presenter receives both the lock and the unlock use cases. It also receives
       // its own barcode subject, separate from the one built for any other presenter.
-      return new InventoryStoragePresenter((InventoryRepository) Preconditions.d(applicationComponent.getInventoryRepository()), barcodeSubject(), setNilProductsUseCase(), unlockStorageUseCase(), lockStorageUseCase());
+      return new InventoryStoragePresenter((InventoryRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getInventoryRepository()), barcodeSubject(), setNilProductsUseCase(), unlockStorageUseCase(), lockStorageUseCase());
     }
 
     private LoadFontsToPrinterUseCase loadFontsToPrinterUseCase() {
       // This use case is given the printer scheduler where the others get the computation
       // scheduler, so printer work runs on a different scheduler from ordinary computation.
-      return new LoadFontsToPrinterUseCase((PrinterRepository) Preconditions.d(applicationComponent.getPrinterRepository()), (Scheduler) Preconditions.d(applicationComponent.getPrinterScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new LoadFontsToPrinterUseCase((PrinterRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getPrinterRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getUiScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private LoadIndividualCodesByGroupCodeUseCase loadIndividualCodesByGroupCodeUseCase() {
-      return new LoadIndividualCodesByGroupCodeUseCase((WaybillRepository) Preconditions.d(applicationComponent.getWaybillRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new LoadIndividualCodesByGroupCodeUseCase((WaybillRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWaybillRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private LoadProductsUseCase loadProductsUseCase() {
-      return new LoadProductsUseCase((ProductsRepository) Preconditions.d(applicationComponent.getProductsRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new LoadProductsUseCase((ProductsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getProductsRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private LockStorageUseCase lockStorageUseCase() {
-      return new LockStorageUseCase((InventoryRepository) Preconditions.d(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new LockStorageUseCase((InventoryRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private LogoutUseCase logoutUseCase() {
-      return new LogoutUseCase((UserRepository) Preconditions.d(applicationComponent.getUserRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new LogoutUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private OpenInventoryUseCase openInventoryUseCase() {
-      return new OpenInventoryUseCase((InventoryRepository) Preconditions.d(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new OpenInventoryUseCase((InventoryRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private OrderBarcodePresenter orderBarcodePresenter() {
@@ -682,27 +682,27 @@ public final class DaggerFlowComponent {
     }
 
     private OrderSubject orderSubject() {
-      return new OrderSubject((OrdersRepository) Preconditions.d(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new OrderSubject((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private UnPauseZoneUseCase unPauseZoneUseCase() {
-      return new UnPauseZoneUseCase((UserRepository) Preconditions.d(applicationComponent.getUserRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new UnPauseZoneUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private PauseZoneUseCase pauseZoneUseCase() {
-      return new PauseZoneUseCase((UserRepository) Preconditions.d(applicationComponent.getUserRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new PauseZoneUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private PrintPriceTagsPresenter printPriceTagsPresenter() {
       // The price-tag presenter receives the products repository directly, next to use cases that
       // wrap the same repository.
-      return new PrintPriceTagsPresenter(barcodeSubject(), (ProductsRepository) Preconditions.d(applicationComponent.getProductsRepository()), getProductByBarcodeUseCase(), loadProductsUseCase(), getSuggestionsUseCase(), setPrintPriceTagsUseCase());
+      return new PrintPriceTagsPresenter(barcodeSubject(), (ProductsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getProductsRepository()), getProductByBarcodeUseCase(), loadProductsUseCase(), getSuggestionsUseCase(), setPrintPriceTagsUseCase());
     }
 
     private ProductInfoPresenter productInfoPresenter() {
       // The product info presenter takes both the discount tag and the price tag use cases. Both
       // are built on the tags and products repositories.
-      return new ProductInfoPresenter((AppCache) Preconditions.d(applicationComponent.getAppCache()), barcodeSubject(), getMenuProductUseCase(), getProductByIdUseCase(), getDiscountTagUseCase(), getPriceTagUseCase());
+      return new ProductInfoPresenter((AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()), barcodeSubject(), getMenuProductUseCase(), getProductByIdUseCase(), getDiscountTagUseCase(), getPriceTagUseCase());
     }
 
     private HomePresenter homePresenter() {
@@ -719,15 +719,15 @@ public final class DaggerFlowComponent {
     }
 
     private RemovePhotoWaybillUseCase removePhotoWaybillUseCase() {
-      return new RemovePhotoWaybillUseCase((WaybillRepository) Preconditions.d(applicationComponent.getWaybillRepository()), (FilesRepository) Preconditions.d(applicationComponent.getFilesRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new RemovePhotoWaybillUseCase((WaybillRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWaybillRepository()), (FilesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getFilesRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private SaveUseCase saveUseCase() {
-      return new SaveUseCase((InventoryRepository) Preconditions.d(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new SaveUseCase((InventoryRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private SaveWaybillUseCase saveWaybillUseCase() {
-      return new SaveWaybillUseCase((WaybillRepository) Preconditions.d(applicationComponent.getWaybillRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new SaveWaybillUseCase((WaybillRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWaybillRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private SelectWaybillPresenter selectWaybillPresenter() {
@@ -735,43 +735,43 @@ public final class DaggerFlowComponent {
     }
 
     private SelectZonesUseCase selectZonesUseCase() {
-      return new SelectZonesUseCase((UserRepository) Preconditions.d(applicationComponent.getUserRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new SelectZonesUseCase((UserRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private SendPhotosUseCase sendPhotosUseCase() {
-      return new SendPhotosUseCase((WaybillRepository) Preconditions.d(applicationComponent.getWaybillRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new SendPhotosUseCase((WaybillRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWaybillRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private SetCompleteOrderProductUseCase setCompleteOrderProductUseCase() {
-      return new SetCompleteOrderProductUseCase((OrdersRepository) Preconditions.d(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new SetCompleteOrderProductUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private SetCompleteOrderUseCase setCompleteOrderUseCase() {
-      return new SetCompleteOrderUseCase((OrdersRepository) Preconditions.d(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new SetCompleteOrderUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private SetHotOrderUseCase setHotOrderUseCase() {
-      return new SetHotOrderUseCase((OrdersRepository) Preconditions.d(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new SetHotOrderUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private SetNilProductsUseCase setNilProductsUseCase() {
-      return new SetNilProductsUseCase((InventoryRepository) Preconditions.d(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new SetNilProductsUseCase((InventoryRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private SetPrintPriceTagsUseCase setPrintPriceTagsUseCase() {
-      return new SetPrintPriceTagsUseCase((TagsRepository) Preconditions.d(applicationComponent.getTagsRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new SetPrintPriceTagsUseCase((TagsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getTagsRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private SetProductUseCase setProductUseCase() {
-      return new SetProductUseCase((InventoryRepository) Preconditions.d(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new SetProductUseCase((InventoryRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private StartOrderUseCase startOrderUseCase() {
-      return new StartOrderUseCase((OrdersRepository) Preconditions.d(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new StartOrderUseCase((OrdersRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private StartScheduleTaskUseCase startScheduleTaskUseCase() {
-      return new StartScheduleTaskUseCase((TaskRepository) Preconditions.d(applicationComponent.getTaskRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new StartScheduleTaskUseCase((TaskRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getTaskRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private TaskPresenter taskPresenter() {
@@ -783,22 +783,22 @@ public final class DaggerFlowComponent {
     }
 
     private TaskSubject taskSubject() {
-      return new TaskSubject((TaskRepository) Preconditions.d(applicationComponent.getTaskRepository()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new TaskSubject((TaskRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getTaskRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private UnlockStorageUseCase unlockStorageUseCase() {
-      return new UnlockStorageUseCase((InventoryRepository) Preconditions.d(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new UnlockStorageUseCase((InventoryRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private UpdateStarageStatusUseCase updateStarageStatusUseCase() {
-      return new UpdateStarageStatusUseCase((InventoryRepository) Preconditions.d(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.d(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new UpdateStarageStatusUseCase((InventoryRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getInventoryRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private WaybillPresenter waybillPresenter() {
       // This presenter has the most collaborators. It takes the barcode and waybill repositories
       // directly as well as through subjects and use cases. The argument order must match the
       // presenter constructor exactly, since several parameters have no unique type.
-      return new WaybillPresenter(barcodeSubject(), (BarcodeRepository) Preconditions.d(applicationComponent.getBarcodeRepository()), waybillProductsSubject(), (WaybillRepository) Preconditions.d(applicationComponent.getWaybillRepository()), getProductByBarcodeUseCase(), getProductByIdUseCase(), getWaybillProductUseCase(), editWaybillProductUseCase(), cancelWaybillUseCase(), addWaybillProductUseCase(), checkProductBarCodeUseCase());
+      return new WaybillPresenter(barcodeSubject(), (BarcodeRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getBarcodeRepository()), waybillProductsSubject(), (WaybillRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWaybillRepository()), getProductByBarcodeUseCase(), getProductByIdUseCase(), getWaybillProductUseCase(), editWaybillProductUseCase(), cancelWaybillUseCase(), addWaybillProductUseCase(), checkProductBarCodeUseCase());
     }
 
     private WaybillProductPresenter waybillProductPresenter() {
@@ -808,19 +808,19 @@ public final class DaggerFlowComponent {
     }
 
     private WaybillProductsSubject waybillProductsSubject() {
-      return new WaybillProductsSubject((WaybillRepository) Preconditions.d(applicationComponent.getWaybillRepository()), (Scheduler) Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new WaybillProductsSubject((WaybillRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWaybillRepository()), (Scheduler) Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private WaybillTotalPresenter waybillTotalPresenter() {
       // The total screen receives both cancel and save use cases, plus the photo add, remove and
       // send use cases. The add and remove photo use cases also take the files repository.
-      return new WaybillTotalPresenter((WaybillRepository) Preconditions.d(applicationComponent.getWaybillRepository()), cancelWaybillUseCase(), saveWaybillUseCase(), addPhotoWaybillUseCase(), removePhotoWaybillUseCase(), sendPhotosUseCase());
+      return new WaybillTotalPresenter((WaybillRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWaybillRepository()), cancelWaybillUseCase(), saveWaybillUseCase(), addPhotoWaybillUseCase(), removePhotoWaybillUseCase(), sendPhotosUseCase());
     }
 
     private WriteOffPresenter writeOffPresenter() {
       // Write-off presenters are given the products repository as well as product lookup use
       // cases.
-      return new WriteOffPresenter(barcodeSubject(), (WriteOffRepository) Preconditions.d(applicationComponent.getWriteOffRepository()), (ProductsRepository) Preconditions.d(applicationComponent.getProductsRepository()), getWriteOffActUseCase(), getWriteOffReasonsUseCase(), getProductByBarcodeUseCase(), loadProductsUseCase(), getSuggestionsUseCase());
+      return new WriteOffPresenter(barcodeSubject(), (WriteOffRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWriteOffRepository()), (ProductsRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getProductsRepository()), getWriteOffActUseCase(), getWriteOffReasonsUseCase(), getProductByBarcodeUseCase(), loadProductsUseCase(), getSuggestionsUseCase());
     }
 
     private WriteOffProductPresenter writeOffProductPresenter() {
@@ -835,16 +835,16 @@ public final class DaggerFlowComponent {
      */
     private BarcodeScannerFragment bindBarcodeScannerFragment(BarcodeScannerFragment instance) {
       // The device value is passed without a cast, unlike the cache on the next line.
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       // The scanner fragment has no router field filled here, only its presenter.
       BarcodeScannerFragment_MembersInjector.injectPresenter(instance, barcodeScannerPresenter());
       return instance;
     }
 
     private WaybillGroupCodeFragment bindWaybillGroupCodeFragment(WaybillGroupCodeFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       // The router comes from the provider field created in initialize. It is not built per
       // fragment.
       WaybillGroupCodeFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
@@ -853,16 +853,16 @@ public final class DaggerFlowComponent {
     }
 
     private WaybillTotalFragment bindWaybillTotalFragment(WaybillTotalFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       WaybillTotalFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       WaybillTotalFragment_MembersInjector.injectPresenter(instance, waybillTotalPresenter());
       return instance;
     }
 
     private WriteOffProductFragment bindWriteOffProductFragment(WriteOffProductFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       WriteOffProductFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       WriteOffProductFragment_MembersInjector.injectPresenter(instance, writeOffProductPresenter());
       return instance;
@@ -872,53 +872,53 @@ public final class DaggerFlowComponent {
       // The tab flow fragment skips the device and cache injection that the other fragments
       // receive. It gets only the router and the navigator holder.
       TabFlowFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
-      TabFlowFragment_MembersInjector.injectNavigatorHolder(instance, provideHolderProvider.get());
+      TabFlowFragment_MembersInjector.injectHolder(instance, provideHolderProvider.get());
       return instance;
     }
 
     private WaybillProductFragment bindWaybillProductFragment(WaybillProductFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       WaybillProductFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       WaybillProductFragment_MembersInjector.injectPresenter(instance, waybillProductPresenter());
       return instance;
     }
 
     private WaybillSelectFragment bindWaybillSelectFragment(WaybillSelectFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       WaybillSelectFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       WaybillSelectFragment_MembersInjector.injectPresenter(instance, selectWaybillPresenter());
       return instance;
     }
 
     private InventoryMainFragment bindInventoryMainFragment(InventoryMainFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       InventoryMainFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       InventoryMainFragment_MembersInjector.injectPresenter(instance, inventoryMainPresenter());
       return instance;
     }
 
     private InventoryFragment bindInventoryFragment(InventoryFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       InventoryFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       InventoryFragment_MembersInjector.injectPresenter(instance, inventoryPresenter());
       return instance;
     }
 
     private PrintPriceTagsFragment bindPrintPriceTagsFragment(PrintPriceTagsFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       PrintPriceTagsFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       PrintPriceTagsFragment_MembersInjector.injectPresenter(instance, printPriceTagsPresenter());
       return instance;
     }
 
     private OrderBarcodeScannerFragment bindOrderBarcodeScannerFragment(OrderBarcodeScannerFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       // The order scanner receives the plain barcode scanner presenter through the scanner
       // fragment's injector as well as its own order presenter. Both fields must be filled,
       // because both injectors are called here.
@@ -929,122 +929,122 @@ public final class DaggerFlowComponent {
     }
 
     private OrderFragment bindOrderFragment(OrderFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       OrderFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       OrderFragment_MembersInjector.injectPresenter(instance, orderPresenter());
       return instance;
     }
 
     private DiscountFragment bindDiscountFragment(DiscountFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       DiscountFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       DiscountFragment_MembersInjector.injectPresenter(instance, discountPresenter());
       return instance;
     }
 
     private ZonesFragment bindZonesFragment(ZonesFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       ZonesFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       ZonesFragment_MembersInjector.injectPresenter(instance, zonesPresenter());
       return instance;
     }
 
     private TaskSelectFragment bindTaskSelectFragment(TaskSelectFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       TaskSelectFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       // The task select fragment gets repositories directly and no presenter.
-      TaskSelectFragment_MembersInjector.injectInventoryRepository(instance, (InventoryRepository) Preconditions.d(applicationComponent.getInventoryRepository()));
-      TaskSelectFragment_MembersInjector.injectWaybillRepository(instance, (WaybillRepository) Preconditions.d(applicationComponent.getWaybillRepository()));
+      TaskSelectFragment_MembersInjector.injectInventoryRepository(instance, (InventoryRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getInventoryRepository()));
+      TaskSelectFragment_MembersInjector.injectWaybillRepository(instance, (WaybillRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWaybillRepository()));
       return instance;
     }
 
     private InventoryProductFragment bindInventoryProductFragment(InventoryProductFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       InventoryProductFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       InventoryProductFragment_MembersInjector.injectPresenter(instance, inventoryProductPresenter());
       return instance;
     }
 
     private InventoryStorageFragment bindInventoryStorageFragment(InventoryStorageFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       InventoryStorageFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       InventoryStorageFragment_MembersInjector.injectPresenter(instance, inventoryStoragePresenter());
       return instance;
     }
 
     private InternalWaybillSelectFragment bindInternalWaybillSelectFragment(InternalWaybillSelectFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       InternalWaybillSelectFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       InternalWaybillSelectFragment_MembersInjector.injectPresenter(instance, internalWaybillSelectPresenter());
       return instance;
     }
 
     private ProductInfoFragment bindProductInfoFragment(ProductInfoFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       // The product info fragment gets no router, only its presenter.
       ProductInfoFragment_MembersInjector.injectPresenter(instance, productInfoPresenter());
       return instance;
     }
 
     private WriteOffFragment bindWriteOffFragment(WriteOffFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       WriteOffFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       WriteOffFragment_MembersInjector.injectPresenter(instance, writeOffPresenter());
       return instance;
     }
 
     private OrdersFragment bindOrdersFragment(OrdersFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       OrdersFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       OrdersFragment_MembersInjector.injectPresenter(instance, ordersPresenter());
       return instance;
     }
 
     private HomeFragment bindHomeFragment(HomeFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       HomeFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       HomeFragment_MembersInjector.injectPresenter(instance, homePresenter());
       return instance;
     }
 
     private WaybillFragment bindWaybillFragment(WaybillFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       WaybillFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       WaybillFragment_MembersInjector.injectPresenter(instance, waybillPresenter());
       return instance;
     }
 
     private TaskStartFragment bindTaskStartFragment(TaskStartFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       TaskStartFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       TaskStartFragment_MembersInjector.injectPresenter(instance, taskStartPresenter());
       return instance;
     }
 
     private TaskFragment bindTaskFragment(TaskFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       TaskFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       TaskFragment_MembersInjector.injectPresenter(instance, taskPresenter());
       return instance;
     }
 
     private OrderAddProductFragment bindOrderAddProductFragment(OrderAddProductFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       // Like the order scanner, this fragment is filled through the scanner fragment's injector
       // and then given its own order presenter, again with no router.
       BarcodeScannerFragment_MembersInjector.injectPresenter(instance, barcodeScannerPresenter());
@@ -1053,8 +1053,8 @@ public final class DaggerFlowComponent {
     }
 
     private ProfileFragment bindProfileFragment(ProfileFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       ProfileFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       ProfileFragment_MembersInjector.injectPresenter(instance, profilePresenter());
       return instance;
@@ -1062,8 +1062,8 @@ public final class DaggerFlowComponent {
 
     private OrderStartAssemblyFragment bindOrderStartAssemblyFragment(
         OrderStartAssemblyFragment instance) {
-      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.getDevice()));
-      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.d(applicationComponent.getAppCache()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       OrderStartAssemblyFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       OrderStartAssemblyFragment_MembersInjector.injectPresenter(instance, orderStartAssemblyPresenter());
       return instance;
@@ -1072,13 +1072,13 @@ public final class DaggerFlowComponent {
     private DiscountPresenter discountPresenter() {
       // The discount presenter takes the printer font loader, so its injection builds a use case
       // that runs on the printer scheduler.
-      return new DiscountPresenter((AppCache) Preconditions.d(applicationComponent.getAppCache()), barcodeSubject(), getDiscountTagUseCase(), downloadFileUseCase(), getPriceTagUseCase(), loadFontsToPrinterUseCase());
+      return new DiscountPresenter((AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()), barcodeSubject(), getDiscountTagUseCase(), downloadFileUseCase(), getPriceTagUseCase(), loadFontsToPrinterUseCase());
     }
 
     private WaybillGroupCodePresenter waybillGroupCodePresenter() {
       // The group code presenter receives the waybill repository directly along with the cancel
       // and individual-code loading use cases.
-      return new WaybillGroupCodePresenter(barcodeSubject(), (WaybillRepository) Preconditions.d(applicationComponent.getWaybillRepository()), cancelWaybillUseCase(), loadIndividualCodesByGroupCodeUseCase());
+      return new WaybillGroupCodePresenter(barcodeSubject(), (WaybillRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWaybillRepository()), cancelWaybillUseCase(), loadIndividualCodesByGroupCodeUseCase());
     }
 
     private ZonesPresenter zonesPresenter() {

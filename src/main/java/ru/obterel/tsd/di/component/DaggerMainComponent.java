@@ -117,7 +117,7 @@ public final class DaggerMainComponent {
          * Required: build() fails on checkBuilderRequirement if this was never set.
          */
         public Builder setActivityModule(final ActivityModule activityModule) {
-            this.activityModule = Preconditions.b(activityModule);
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
@@ -126,7 +126,7 @@ public final class DaggerMainComponent {
          * values are read through this parent component.
          */
         public Builder setApplicationComponent(final ApplicationComponent applicationComponent) {
-            this.applicationComponent = Preconditions.b(applicationComponent);
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }
 
@@ -187,47 +187,47 @@ public final class DaggerMainComponent {
         private GetDiscountTagUseCase discountTagUseCase() {
             // Tag use cases take both the tags and products repositories, plus the usual
             // subscribe/observe scheduler pair.
-            return new GetDiscountTagUseCase(Preconditions.d(applicationComponent.tagsRepository()),Preconditions.d(applicationComponent.productsRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new GetDiscountTagUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getTagsRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getProductsRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         private GetLatestVersionUseCase latestVersionUseCase() {
-            return new GetLatestVersionUseCase(Preconditions.d(applicationComponent.userRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new GetLatestVersionUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         private GetMenuProductUseCase menuProductUseCase() {
-            return new GetMenuProductUseCase(Preconditions.d(applicationComponent.productsRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new GetMenuProductUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getProductsRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         private GetOrderGiftsUseCase orderGiftsUseCase() {
-            return new GetOrderGiftsUseCase(Preconditions.d(applicationComponent.ordersRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new GetOrderGiftsUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         private GetOrderUseCase orderUseCase() {
-            return new GetOrderUseCase(Preconditions.d(applicationComponent.ordersRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new GetOrderUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         private GetPriceTagUseCase priceTagUseCase() {
-            return new GetPriceTagUseCase(Preconditions.d(applicationComponent.tagsRepository()),Preconditions.d(applicationComponent.productsRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new GetPriceTagUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getTagsRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getProductsRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         private GetProductByBarcodeUseCase productByBarcodeUseCase() {
-            return new GetProductByBarcodeUseCase(Preconditions.d(applicationComponent.productsRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new GetProductByBarcodeUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getProductsRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         private GetProductByIdUseCase productByIdUseCase() {
-            return new GetProductByIdUseCase(Preconditions.d(applicationComponent.productsRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new GetProductByIdUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getProductsRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         private GetSettingsUseCase settingsUseCase() {
-            return new GetSettingsUseCase(Preconditions.d(applicationComponent.userRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new GetSettingsUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         private GetSuggestionsUseCase suggestionsUseCase() {
-            return new GetSuggestionsUseCase(Preconditions.d(applicationComponent.productsRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new GetSuggestionsUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getProductsRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         private GetWriteOffActUseCase writeOffActUseCase() {
-            return new GetWriteOffActUseCase(Preconditions.d(applicationComponent.writeOffRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new GetWriteOffActUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getWriteOffRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         /**
@@ -237,15 +237,15 @@ public final class DaggerMainComponent {
          */
         private GetWriteOffReasonsRemoteUseCase writeOffReasonsRemoteUseCase(
             ) {
-            return new GetWriteOffReasonsRemoteUseCase(Preconditions.d(applicationComponent.writeOffRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new GetWriteOffReasonsRemoteUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getWriteOffRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         private GetWriteOffReasonsUseCase writeOffReasonsUseCase() {
-            return new GetWriteOffReasonsUseCase(Preconditions.d(applicationComponent.writeOffRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new GetWriteOffReasonsUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getWriteOffRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         private GetZonesUseCase zonesUseCase() {
-            return new GetZonesUseCase(Preconditions.d(applicationComponent.userRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new GetZonesUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         /**
@@ -258,12 +258,12 @@ public final class DaggerMainComponent {
             final ApplicationComponent applicationComponentParam) {
             // activityProvider is created here along with the navigation providers. No method
             // shown reads it.
-            this.activityProvider = DoubleCheck.b(ActivityModule_ProvideActivity$tsd_kzReleaseFactory.create(activityModuleParam));
+            this.activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivity$tsd_kzReleaseFactory.create(activityModuleParam));
             // Router and NavigatorHolder come from the same module. If they were wired from
             // different modules, commands sent through the router could go to a holder that no
             // navigator is attached to.
-            this.routerProvider = DoubleCheck.b(NavigationModule_ProvideRouterFactory.create(navigationModuleParam));
-            this.holderProvider = DoubleCheck.b(NavigationModule_ProvideHolderFactory.create(navigationModuleParam));
+            this.routerProvider = DoubleCheck.provider(NavigationModule_ProvideRouterFactory.create(navigationModuleParam));
+            this.holderProvider = DoubleCheck.provider(NavigationModule_ProvideHolderFactory.create(navigationModuleParam));
         }
 
         @Override
@@ -278,9 +278,9 @@ public final class DaggerMainComponent {
          */
         private BarcodeScannerFragment injectBarcodeScannerFragmentMembers(
             final BarcodeScannerFragment instance) {
-            BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.device()));
-            BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-            BarcodeScannerFragment_MembersInjector.injectBarcodeScannerPresenter(instance, barcodeScannerPresenter());
+            BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+            BaseFragment_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+            BarcodeScannerFragment_MembersInjector.injectPresenter(instance, barcodeScannerPresenter());
             return instance;
         }
 
@@ -291,9 +291,9 @@ public final class DaggerMainComponent {
 
         private ProductInfoFragment injectProductInfoFragmentMembers(
             final ProductInfoFragment instance) {
-            BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.device()));
-            BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-            ProductInfoFragment_MembersInjector.injectProductInfoPresenter(instance, productInfoPresenter());
+            BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+            BaseFragment_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+            ProductInfoFragment_MembersInjector.injectPresenter(instance, productInfoPresenter());
             return instance;
         }
 
@@ -309,8 +309,8 @@ public final class DaggerMainComponent {
         private BaseActivity injectBaseActivityMembers(final BaseActivity instance) {
             BaseActivity_MembersInjector.injectRouter(instance, (Router) routerProvider.get());
             BaseActivity_MembersInjector.injectNavigatorHolder(instance, (NavigatorHolder) holderProvider.get());
-            BaseActivity_MembersInjector.injectAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-            BaseActivity_MembersInjector.injectSession(instance, Preconditions.d(applicationComponent.session()));
+            BaseActivity_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+            BaseActivity_MembersInjector.injectSession(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getSession()));
             return instance;
         }
 
@@ -327,13 +327,13 @@ public final class DaggerMainComponent {
         private AppActivity injectAppActivityMembers(final AppActivity instance) {
             BaseActivity_MembersInjector.injectRouter(instance, (Router) routerProvider.get());
             BaseActivity_MembersInjector.injectNavigatorHolder(instance, (NavigatorHolder) holderProvider.get());
-            BaseActivity_MembersInjector.injectAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-            BaseActivity_MembersInjector.injectSession(instance, Preconditions.d(applicationComponent.session()));
-            AppActivity_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.device()));
-            AppActivity_MembersInjector.injectScannerBroadcastReceiver(instance, Preconditions.d(applicationComponent.scannerBroadcastReceiver()));
-            AppActivity_MembersInjector.injectInventoryRepository(instance, Preconditions.d(applicationComponent.inventoryRepository()));
-            AppActivity_MembersInjector.injectWaybillRepository(instance, Preconditions.d(applicationComponent.waybillRepository()));
-            AppActivity_MembersInjector.injectBarcodeRepository(instance, Preconditions.d(applicationComponent.barcodeRepository()));
+            BaseActivity_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+            BaseActivity_MembersInjector.injectSession(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getSession()));
+            AppActivity_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+            AppActivity_MembersInjector.injectScannerReceiver(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getScannerBroadcastReceiver()));
+            AppActivity_MembersInjector.injectInventoryRepository(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getInventoryRepository()));
+            AppActivity_MembersInjector.injectWaybillRepository(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getWaybillRepository()));
+            AppActivity_MembersInjector.injectBarcodeRepository(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getBarcodeRepository()));
             // Unlike the repositories above, this use case is newly constructed for the activity
             // instead of being taken from the parent component.
             AppActivity_MembersInjector.injectGetSettingsUseCase(instance, settingsUseCase());
@@ -349,8 +349,8 @@ public final class DaggerMainComponent {
             final OrderGiftsEditDialog instance) {
             // Dialog-style screens go through BaseDialogFragment injection, which supplies only
             // the device and not the appCache that the fragment base receives.
-            BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.device()));
-            OrderGiftsEditDialog_MembersInjector.injectOrderGiftsEditPresenter(instance, orderGiftsEditPresenter());
+            BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+            OrderGiftsEditDialog_MembersInjector.injectPresenter(instance, orderGiftsEditPresenter());
             return instance;
         }
 
@@ -367,12 +367,12 @@ public final class DaggerMainComponent {
          */
         private BaseScanProductsFragment injectBaseScanProductsFragmentMembers(
             final BaseScanProductsFragment instance) {
-            BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.device()));
-            BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-            BarcodeScannerFragment_MembersInjector.injectBarcodeScannerPresenter(instance, barcodeScannerPresenter());
+            BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+            BaseFragment_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+            BarcodeScannerFragment_MembersInjector.injectPresenter(instance, barcodeScannerPresenter());
             // scanProductsPresenter() builds its own BarcodeSubject. That subject is a different
             // object from the one inside any ProductInfoPresenter.
-            BaseScanProductsFragment_MembersInjector.injectScanProductsPresenter(instance, scanProductsPresenter());
+            BaseScanProductsFragment_MembersInjector.injectScanPresenter(instance, scanProductsPresenter());
             return instance;
         }
 
@@ -384,8 +384,8 @@ public final class DaggerMainComponent {
 
         private OrderProductEditDialog injectOrderProductEditDialogMembers(
             final OrderProductEditDialog instance) {
-            BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.device()));
-            OrderProductEditDialog_MembersInjector.injectOrderProductEditPresenter(instance, orderProductEditPresenter());
+            BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+            OrderProductEditDialog_MembersInjector.injectPresenter(instance, orderProductEditPresenter());
             return instance;
         }
 
@@ -396,8 +396,8 @@ public final class DaggerMainComponent {
 
         private CancelTaskFragment injectCancelTaskFragmentMembers(
             final CancelTaskFragment instance) {
-            BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.device()));
-            CancelTaskFragment_MembersInjector.injectCancelTaskPresenter(instance, cancelTaskPresenter());
+            BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+            CancelTaskFragment_MembersInjector.injectPresenter(instance, cancelTaskPresenter());
             return instance;
         }
 
@@ -407,9 +407,9 @@ public final class DaggerMainComponent {
         }
 
         private LoginFragment injectLoginFragmentMembers(final LoginFragment instance) {
-            BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.device()));
-            BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-            LoginFragment_MembersInjector.injectLoginPresenter(instance, loginPresenter());
+            BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+            BaseFragment_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+            LoginFragment_MembersInjector.injectPresenter(instance, loginPresenter());
             return instance;
         }
 
@@ -419,8 +419,8 @@ public final class DaggerMainComponent {
         }
 
         private SearchFragment injectSearchFragmentMembers(final SearchFragment instance) {
-            BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.device()));
-            SearchFragment_MembersInjector.injectSearchProductPresenter(instance, searchProductPresenter());
+            BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+            SearchFragment_MembersInjector.injectPresenter(instance, searchProductPresenter());
             return instance;
         }
 
@@ -434,7 +434,7 @@ public final class DaggerMainComponent {
          * wired here.
          */
         private PresentInfoDialog injectPresentInfoDialogMembers(final PresentInfoDialog instance) {
-            BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.device()));
+            BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
             return instance;
         }
 
@@ -444,9 +444,9 @@ public final class DaggerMainComponent {
         }
 
         private LaunchFragment injectLaunchFragmentMembers(final LaunchFragment instance) {
-            BaseFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.device()));
-            BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-            LaunchFragment_MembersInjector.injectLaunchPresenter(instance, launchPresenter());
+            BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+            BaseFragment_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+            LaunchFragment_MembersInjector.injectPresenter(instance, launchPresenter());
             return instance;
         }
 
@@ -456,8 +456,8 @@ public final class DaggerMainComponent {
         }
 
         private ZonesDialog injectZonesDialogMembers(final ZonesDialog instance) {
-            BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.device()));
-            ZonesDialog_MembersInjector.injectZonesPresenter(instance, zonesPresenter());
+            BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+            ZonesDialog_MembersInjector.injectPresenter(instance, zonesPresenter());
             return instance;
         }
 
@@ -468,8 +468,8 @@ public final class DaggerMainComponent {
 
         private WriteOffMiniDialog injectWriteOffMiniDialogMembers(
             final WriteOffMiniDialog instance) {
-            BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.device()));
-            WriteOffMiniDialog_MembersInjector.injectWriteOffMiniDialogPresenter(instance, writeOffMiniDialogPresenter());
+            BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+            WriteOffMiniDialog_MembersInjector.injectPresenter(instance, writeOffMiniDialogPresenter());
             return instance;
         }
 
@@ -480,7 +480,7 @@ public final class DaggerMainComponent {
 
         private ImageViewFragment injectImageViewFragmentMembers(
             final ImageViewFragment instance) {
-            BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.device()));
+            BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
             return instance;
         }
 
@@ -491,13 +491,13 @@ public final class DaggerMainComponent {
 
         private OrderCompleteDialog injectOrderCompleteDialogMembers(
             final OrderCompleteDialog instance) {
-            BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.d(applicationComponent.device()));
-            OrderCompleteDialog_MembersInjector.injectOrderCompletePresenter(instance, orderCompletePresenter());
+            BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+            OrderCompleteDialog_MembersInjector.injectPresenter(instance, orderCompletePresenter());
             return instance;
         }
 
         private LaunchPresenter launchPresenter() {
-            return new LaunchPresenter(Preconditions.d(applicationComponent.appCache()),Preconditions.d(applicationComponent.inventoryRepository()));
+            return new LaunchPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()),Preconditions.checkNotNullFromComponent(applicationComponent.getInventoryRepository()));
         }
 
         /**
@@ -505,11 +505,11 @@ public final class DaggerMainComponent {
          * building a login screen also constructs the five-repository cleanup use case.
          */
         private LoginPresenter loginPresenter() {
-            return new LoginPresenter(Preconditions.d(applicationComponent.appCache()),loginUseCase(),latestVersionUseCase(),clearInventoryUseCase());
+            return new LoginPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()),loginUseCase(),latestVersionUseCase(),clearInventoryUseCase());
         }
 
         private LoginUseCase loginUseCase() {
-            return new LoginUseCase(Preconditions.d(applicationComponent.userRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new LoginUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         /**
@@ -531,7 +531,7 @@ public final class DaggerMainComponent {
         private ProductInfoPresenter productInfoPresenter() {
             // barcodeSubject() and menuProductUseCase() are called again here, so this presenter's
             // instances are separate from those built for ScanProductsPresenter.
-            return new ProductInfoPresenter(Preconditions.d(applicationComponent.appCache()),barcodeSubject(),menuProductUseCase(),productByIdUseCase(),discountTagUseCase(),priceTagUseCase());
+            return new ProductInfoPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()),barcodeSubject(),menuProductUseCase(),productByIdUseCase(),discountTagUseCase(),priceTagUseCase());
         }
 
         private ScanProductsPresenter scanProductsPresenter() {
@@ -543,28 +543,28 @@ public final class DaggerMainComponent {
         }
 
         private SelectZonesUseCase selectZonesUseCase() {
-            return new SelectZonesUseCase(Preconditions.d(applicationComponent.userRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new SelectZonesUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         private SetCompleteOrderUseCase setCompleteOrderUseCase() {
-            return new SetCompleteOrderUseCase(Preconditions.d(applicationComponent.ordersRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new SetCompleteOrderUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         private AddProductToWriteOffActUseCase addProductToWriteOffActUseCase(
             ) {
-            return new AddProductToWriteOffActUseCase(Preconditions.d(applicationComponent.writeOffRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new AddProductToWriteOffActUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getWriteOffRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         private SetHotOrderUseCase setHotOrderUseCase() {
-            return new SetHotOrderUseCase(Preconditions.d(applicationComponent.ordersRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new SetHotOrderUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         private BarcodeScannerPresenter barcodeScannerPresenter() {
-            return new BarcodeScannerPresenter(Preconditions.d(applicationComponent.barcodeRepository()));
+            return new BarcodeScannerPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getBarcodeRepository()));
         }
 
         private SetOrderGiftsUseCase setOrderGiftsUseCase() {
-            return new SetOrderGiftsUseCase(Preconditions.d(applicationComponent.ordersRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new SetOrderGiftsUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         /**
@@ -572,14 +572,14 @@ public final class DaggerMainComponent {
          * observe schedulers. A new subject is built for each presenter that asks for one.
          */
         private BarcodeSubject barcodeSubject() {
-            return new BarcodeSubject(Preconditions.d(applicationComponent.barcodeRepository()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new BarcodeSubject(Preconditions.checkNotNullFromComponent(applicationComponent.getBarcodeRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         private WriteOffMiniDialogPresenter writeOffMiniDialogPresenter() {
             // This presenter gets the write-off repository directly in addition to six use cases.
             // Most of those use cases also wrap writeOffRepository, but with their own scheduler
             // pair.
-            return new WriteOffMiniDialogPresenter(Preconditions.d(applicationComponent.writeOffRepository()),productByIdUseCase(),writeOffActUseCase(),writeOffReasonsUseCase(),writeOffReasonsRemoteUseCase(),addProductToWriteOffActUseCase(),departmentCompanyUseCase());
+            return new WriteOffMiniDialogPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getWriteOffRepository()),productByIdUseCase(),writeOffActUseCase(),writeOffReasonsUseCase(),writeOffReasonsRemoteUseCase(),addProductToWriteOffActUseCase(),departmentCompanyUseCase());
         }
 
         private CancelTaskPresenter cancelTaskPresenter() {
@@ -591,12 +591,12 @@ public final class DaggerMainComponent {
         }
 
         private CancelTaskUseCase cancelTaskUseCase() {
-            return new CancelTaskUseCase(Preconditions.d(applicationComponent.taskRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new CancelTaskUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getTaskRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         private ChangeOrderProductCountUseCase changeOrderProductCountUseCase(
             ) {
-            return new ChangeOrderProductCountUseCase(Preconditions.d(applicationComponent.ordersRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new ChangeOrderProductCountUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         /**
@@ -605,15 +605,15 @@ public final class DaggerMainComponent {
          * constructor call.
          */
         private ClearInventoryUseCase clearInventoryUseCase() {
-            return new ClearInventoryUseCase(Preconditions.d(applicationComponent.inventoryRepository()),Preconditions.d(applicationComponent.writeOffRepository()),Preconditions.d(applicationComponent.waybillRepository()),Preconditions.d(applicationComponent.filesRepository()),Preconditions.d(applicationComponent.ordersRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new ClearInventoryUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getInventoryRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getWriteOffRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getWaybillRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getFilesRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         private GeneratePrintTagsLinkUseCase generatePrintTagsLinkUseCase() {
-            return new GeneratePrintTagsLinkUseCase(Preconditions.d(applicationComponent.tagsRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new GeneratePrintTagsLinkUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getTagsRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         private GetCompleteOrderInfoUseCase getCompleteOrderInfoUseCase() {
-            return new GetCompleteOrderInfoUseCase(Preconditions.d(applicationComponent.ordersRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new GetCompleteOrderInfoUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getOrdersRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
         /**
@@ -621,7 +621,7 @@ public final class DaggerMainComponent {
          * wired into WriteOffMiniDialogPresenter.
          */
         private GetDepartmentCompanyUseCase departmentCompanyUseCase() {
-            return new GetDepartmentCompanyUseCase(Preconditions.d(applicationComponent.userRepository()),Preconditions.d(applicationComponent.subscribeScheduler()),Preconditions.d(applicationComponent.observeScheduler()));
+            return new GetDepartmentCompanyUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getUserRepository()),Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()),Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
         }
 
     }

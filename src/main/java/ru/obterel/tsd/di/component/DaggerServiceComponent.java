@@ -42,12 +42,12 @@ public final class DaggerServiceComponent {
 
     public Builder serviceModule(ServiceModule serviceModule) {
       // Passing null here fails at once instead of at build time.
-      this.serviceModule = Preconditions.b(serviceModule);
+      this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
 
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.b(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
@@ -87,12 +87,12 @@ public final class DaggerServiceComponent {
     private GetAllUploadTasksUseCase getAllUploadTasksUseCase() {
       // Each value from the application component is checked for null, so a missing binding fails
       // here rather than inside the use case.
-      return new GetAllUploadTasksUseCase(Preconditions.d(applicationComponent.getFilesRepository()), Preconditions.d(applicationComponent.getComputationScheduler()), Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new GetAllUploadTasksUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getFilesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private void initialize(final ServiceModule serviceModule,
         final ApplicationComponent applicationComponentParam) {
-      this.serviceProvider = DoubleCheck.b(ServiceModule_ProvideService$tsd_kzReleaseFactory.create(serviceModule));
+      this.serviceProvider = DoubleCheck.provider(ServiceModule_ProvideService$tsd_kzReleaseFactory.create(serviceModule));
     }
 
     @Override
@@ -110,14 +110,14 @@ public final class DaggerServiceComponent {
      * superclass-first injection order.
      */
     private SyncService injectSyncService2(SyncService instance) {
-      BaseForegroundService_MembersInjector.injectCache(instance, Preconditions.d(applicationComponent.getAppCache()));
+      BaseForegroundService_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
       SyncService_MembersInjector.injectSyncInventory(instance, syncInventoryUseCase());
-      SyncService_MembersInjector.injectProducts(instance, Preconditions.d(applicationComponent.getProductsRepository()));
+      SyncService_MembersInjector.injectProducts(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getProductsRepository()));
       return instance;
     }
 
     private SyncInventoryUseCase syncInventoryUseCase() {
-      return new SyncInventoryUseCase(Preconditions.d(applicationComponent.getInventoryRepository()), Preconditions.d(applicationComponent.getWriteOffRepository()), Preconditions.d(applicationComponent.getWaybillRepository()), Preconditions.d(applicationComponent.getProductsRepository()), Preconditions.d(applicationComponent.getComputationScheduler()), Preconditions.d(applicationComponent.getIoScheduler()));
+      return new SyncInventoryUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getInventoryRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getWriteOffRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getWaybillRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getProductsRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getIoScheduler()));
     }
 
     /**
@@ -125,19 +125,19 @@ public final class DaggerServiceComponent {
      * files repository.
      */
     private UploadTasksService injectUploadTasksService2(UploadTasksService instance) {
-      BaseForegroundService_MembersInjector.injectCache(instance, Preconditions.d(applicationComponent.getAppCache()));
-      UploadTasksService_MembersInjector.injectAllTasks(instance, getAllUploadTasksUseCase());
-      UploadTasksService_MembersInjector.injectUploadTask(instance, updateUploadTaskUseCase());
-      UploadTasksService_MembersInjector.injectUploadFile(instance, updateUploadFileUseCase());
+      BaseForegroundService_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      UploadTasksService_MembersInjector.injectGetAllUploadTasksUseCase(instance, getAllUploadTasksUseCase());
+      UploadTasksService_MembersInjector.injectUpdateUploadTaskUseCase(instance, updateUploadTaskUseCase());
+      UploadTasksService_MembersInjector.injectUpdateUploadFileUseCase(instance, updateUploadFileUseCase());
       return instance;
     }
 
     private UpdateUploadTaskUseCase updateUploadTaskUseCase() {
-      return new UpdateUploadTaskUseCase(Preconditions.d(applicationComponent.getFilesRepository()), Preconditions.d(applicationComponent.getTaskRepository()), Preconditions.d(applicationComponent.getComputationScheduler()), Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new UpdateUploadTaskUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getFilesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getTaskRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
 
     private UpdateUploadFileUseCase updateUploadFileUseCase() {
-      return new UpdateUploadFileUseCase(Preconditions.d(applicationComponent.getFilesRepository()), Preconditions.d(applicationComponent.getComputationScheduler()), Preconditions.d(applicationComponent.getWorkerScheduler()));
+      return new UpdateUploadFileUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.getFilesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.getComputationScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.getWorkerScheduler()));
     }
   }
 }

@@ -32,6 +32,6 @@ public final class ActivityModule_ProvideActivity$tsd_kzReleaseFactory implement
 
   public static Activity proxyProvideActivity(ActivityModule instance) {
     // A null from the module method is rejected here instead of reaching the injection target.
-    return Preconditions.e(instance.provideActivity());
+    return Preconditions.checkNotNullFromProvides(instance.provideActivity$tsd_kzRelease());
   }
 }

@@ -64,15 +64,15 @@ class ApplicationModule(private val application: TsdApplication) {
 
 
   @Provides
-  fun provideContext(): Context = application
+  internal fun provideApplicationContext(): Context = application
 
   @Provides
-  fun provideAppCache(): AppCache {
+  internal fun provideAppCache(): AppCache {
     return AppCache(application)
   }
 
   @Provides
-  fun provideOkHttpClient(appCache: AppCache): OkHttpClient {
+  internal fun provideOkHttpClient(appCache: AppCache): OkHttpClient {
     return OkHttpClientProviderImpl(appCache).client
   }
 
@@ -80,7 +80,7 @@ class ApplicationModule(private val application: TsdApplication) {
    * If the schema version changes and no migration is defined, fallbackToDestructiveMigration
    * drops and recreates the tables, so all local data in "local.db" is lost.
    */
-  @Provides fun provideAppDatabase(appCache: AppCache): AppDatabase {
+  @Provides internal fun provideDatabase(appCache: AppCache): AppDatabase {
     return Room
         .databaseBuilder(application,
             AppDatabase::class.java,
@@ -95,7 +95,7 @@ class ApplicationModule(private val application: TsdApplication) {
    * Scoped, so every RestApi user shares one client. That client is built on the same singleton
    * Session.
    */
-  @Provides @Singleton fun provideRestApi(appCache: AppCache,
+  @Provides @Singleton internal fun provideRestApi(appCache: AppCache,
                                           session: Session,
                                           httpClient: OkHttpClient): RestApi {
 
@@ -108,7 +108,7 @@ class ApplicationModule(private val application: TsdApplication) {
    * Picks the device wrapper by an exact, case-sensitive match on Build.MODEL. The first match
    * wins. Any model not listed gets UnknownDevice.
    */
-  @Provides fun provideNfcDevice(): Device {
+  @Provides internal fun provideDevice(): Device {
     val model = Build.MODEL
     // Writes the raw model string to logcat under tag "INF", so an unmatched model can be seen and
     // added here.
@@ -122,71 +122,71 @@ class ApplicationModule(private val application: TsdApplication) {
     else return UnknownDevice()
   }
 
-  @Provides fun provideBluetoothHelper(): BluetoothProvider {
+  @Provides internal fun provideBluetooth(): BluetoothProvider {
     return BluetoothProvider(application)
   }
 
-  @Provides @Singleton fun provideAndroidScheduler(): Scheduler {
+  @Provides @Singleton internal fun providePostExecutionScheduler(): Scheduler {
     return AndroidSchedulers.mainThread()
   }
 
-  @Provides fun provideComputationScheduler(): Scheduler {
+  @Provides internal fun provideComputationExecutionScheduler(): Scheduler {
     return Schedulers.computation()
   }
 
-  @Provides fun provideIoScheduler(): Scheduler {
+  @Provides internal fun provideExecutionScheduler(): Scheduler {
     return Schedulers.io()
   }
 
-  @Provides fun provideSingleScheduler(): Scheduler {
+  @Provides internal fun provideSingleExecutionScheduler(): Scheduler {
     return Schedulers.single()
   }
 
-  @Provides fun provideUserRepository(impl: UserRepositoryImpl): UserRepository {
+  @Provides internal fun provideUserRepository(impl: UserRepositoryImpl): UserRepository {
     return impl
   }
 
-  @Provides fun provideTaskRepository(impl: TaskRepositoryImpl): TaskRepository {
+  @Provides internal fun provideTaskRepository(impl: TaskRepositoryImpl): TaskRepository {
     return impl
   }
 
-  @Provides fun provideProductRepository(impl: ProductsRepositoryImpl): ProductsRepository {
+  @Provides internal fun provideProductsRepository(impl: ProductsRepositoryImpl): ProductsRepository {
     return impl
   }
 
-  @Provides fun provideFilesRepository(impl: FilesRepositoryImpl): FilesRepository {
+  @Provides internal fun provideFilesRepository(impl: FilesRepositoryImpl): FilesRepository {
     return impl
   }
 
-  @Provides fun provideOrdersRepository(impl: OrdersRepositoryImpl): OrdersRepository {
+  @Provides internal fun provideOrdersRepository(impl: OrdersRepositoryImpl): OrdersRepository {
     return impl
   }
 
-  @Provides fun provideTagsRepository(impl: TagsRepositoryImpl): TagsRepository {
+  @Provides internal fun provideTagsRepository(impl: TagsRepositoryImpl): TagsRepository {
     return impl
   }
 
-  @Provides fun provideBarcodeRepository(impl: BarcodeRepositoryImpl): BarcodeRepository {
+  @Provides internal fun provideBarcodeRepository(impl: BarcodeRepositoryImpl): BarcodeRepository {
     return impl
   }
 
-  @Provides fun providePrinterRepository(impl: PrinterRepositoryImpl): PrinterRepository {
+  @Provides internal fun providePrinterRepository(impl: PrinterRepositoryImpl): PrinterRepository {
     return impl
   }
 
-  @Provides fun provideWriteOffRepository(impl: WriteOffRepositoryImpl): WriteOffRepository {
+  @Provides internal fun provideWriteOffRepository(impl: WriteOffRepositoryImpl): WriteOffRepository {
     return impl
   }
 
-  @Provides fun provideDepartmentsRepository(impl: DepartmentsRepositoryImpl): DepartmentsRepository {
+  @Provides internal fun provideDepartmentsRepository(impl: DepartmentsRepositoryImpl): DepartmentsRepository {
     return impl
   }
 
-  @Provides fun provideWaybillRepository(impl: WaybillRepositoryImpl): WaybillRepository {
+  @Provides internal fun provideWaybillRepository(impl: WaybillRepositoryImpl): WaybillRepository {
     return impl
   }
 
-  @Provides fun provideInventoryRepository(impl: InventoryRepositoryImpl): InventoryRepository {
+  @Provides internal fun provideInventoryRepository(impl: InventoryRepositoryImpl): InventoryRepository {
     return impl
   }
 
@@ -194,7 +194,7 @@ class ApplicationModule(private val application: TsdApplication) {
    * One Session per component, shared by RestApi and anything else that injects it.
    */
   @Provides @Singleton
-  fun provideSession(appCache: AppCache): Session {
+  internal fun provideSession(appCache: AppCache): Session {
     return Session(appCache)
   }
 

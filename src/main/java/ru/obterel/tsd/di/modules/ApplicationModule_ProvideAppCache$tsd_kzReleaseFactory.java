@@ -34,6 +34,6 @@ public final class ApplicationModule_ProvideAppCache$tsd_kzReleaseFactory implem
 
   public static AppCache proxyProvideAppCache(ApplicationModule instance) {
     // A null cache from the module fails here with a clear error.
-    return Preconditions.e(instance.provideAppCache());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppCache$tsd_kzRelease());
   }
 }

@@ -34,6 +34,6 @@ public final class ApplicationModule_ProvideApplicationContext$tsd_kzReleaseFact
 
   public static Context proxyProvideApplicationContext(ApplicationModule instance) {
     // The module's result must not be null; a null return throws at this point.
-    return Preconditions.e(instance.provideApplicationContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideApplicationContext$tsd_kzRelease());
   }
 }

@@ -46,6 +46,6 @@ public final class ApplicationModule_ProvideBarcodeRepository$tsd_kzReleaseFacto
   public static BarcodeRepository proxyProvideBarcodeRepository(ApplicationModule instance,
       BarcodeRepositoryImpl impl) {
     // Null from the module binding throws here, before any consumer sees it.
-    return Preconditions.e(instance.provideBarcodeRepository(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideBarcodeRepository$tsd_kzRelease(impl));
   }
 }

@@ -33,6 +33,6 @@ public final class ApplicationModule_ProvideBluetooth$tsd_kzReleaseFactory imple
 
   public static BluetoothProvider proxyProvideBluetooth(ApplicationModule instance) {
     // A null provider from the module is rejected here.
-    return Preconditions.e(instance.provideBluetooth());
+    return Preconditions.checkNotNullFromProvides(instance.provideBluetooth$tsd_kzRelease());
   }
 }

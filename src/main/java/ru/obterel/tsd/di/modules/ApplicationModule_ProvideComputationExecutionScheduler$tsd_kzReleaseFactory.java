@@ -35,6 +35,6 @@ public final class ApplicationModule_ProvideComputationExecutionScheduler$tsd_kz
 
   public static Scheduler proxyProvideComputationExecutionScheduler(ApplicationModule instance) {
     // The module must return a non-null scheduler or this throws.
-    return Preconditions.e(instance.provideComputationExecutionScheduler());
+    return Preconditions.checkNotNullFromProvides(instance.provideComputationExecutionScheduler$tsd_kzRelease());
   }
 }

@@ -41,6 +41,6 @@ public final class ApplicationModule_ProvideDatabase$tsd_kzReleaseFactory implem
 
   public static AppDatabase proxyProvideDatabase(ApplicationModule instance, AppCache cache) {
     // A null database from the module throws here instead of failing later at first query.
-    return Preconditions.e(instance.provideDatabase(cache));
+    return Preconditions.checkNotNullFromProvides(instance.provideDatabase$tsd_kzRelease(cache));
   }
 }

@@ -46,6 +46,6 @@ public final class ApplicationModule_ProvideDepartmentsRepository$tsd_kzReleaseF
   public static DepartmentsRepository proxyProvideDepartmentsRepository(ApplicationModule instance,
       DepartmentsRepositoryImpl impl) {
     // Null from the module method throws here.
-    return Preconditions.e(instance.provideDepartmentsRepository(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideDepartmentsRepository$tsd_kzRelease(impl));
   }
 }

@@ -33,6 +33,6 @@ public final class ApplicationModule_ProvideDevice$tsd_kzReleaseFactory implemen
 
   public static Device proxyProvideDevice(ApplicationModule instance) {
     // The module must return a non-null device, otherwise this throws.
-    return Preconditions.e(instance.provideDevice());
+    return Preconditions.checkNotNullFromProvides(instance.provideDevice$tsd_kzRelease());
   }
 }

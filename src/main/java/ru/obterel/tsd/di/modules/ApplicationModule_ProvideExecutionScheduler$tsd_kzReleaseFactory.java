@@ -35,6 +35,6 @@ public final class ApplicationModule_ProvideExecutionScheduler$tsd_kzReleaseFact
 
   public static Scheduler proxyProvideExecutionScheduler(ApplicationModule instance) {
     // A null scheduler from the module throws here.
-    return Preconditions.e(instance.provideExecutionScheduler());
+    return Preconditions.checkNotNullFromProvides(instance.provideExecutionScheduler$tsd_kzRelease());
   }
 }

@@ -45,6 +45,6 @@ public final class ApplicationModule_ProvideFilesRepository$tsd_kzReleaseFactory
   public static FilesRepository proxyProvideFilesRepository(ApplicationModule instance,
       FilesRepositoryImpl impl) {
     // A null return from the module throws here.
-    return Preconditions.e(instance.provideFilesRepository(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideFilesRepository$tsd_kzRelease(impl));
   }
 }

@@ -45,6 +45,6 @@ public final class ApplicationModule_ProvideInventoryRepository$tsd_kzReleaseFac
   public static InventoryRepository proxyProvideInventoryRepository(ApplicationModule instance,
       InventoryRepositoryImpl impl) {
     // Null from the module fails here rather than in the sync use case.
-    return Preconditions.e(instance.provideInventoryRepository(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideInventoryRepository$tsd_kzRelease(impl));
   }
 }

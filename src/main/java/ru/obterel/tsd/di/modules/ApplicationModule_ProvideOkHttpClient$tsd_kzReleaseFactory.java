@@ -43,6 +43,6 @@ public final class ApplicationModule_ProvideOkHttpClient$tsd_kzReleaseFactory im
 
   public static OkHttpClient proxyProvideOkHttpClient(ApplicationModule instance, AppCache cache) {
     // A null client from the module throws here.
-    return Preconditions.e(instance.provideOkHttpClient(cache));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient$tsd_kzRelease(cache));
   }
 }

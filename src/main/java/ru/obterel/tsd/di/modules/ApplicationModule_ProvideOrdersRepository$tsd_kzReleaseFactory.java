@@ -42,6 +42,6 @@ public final class ApplicationModule_ProvideOrdersRepository$tsd_kzReleaseFactor
   public static OrdersRepository proxyProvideOrdersRepository(ApplicationModule instance,
       OrdersRepositoryImpl impl) {
     // The module must not return null, otherwise this throws.
-    return Preconditions.e(instance.provideOrdersRepository(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideOrdersRepository$tsd_kzRelease(impl));
   }
 }

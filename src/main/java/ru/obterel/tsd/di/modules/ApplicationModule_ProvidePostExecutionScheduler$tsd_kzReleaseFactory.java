@@ -33,7 +33,7 @@ public final class ApplicationModule_ProvidePostExecutionScheduler$tsd_kzRelease
   @Override
   public Scheduler get() {
     // This delegates to the static helper so that code calling the factory and code calling the
-    // module directly share one path through Preconditions.e.
+    // module directly share one path through Preconditions.checkNotNullFromProvides.
     return providePostExecutionScheduler(module);
   }
 
@@ -47,6 +47,6 @@ public final class ApplicationModule_ProvidePostExecutionScheduler$tsd_kzRelease
   // This takes the module as a parameter rather than using a field, so it can be called without
   // building a factory.
   public static Scheduler providePostExecutionScheduler(ApplicationModule instance) {
-    return Preconditions.e(instance.providePostExecutionScheduler$tsd_kzRelease());
+    return Preconditions.checkNotNullFromProvides(instance.providePostExecutionScheduler$tsd_kzRelease());
   }
 }

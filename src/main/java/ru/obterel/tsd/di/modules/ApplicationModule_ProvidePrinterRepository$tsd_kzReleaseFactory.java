@@ -51,6 +51,6 @@ public final class ApplicationModule_ProvidePrinterRepository$tsd_kzReleaseFacto
   // The module decides any wrapping.
   public static PrinterRepository providePrinterRepository(ApplicationModule instance,
       PrinterRepositoryImpl impl) {
-    return Preconditions.e(instance.providePrinterRepository$tsd_kzRelease(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providePrinterRepository$tsd_kzRelease(impl));
   }
 }

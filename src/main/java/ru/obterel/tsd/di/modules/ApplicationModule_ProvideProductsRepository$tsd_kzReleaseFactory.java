@@ -50,6 +50,6 @@ public final class ApplicationModule_ProvideProductsRepository$tsd_kzReleaseFact
   // Static form usable without a factory instance. It takes the implementation already built.
   public static ProductsRepository provideProductsRepository(ApplicationModule instance,
       ProductsRepositoryImpl impl) {
-    return Preconditions.e(instance.provideProductsRepository$tsd_kzRelease(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideProductsRepository$tsd_kzRelease(impl));
   }
 }

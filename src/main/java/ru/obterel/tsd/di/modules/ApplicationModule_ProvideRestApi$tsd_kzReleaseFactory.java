@@ -64,6 +64,6 @@ public final class ApplicationModule_ProvideRestApi$tsd_kzReleaseFactory impleme
   // method's signature of cache, session, client.
   public static RestApi provideRestApi(ApplicationModule instance, AppCache cache, Session session,
       OkHttpClient client) {
-    return Preconditions.e(instance.provideRestApi$tsd_kzRelease(cache, session, client));
+    return Preconditions.checkNotNullFromProvides(instance.provideRestApi$tsd_kzRelease(cache, session, client));
   }
 }

@@ -50,6 +50,6 @@ public final class ApplicationModule_ProvideSession$tsd_kzReleaseFactory impleme
   // Static form usable without a factory instance. The module receives the cache and returns the
   // Session.
   public static Session provideSession(ApplicationModule instance, AppCache cache) {
-    return Preconditions.e(instance.provideSession$tsd_kzRelease(cache));
+    return Preconditions.checkNotNullFromProvides(instance.provideSession$tsd_kzRelease(cache));
   }
 }

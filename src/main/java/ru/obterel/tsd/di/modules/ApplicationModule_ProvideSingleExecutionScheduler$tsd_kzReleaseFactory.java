@@ -44,6 +44,6 @@ public final class ApplicationModule_ProvideSingleExecutionScheduler$tsd_kzRelea
 
   // Static form taking the module directly, without a factory instance.
   public static Scheduler provideSingleExecutionScheduler(ApplicationModule instance) {
-    return Preconditions.e(instance.provideSingleExecutionScheduler$tsd_kzRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideSingleExecutionScheduler$tsd_kzRelease());
   }
 }

@@ -47,6 +47,6 @@ public final class ApplicationModule_ProvideTagsRepository$tsd_kzReleaseFactory 
   // Static form taking an already built implementation.
   public static TagsRepository provideTagsRepository(ApplicationModule instance,
       TagsRepositoryImpl impl) {
-    return Preconditions.e(instance.provideTagsRepository$tsd_kzRelease(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideTagsRepository$tsd_kzRelease(impl));
   }
 }

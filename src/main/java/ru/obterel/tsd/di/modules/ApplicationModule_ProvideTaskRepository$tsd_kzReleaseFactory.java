@@ -49,6 +49,6 @@ public final class ApplicationModule_ProvideTaskRepository$tsd_kzReleaseFactory 
   // Static form taking an already built implementation.
   public static TaskRepository provideTaskRepository(ApplicationModule instance,
       TaskRepositoryImpl impl) {
-    return Preconditions.e(instance.provideTaskRepository$tsd_kzRelease(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideTaskRepository$tsd_kzRelease(impl));
   }
 }

@@ -48,6 +48,6 @@ public final class ApplicationModule_ProvideUserRepository$tsd_kzReleaseFactory 
   // Static form taking an already built implementation.
   public static UserRepository provideUserRepository(ApplicationModule instance,
       UserRepositoryImpl impl) {
-    return Preconditions.e(instance.provideUserRepository$tsd_kzRelease(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserRepository$tsd_kzRelease(impl));
   }
 }

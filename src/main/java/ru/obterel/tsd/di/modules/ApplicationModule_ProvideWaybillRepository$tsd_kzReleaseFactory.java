@@ -49,6 +49,6 @@ public final class ApplicationModule_ProvideWaybillRepository$tsd_kzReleaseFacto
   // Static form taking an already built implementation.
   public static WaybillRepository provideWaybillRepository(ApplicationModule instance,
       WaybillRepositoryImpl impl) {
-    return Preconditions.e(instance.provideWaybillRepository$tsd_kzRelease(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideWaybillRepository$tsd_kzRelease(impl));
   }
 }

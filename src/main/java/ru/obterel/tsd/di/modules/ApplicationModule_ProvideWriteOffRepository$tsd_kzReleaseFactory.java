@@ -48,6 +48,6 @@ public final class ApplicationModule_ProvideWriteOffRepository$tsd_kzReleaseFact
   // Static form taking an already built implementation.
   public static WriteOffRepository provideWriteOffRepository(ApplicationModule instance,
       WriteOffRepositoryImpl impl) {
-    return Preconditions.e(instance.provideWriteOffRepository$tsd_kzRelease(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideWriteOffRepository$tsd_kzRelease(impl));
   }
 }

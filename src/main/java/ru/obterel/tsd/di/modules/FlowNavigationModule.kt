@@ -19,8 +19,8 @@ class FlowNavigationModule {
   private val cicerone: Cicerone<FlowRouter> = Cicerone.create(FlowRouter())
 
   @Provides
-  fun provideNavigatorHolder(): NavigatorHolder = cicerone.navigatorHolder
+  fun provideHolder(): NavigatorHolder = cicerone.getNavigatorHolder()
 
   @Provides
-  fun provideFlowRouter(): FlowRouter = cicerone.router
+  fun provideRouter(): FlowRouter = cicerone.router
 }

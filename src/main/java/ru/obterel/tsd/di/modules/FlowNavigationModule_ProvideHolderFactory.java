@@ -39,6 +39,6 @@ public final class FlowNavigationModule_ProvideHolderFactory implements Factory<
 
   // Static form taking the module directly, without a factory instance.
   public static NavigatorHolder provideHolder(FlowNavigationModule instance) {
-    return Preconditions.e(instance.provideHolder());
+    return Preconditions.checkNotNullFromProvides(instance.provideHolder());
   }
 }

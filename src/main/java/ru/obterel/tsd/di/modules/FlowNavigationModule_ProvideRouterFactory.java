@@ -38,6 +38,6 @@ public final class FlowNavigationModule_ProvideRouterFactory implements Factory<
 
   // Static form taking the module directly, without a factory instance.
   public static FlowRouter provideRouter(FlowNavigationModule instance) {
-    return Preconditions.e(instance.provideRouter());
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter());
   }
 }

@@ -28,6 +28,6 @@ public final class MainModule_ProvideOrderModelMapperFactory implements Factory<
 
   // Static form taking the module directly, so it can be called without the field.
   public static OrderModelMapper provideOrderModelMapper(MainModule instance) {
-    return Preconditions.e(instance.provideOrderModelMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideOrderModelMapper());
   }
 }

@@ -19,7 +19,7 @@ class NavigationModule {
   private val cicerone = Cicerone.create(MyAppRouter())
 
   @Provides
-  fun provideNavigatorHolder(): NavigatorHolder = cicerone.navigatorHolder
+  fun provideHolder(): NavigatorHolder = cicerone.getNavigatorHolder()
 
 
   @Provides

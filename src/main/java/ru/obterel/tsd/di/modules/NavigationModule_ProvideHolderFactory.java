@@ -38,6 +38,6 @@ public final class NavigationModule_ProvideHolderFactory implements Factory<Navi
 
   // Static form taking the module directly, without a factory instance.
   public static NavigatorHolder provideHolder(NavigationModule instance) {
-    return Preconditions.e(instance.provideHolder());
+    return Preconditions.checkNotNullFromProvides(instance.provideHolder());
   }
 }

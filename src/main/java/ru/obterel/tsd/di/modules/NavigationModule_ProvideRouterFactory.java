@@ -38,6 +38,6 @@ public final class NavigationModule_ProvideRouterFactory implements Factory<Rout
 
   // Static form taking the module directly, without a factory instance.
   public static Router provideRouter(NavigationModule instance) {
-    return Preconditions.e(instance.provideRouter());
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter());
   }
 }

@@ -38,6 +38,6 @@ public final class ServiceModule_ProvideService$tsd_kzReleaseFactory implements 
 
   // Static form taking the module directly, without a factory instance.
   public static Service provideService(ServiceModule instance) {
-    return Preconditions.e(instance.provideService$tsd_kzRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideService$tsd_kzRelease());
   }
 }

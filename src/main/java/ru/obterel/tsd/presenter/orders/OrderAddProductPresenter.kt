@@ -70,9 +70,9 @@ class OrderAddProductPresenter(
     fun submitProducts() {
         // Only rows with a positive quantity are sent; with items A=2 and B=0, just A→2 is
         // submitted.
-        val products: Map<Int, Float> = productModels.filter { it.quantity > 0f }
+        val products: Map<Int, Float> = productModels.filter { it.count > 0f }
                 .map {
-                    it.product.id to it.quantity
+                    it.product.id to it.count
                 }
                 .toMap()
 
@@ -159,7 +159,7 @@ class OrderAddProductPresenter(
         // Throws NoSuchElementException if the id has not been added here; the view may only
         // report ids it was given.
         val model = productModels.first { it.product.id == id }
-        model.quantity = quantity
+        model.count = quantity
     }
 
     fun subscribeToBarcodes() {

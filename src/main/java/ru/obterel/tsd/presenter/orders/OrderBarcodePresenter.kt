@@ -84,7 +84,7 @@ class OrderBarcodePresenter(
         this.order = order
         viewState.showOrder(order)
         // The empty map means no extra per-item data is passed to the mapper.
-        viewState.showOrderItems(orderModelMapper.map(order, mapOf()))
+        viewState.showOrderItems(orderModelMapper.buildOrderModels(order, mapOf()))
     }
 
     fun completeProductById(id: Int) {

@@ -225,7 +225,7 @@ class OrderPresenter(
 		this.order = order
 
 		viewState.showOrder(order)
-		viewState.showOrderItems(modelMapper.mapItems(order, productStates))
+		viewState.showOrderItems(modelMapper.buildOrderModels(order, productStates))
 
 		highlightPendingProduct()
 	}

@@ -40,7 +40,7 @@ class OrderProductEditPresenter (
 				setInitialQuantity(product.count)
 				// Both quantities are set before loadMenuProduct so the save checks compare
 				// against the loaded values.
-				setEditedQuantity(product.actualQuantity)
+				setEditedQuantity(product.discountQuantity)
 
 				// Its loading flag is cleared on its own callbacks, so a failure there only hides
 				// the remainings.
@@ -78,7 +78,7 @@ class OrderProductEditPresenter (
 	 */
 	fun saveProductQuantity(forceChange: Boolean? = null, isCancelPromoEvent: Boolean? = null) {
 		// Nothing was changed, so there is nothing to save
-		if (product.countComplete == product.count && editedQuantity!! == product.actualQuantity) {
+		if (product.countComplete == product.count && editedQuantity!! == product.discountQuantity) {
 			viewState.close()
 			return
 		}
@@ -112,7 +112,7 @@ class OrderProductEditPresenter (
 
 	fun saveInitialQuantity(forceChange: Boolean? = null, isCancelPromoEvent: Boolean? = null) {
 		// Nothing was changed, so there is nothing to save
-		if (initialQuantity == product.count && editedQuantity!! == product.actualQuantity) {
+		if (initialQuantity == product.count && editedQuantity!! == product.discountQuantity) {
 			viewState.close()
 			return
 		}

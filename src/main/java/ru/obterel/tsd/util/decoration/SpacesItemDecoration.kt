@@ -32,7 +32,7 @@ class SpacesItemDecoration(
         }
 
 
-        val pos = parent.f0(view)
+        val pos = parent.getChildAdapterPosition(view)
 
         /**
          * END is checked first, so the only item of a one-item list counts as END, not START.

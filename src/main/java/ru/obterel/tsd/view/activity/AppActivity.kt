@@ -68,31 +68,31 @@ class AppActivity : BaseActivity(), HasComponent<MainComponent> {
 
     private fun checkInventory(){
         repository
-            .finishInventory()
+            .getLastObtained()
             .subscribeWith(object: DisposableSingleObserver<Inventory>(){
                 override fun onSuccess(inventory: Inventory) {
-                    navigateTo(Screens.instance.inventoryMainScreen())
+                    navigateTo(Screens.inventoryMainScreen())
                 }
 
                 override fun onError(e: Throwable) {
-                    navigateTo(Screens.instance.inventoryScreen())
+                    navigateTo(Screens.inventoryScreen())
                 }
 
             });
     }
 
     private fun logout(){
-        appCache.setToken(null)
-        appCache.setUser(null)
-        router.newRootScreen(Screens.instance.loginScreen())
+        appCache.setAuthToken(null)
+        appCache.setProfile(null)
+        router.newRootScreen(Screens.loginScreen())
     }
 
     private fun openMainScreen(){
-        navigateTo(Screens.instance.zonesScreen());
+        navigateTo(Screens.zonesScreen());
     }
 
     fun getSettings(){
-        if (appCache.token.isNotEmpty()) {
+        if (appCache.authToken.isNotEmpty()) {
 
             getSettingsUseCase.execute(
                 object : DisposableSingleObserver<Boolean>() {
@@ -112,11 +112,11 @@ class AppActivity : BaseActivity(), HasComponent<MainComponent> {
 
 
     fun openHomeTab(){
-        router.newRootScreen(Screens.instance.tabFlowScreen(BottomTabBarComponent.Tabs.HOME))
+        router.newRootScreen(Screens.tabFlowScreen(BottomTabBarComponent.Tabs.HOME))
     }
 
     fun openOrdersTab(){
-        router.newRootScreen(Screens.instance.tabFlowScreen(BottomTabBarComponent.Tabs.ORDERS))
+        router.newRootScreen(Screens.tabFlowScreen(BottomTabBarComponent.Tabs.ORDERS))
     }
 
 
@@ -129,11 +129,11 @@ class AppActivity : BaseActivity(), HasComponent<MainComponent> {
         val isReadOnly = waybill?.isReadOnly
 
         if(isReadOnly == null){
-            navigateTo(Screens.instance.waybillSelectScreen())
+            navigateTo(Screens.waybillSelectScreen())
         } else if (isReadOnly == true) {
-            navigateTo(Screens.instance.waybillTotalScreen(waybill!!.id))
+            navigateTo(Screens.waybillTotalScreen(waybill!!.id))
         }else{
-            navigateTo(Screens.instance.waybillScreen())
+            navigateTo(Screens.waybillScreen())
         }
     }
 
@@ -147,11 +147,11 @@ class AppActivity : BaseActivity(), HasComponent<MainComponent> {
         } else if (itemId == R.id.x2) {
             this.openWaybillScreen();
         } else if (itemId == R.id.w2) {
-            this.navigateTo(Screens.instance.discountScreen(true));
+            this.navigateTo(Screens.discountScreen(true));
         } else if (itemId == R.id.s2) {
-            this.navigateTo(Screens.instance.discountScreen(false));
+            this.navigateTo(Screens.discountScreen(false));
         } else if (itemId == R.id.y2) {
-            this.navigateTo(Screens.instance.writeOffScreen());
+            this.navigateTo(Screens.writeOffScreen());
         }
     }
 
@@ -217,18 +217,18 @@ class AppActivity : BaseActivity(), HasComponent<MainComponent> {
 
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        findViewById<BottomTabBarComponent>(R.id.j4).setOnTabSelectedListener(object :
+        findViewById<BottomTabBarComponent>(R.id.j4)!!.setOnTabSelectedListener(object :
             BottomTabBarComponent.OnTabSelectedListener {
             override fun onTabSelected(position: BottomTabBarComponent.Tabs) {
                 when (position) {
                     BottomTabBarComponent.Tabs.SCAN -> {
                         navigateTo(
-                            if (device.isAvailable) Screens.instance.scanProductsWithScannerScreen()
-                            else Screens.instance.scanProductsWithCameraScreen()
+                            if (device.isAvailable()) Screens.scanProductsWithScannerScreen()
+                            else Screens.scanProductsWithCameraScreen()
                         )
                     }
                     else -> {
-                        router.newRootScreen(Screens.instance.tabFlowScreen(position))
+                        router.newRootScreen(Screens.tabFlowScreen(position))
                     }
                 }
             }
@@ -283,7 +283,7 @@ class AppActivity : BaseActivity(), HasComponent<MainComponent> {
 
         // при пересоздании не нужно принудительно менять экран
         if (savedInstanceState == null) {
-            router.newRootScreen(Screens.instance.launchScreen())
+            router.newRootScreen(Screens.launchScreen())
         }
 
         // запрос разрешения на отображение в статус-баре (android 13+)
@@ -342,7 +342,7 @@ class AppActivity : BaseActivity(), HasComponent<MainComponent> {
         // Without a filter the receiver is never registered and the device is not set up.
         // unregisterScanner checks the same condition so it never unregisters a receiver that was
         // not registered.
-        val filter = br.getIntentFilter() ?: return;
+        val filter = br.intentFilter ?: return;
 
         Log.d("DEBUG:","restart registerReceiver");
 
@@ -351,7 +351,7 @@ class AppActivity : BaseActivity(), HasComponent<MainComponent> {
     }
 
     private fun unregisterScanner(){
-        if(br.getIntentFilter() == null) return;
+        if(br.intentFilter == null) return;
 
         Log.d("DEBUG:"," unregisterReceiver");
         unregisterReceiver(br);
@@ -386,11 +386,8 @@ class AppActivity : BaseActivity(), HasComponent<MainComponent> {
     }
 
     /* DEPENDENCY INJECTION */
-    private lateinit var component: MainComponent
-
-    override fun getComponent(): MainComponent {
-        return component
-    }
+    override lateinit var component: MainComponent
+        private set
 
     /**
      * Builds the activity component from the application component. This must run before anything

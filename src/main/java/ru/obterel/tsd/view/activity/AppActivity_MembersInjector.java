@@ -74,7 +74,7 @@ public final class AppActivity_MembersInjector implements MembersInjector<AppAct
   // Writes the field directly; the field must stay non-private.
   public static void injectScannerReceiver(AppActivity instance,
       ScannerBroadcastReceiver scannerReceiver) {
-    instance.scannerReceiver = scannerReceiver;
+    instance.br = scannerReceiver;
   }
 
   public static void injectBarcodeRepository(AppActivity instance,
@@ -94,6 +94,6 @@ public final class AppActivity_MembersInjector implements MembersInjector<AppAct
 
   public static void injectInventoryRepository(AppActivity instance,
       InventoryRepository inventoryRepository) {
-    instance.inventoryRepository = inventoryRepository;
+    instance.repository = inventoryRepository;
   }
 }

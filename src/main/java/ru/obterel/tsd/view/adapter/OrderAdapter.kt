@@ -238,7 +238,7 @@ class OrderAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
             binding.root.layoutParams.width = _width
             binding.counterText.text = model.title
 
-            ImageUtility.loadCircleProductImage(binding.image, model.nomenclatureId)
+            ImageUtility.loadCircleProductImage(binding.iconImage, model.nomenclatureId)
 
             val backgroundId = if (model.count == model.countComplete) R.color.card_complete else R.color.card_default
             binding.cardView.setCardBackgroundColor(ContextCompat.getColor(context, backgroundId))
@@ -450,7 +450,7 @@ class OrderAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
 
             // The class must match as well as itemId, so a product and a storage row with equal
             // ids are never taken as the same item.
-            return oldItem.itemId == newItem.itemId && oldClass == newClass
+            return oldItem.getItemId() == newItem.getItemId() && oldClass == newClass
         }
 
         // true asks for a partial rebind that only refreshes the progress of a product

@@ -84,7 +84,7 @@ class OrderAddProductAdapter(private val context: Context): RecyclerView.Adapter
 
       binding.cartSelector.setQuantity(model.count)
 
-      ImageUtility.loadCircleProductImage(binding.image, model.product.id)
+      ImageUtility.loadCircleProductImage(binding.imageView, model.product.id)
 
       // Re-subscribed on every bind, and the lambda holds this bind's model, so a change reports
       // the product currently shown in the row.
@@ -112,7 +112,7 @@ class OrderAddProductAdapter(private val context: Context): RecyclerView.Adapter
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-      return oldList[oldItemPosition].itemId == newList[newItemPosition].itemId
+      return oldList[oldItemPosition].getItemId() == newList[newItemPosition].getItemId()
               && oldList[oldItemPosition].javaClass == newList[newItemPosition].javaClass
     }
   }

@@ -52,7 +52,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
   }
 
   public static void injectCache(BaseActivity instance, AppCache cache) {
-    instance.cache = cache;
+    instance.appCache = cache;
   }
 
   public static void injectSession(BaseActivity instance, Session session) {
@@ -62,7 +62,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
   // Direct write: the navigatorHolder field must stay package-visible to this class.
   public static void injectNavigatorHolder(BaseActivity instance,
       NavigatorHolder navigatorHolder) {
-    instance.navigatorHolder = navigatorHolder;
+    instance.holder = navigatorHolder;
   }
 
   public static void injectRouter(BaseActivity instance, Router router) {

@@ -66,7 +66,7 @@ abstract class BaseDialogFragment : MvpAppCompatDialogFragment(), ShowErrorView,
         (activity as AppActivity).startSyncService()
     }
 
-    protected fun getComponent(type: Class<*>): Any? {
+    protected fun <C> getComponent(type: Class<C>): C? {
         // Throws if the hosting activity does not implement HasComponent, and type.cast throws if
         // the component has another type.
         val component = (activity as HasComponent<*>).component

@@ -111,7 +111,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView, ShowLoading
     private fun setupActionView() {
         actionView?.run {
             // The support action view is shown only while the device reports as unavailable.
-            visibility = if (device.isAvailable) View.GONE else View.VISIBLE
+            visibility = if (device.isAvailable()) View.GONE else View.VISIBLE
             setOnClickListener { onActionClicked(this@BaseFragment, it) }
         }
     }
@@ -153,7 +153,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView, ShowLoading
             // The support screen is opened only when Google Play services report SUCCESS;
             // otherwise the user sees the v string.
             if (isGooglePlayAvailable(this)) {
-                router!!.e(Screens.supportScreen())
+                router!!.navigateTo(Screens.barcodeScannerScreen())
             } else {
                 showErrorMessage(getString(R.string.v))
             }
@@ -194,7 +194,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView, ShowLoading
         else {
             AlertDialog.Builder(requireContext())
                     .apply {
-                        q(getString(R.string.d))
+                        setTitle(getString(R.string.d))
 
                         val arrayAdapter = ArrayAdapter<String>(
                                 requireContext(),
@@ -203,12 +203,12 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView, ShowLoading
                         // is what gets passed to makeCall.
                         arrayAdapter.addAll(phones.map(PhoneUtil::formatPhone))
 
-                        j(R.string.b) { di, which -> dismissDialog(di, which) }
+                        setNegativeButton(R.string.b) { di, which -> dismissDialog(di, which) }
                         setAdapter(arrayAdapter) { di, which ->
                             makeCall(arrayAdapter.getItem(which)!!, type)
                         }
                     }
-                    .s()
+                    .show()
         }
     }
 

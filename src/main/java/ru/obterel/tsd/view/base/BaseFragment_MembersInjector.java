@@ -43,6 +43,6 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
   }
 
   public static void injectCache(BaseFragment instance, AppCache cache) {
-    instance.cache = cache;
+    instance.appCache = cache;
   }
 }

@@ -80,7 +80,7 @@ abstract class BasePhotoFragment : BaseFragment() {
                         it)
                     // The target Uri is kept in appCache because the fragment may be recreated
                     // while the camera app runs, losing any field.
-                    appCache.savePhotoUri(photoURI)
+                    appCache.sharedUri = photoURI
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                     takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE)
@@ -115,7 +115,7 @@ abstract class BasePhotoFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
             // A missing saved Uri ends handling quietly.
-            val photoURI: Uri = appCache.getPhotoUri() ?: return
+            val photoURI: Uri = appCache.sharedUri ?: return
             val photoInputStream: InputStream = requireContext().contentResolver.openInputStream(photoURI)!!
             val photoOutputStream = ByteArrayOutputStream()
             // The stream is copied in 16 KB chunks; the whole image ends up in memory.

@@ -18,7 +18,7 @@ interface ShowErrorView {
     /**
      * Показать форматированную ошибку по ресурсу.
      */
-    fun showFormattedError(messageResId: Int, arg: Any)
+    fun showFormattedError(messageResId: Int, arg: Any?)
 
     /**
      * Показать ошибку по исключению.

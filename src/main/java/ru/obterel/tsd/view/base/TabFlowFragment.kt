@@ -48,10 +48,10 @@ class TabFlowFragment : Fragment(R.layout.N), OnBackPressedListener {
      */
     private fun initComponent() {
         val appActivity = activity as AppActivity
-        component = DaggerFlowComponent.builder().applicationComponent(
+        component = DaggerFlowComponent.builder().setApplicationComponent(
             appActivity.applicationComponent
-        ).activityComponent(appActivity.activityComponent).build()
-        component.inject(this)
+        ).setActivityComponent(appActivity.activityComponent).build()
+        component.injectTabFlowFragment(this)
     }
 
     /**

@@ -76,6 +76,7 @@ class DiscountFragment: BaseFragment(), DiscountView, BluetoothCallback {
     @InjectPresenter
     lateinit var presenter: DiscountPresenter
     
+    @Inject
     override lateinit var router: FlowRouter
     
     private var bluetoothAdapter: BluetoothAdapter? = null
@@ -85,7 +86,7 @@ class DiscountFragment: BaseFragment(), DiscountView, BluetoothCallback {
         if (!isGranted) { showPermissionDeniedDialog() }
     }
     
-    override val layoutId: Int?
+    override val layoutRes: Int?
         get() = R.layout.s
     
     // Factory method
@@ -94,7 +95,7 @@ class DiscountFragment: BaseFragment(), DiscountView, BluetoothCallback {
         val printPriceTag = requireArguments().getBoolean("print_price_tag")
         // Runs inside the presenter factory, so tagType is set before the presenter first sees
         // this view.
-        presenter.tagType = if (printPriceTag) TagType.PRICE.value else TagType.DISCOUNT.value
+        presenter.setTagType(if (printPriceTag) TagType.PRICE.value else TagType.DISCOUNT.value)
         return presenter
     }
 
@@ -113,7 +114,7 @@ class DiscountFragment: BaseFragment(), DiscountView, BluetoothCallback {
     }
     
     override fun onCreate(savedInstanceState: Bundle?) {
-        ((getParentComponent() as FlowComponent).injectDiscountFragment(this))
+        ((resolveComponent() as FlowComponent).injectDiscountFragment(this))
         setHasOptionsMenu(true)
         super.onCreate(savedInstanceState)
         // Instantiates a new Bluetooth Manager from the Bluetooth Service
@@ -171,7 +172,7 @@ class DiscountFragment: BaseFragment(), DiscountView, BluetoothCallback {
         // Shown for discount tags, same condition as secondLayout written negated.
         binding.thirdLayout.visibility  = if (tagType != TagType.DISCOUNT.value) View.GONE else View.VISIBLE
         // Tags amount input
-        binding.etDiscountTagsAmount.addTextChangedListener(object : TextWatcher {
+        binding.inputText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
             override fun afterTextChanged(s: Editable?) { }
             // Every keystroke passes the raw text, including an empty string, to the presenter,
@@ -181,7 +182,7 @@ class DiscountFragment: BaseFragment(), DiscountView, BluetoothCallback {
             }
         })
         // Setting the text fires the watcher, so the presenter receives its own amount back once.
-        binding.etDiscountTagsAmount.setText(presenter.amount.toString())
+        binding.inputText.setText(presenter.getAmount().toString())
         // Discount spinner
         val dataset = mutableListOf<String>()
         dataset.add(getString(R.string.n))
@@ -189,8 +190,8 @@ class DiscountFragment: BaseFragment(), DiscountView, BluetoothCallback {
         for (i in 5..50 step 5) { dataset.add("$i%") }
         val adapter = ArrayAdapter<String>(requireContext(), android.R.layout.simple_spinner_item, dataset.toList())
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        binding.discountSpinner.adapter = adapter
-        binding.discountSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spinner.adapter = adapter
+        binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // "15%" becomes 15; the leading non-percent entry fails to parse and sends 0.
                 presenter.setMenuItemId(parent?.getItemAtPosition(position).toString().replace("%","").toIntOrNull() ?: 0)
@@ -210,7 +211,7 @@ class DiscountFragment: BaseFragment(), DiscountView, BluetoothCallback {
     }
     
     private fun showPrinterChooser() {
-        val adapter = ArrayAdapter<PrinterModel>(requireActivity(), android.R.layout.simple_list_item_1, PrinterModel.all())
+        val adapter = ArrayAdapter<PrinterModel>(requireActivity(), android.R.layout.simple_list_item_1, PrinterModel.allModels)
         AlertDialog.Builder(requireActivity())
             .setAdapter(adapter) { dialog, index -> onPrinterSelected(dialog, index) }
             .show()
@@ -235,9 +236,9 @@ class DiscountFragment: BaseFragment(), DiscountView, BluetoothCallback {
     // --------------------------------------------------------
     
     private fun onLoyaltySwitchChanged(button: CompoundButton, value: Boolean) {
-        presenter.setLoyaltyEnabled(value) // Включить/Выключить лояльность
+        presenter.loyaltyEnabled = value // Включить/Выключить лояльность
         // Включение и Выключение выпад. списка лояльности
-        binding.discountSpinner.visibility = if (value) View.GONE else View.VISIBLE
+        binding.spinner.visibility = if (value) View.GONE else View.VISIBLE
     }
     
     private fun onPriceLoyaltyChanged(button: CompoundButton, value: Boolean) {
@@ -247,7 +248,7 @@ class DiscountFragment: BaseFragment(), DiscountView, BluetoothCallback {
     private fun onBackClick() { router.exit() }
     
     private fun onPrinterSelected(dialog: DialogInterface?, index: Int) {
-        presenter.setPrinter(PrinterModel.all()[index])
+        presenter.setPrinter(PrinterModel.allModels[index])
         dialog?.dismiss()
     }
     
@@ -358,7 +359,7 @@ class DiscountFragment: BaseFragment(), DiscountView, BluetoothCallback {
         // Inflated with a null parent because the dialog supplies the container.
         val viewGroup = layoutInflater.inflate(R.layout.o, null)
         val addressDialog = AlertDialog.Builder(requireActivity()).setView(viewGroup).create()
-        val listView = viewGroup.findViewById<ListView>(R.id.L0)
+        val listView = viewGroup.findViewById<ListView>(R.id.L0)!!
         listView.adapter = bluetoothAdapter
         listView.isClickable = true
         listView.setOnItemClickListener { adapterView, view1, index, id ->

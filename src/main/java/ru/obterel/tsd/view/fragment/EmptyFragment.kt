@@ -28,7 +28,7 @@ class EmptyFragment(): BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.t, container, false)
         // Stored here for onViewCreated, which runs after onCreateView and sets up the toolbar.
-        toolbar = view.findViewById(R.id.G4)
+        toolbar = view.findViewById(R.id.G4)!!
         return view
     }
     

@@ -51,12 +51,12 @@ class InternalWaybillSelectFragment : BaseFragment(), SelectInternalWaybillView 
         return presenter
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_internal_waybill
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (parentComponent as FlowComponent).injectInternalWaybillSelectFragment(this)
+        (resolveComponent() as FlowComponent).injectInternalWaybillSelectFragment(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -64,13 +64,13 @@ class InternalWaybillSelectFragment : BaseFragment(), SelectInternalWaybillView 
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.toolbar.title = getString(R.string.internal_waybill_title)
         binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
-        binding.toolbar.toolbar.setNavigationOnClickListener { router.goBack() }
+        binding.toolbar.toolbar.setNavigationOnClickListener { router.exit() }
         binding.connectionError.retryButton.setOnClickListener { showConnectionError() }
-        binding.waybills.layoutManager = LinearLayoutManager(activity)
+        binding.list.layoutManager = LinearLayoutManager(activity)
         // Space(8, 3, 12) sets the gaps between waybill rows.
-        binding.waybills.addItemDecoration(SpacesItemDecoration(requireContext(),
+        binding.list.addItemDecoration(SpacesItemDecoration(requireContext(),
                 SpacesItemDecoration.Space(8, 3, 12)))
-        binding.waybills.adapter = adapter
+        binding.list.adapter = adapter
     }
 
     /**
@@ -92,12 +92,12 @@ class InternalWaybillSelectFragment : BaseFragment(), SelectInternalWaybillView 
 
     override fun showWaybills(waybills: List<InternalWaybill>) {
         val isEmpty = waybills.isEmpty()
-        binding.waybills.isVisible = !isEmpty
+        binding.list.isVisible = !isEmpty
         // The info block is hidden with the list when there are no waybills, leaving only the
         // empty message.
-        binding.info.isVisible = !isEmpty
-        binding.emptyMessage.isVisible = isEmpty
-        adapter.setItems(waybills)
+        binding.contentLayout.isVisible = !isEmpty
+        binding.thirdText.isVisible = isEmpty
+        adapter.submitList(waybills)
     }
 
     /**

@@ -29,10 +29,8 @@ class InventoryFragment : BaseFragment(), InventoryView {
     @Inject
     lateinit var presenter: InventoryPresenter
 
-    // Own getter name so the property does not clash with getRouter() on the JVM
     @Inject
-    @get:JvmName("routerField")
-    lateinit var router: FlowRouter
+    override lateinit var router: FlowRouter
 
     private val binding by viewBinding(FragmentInventoryBinding::bind)
     private var adapter: InventoriesAdapter? = null
@@ -40,13 +38,11 @@ class InventoryFragment : BaseFragment(), InventoryView {
     @ProvidePresenter
     fun providePresenter() = presenter
 
-    override fun getRouter() = router
-
     @get:LayoutRes
     override val layoutRes: Int = R.layout.fragment_inventory
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (getParentComponent<FlowComponent>() as FlowComponent).injectInventoryFragment(this)
+        (resolveComponent() as FlowComponent).injectInventoryFragment(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -30,10 +30,8 @@ class InventoryMainFragment : BaseFragment(), InventoryMainView {
     @Inject
     lateinit var presenter: InventoryMainPresenter
 
-    // Own getter name so the property does not clash with getRouter() on the JVM
     @Inject
-    @get:JvmName("routerField")
-    lateinit var router: FlowRouter
+    override lateinit var router: FlowRouter
 
     private val binding by viewBinding(FragmentInventoryMainBinding::bind)
     private var storageAdapter: InventoryStorageAdapter? = null
@@ -43,13 +41,11 @@ class InventoryMainFragment : BaseFragment(), InventoryMainView {
     @ProvidePresenter
     fun providePresenter() = presenter
 
-    override fun getRouter() = router
-
     @get:LayoutRes
     override val layoutRes: Int = R.layout.fragment_inventory_main
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (getParentComponent<FlowComponent>() as FlowComponent).injectInventoryMainFragment(this)
+        (resolveComponent() as FlowComponent).injectInventoryMainFragment(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -82,9 +78,9 @@ class InventoryMainFragment : BaseFragment(), InventoryMainView {
 
         // The dropdown may open from the first character, but requests are only sent from the
         // third character on.
-        binding.inventoryFind.threshold = 1
-        binding.inventoryFind.setAdapter(suggestAdapter)
-        binding.inventoryFind.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.threshold = 1
+        binding.searchInput.setAdapter(suggestAdapter)
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -106,7 +102,7 @@ class InventoryMainFragment : BaseFragment(), InventoryMainView {
             presenter.onSuggestionSelected(it)
             // Clearing the field fires afterTextChanged with length 0, which stays under the gate,
             // so no new lookup starts.
-            binding.inventoryFind.setText("")
+            binding.searchInput.setText("")
             KeyboardUtils.hideKeyboard(getActivity())
         })
     }
@@ -151,7 +147,7 @@ class InventoryMainFragment : BaseFragment(), InventoryMainView {
 
             // An empty result only clears the suggestions; the dropdown is not opened.
             if (strings.isNotEmpty()) {
-                binding.inventoryFind.showDropDown()
+                binding.searchInput.showDropDown()
             }
         }
     }

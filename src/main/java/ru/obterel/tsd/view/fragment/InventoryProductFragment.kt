@@ -47,6 +47,7 @@ class InventoryProductFragment : BaseFragment(), InventoryProductView {
         return presenter
     }
 
+    @Inject
     override lateinit var router: FlowRouter
 
     private val binding by viewBinding { FragmentInventoryProductBinding.bind(it) }
@@ -54,22 +55,22 @@ class InventoryProductFragment : BaseFragment(), InventoryProductView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate, because Moxy creates or restores the presenter
         // there and providePresenter reads the injected field.
-        parentComponent<FlowComponent>().injectInventoryProductFragment(this)
+        (resolveComponent() as FlowComponent).injectInventoryProductFragment(this)
         super.onCreate(savedInstanceState)
     }
 
     override fun onResume() {
         super.onResume()
-        binding.productAmountEdit.requestFocusFromTouch()
+        binding.input.requestFocusFromTouch()
         // AtolSmartLite devices skip the soft keyboard, while others get it shown.
         if (device !is AtolSmartLite) {
-            KeyboardUtils.showKeyboard(binding.productAmountEdit)
+            KeyboardUtils.showKeyboard(binding.input)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.productAmountEdit.setOnFocusChangeListener { view, focus -> onAmountFocusChanged(view, focus) }
+        binding.input.setOnFocusChangeListener { view, focus -> onAmountFocusChanged(view, focus) }
     }
 
     /**
@@ -86,8 +87,8 @@ class InventoryProductFragment : BaseFragment(), InventoryProductView {
      * text is skipped, which keeps the selection start from going to -1.
      */
     private fun selectAmountEnd() = with(binding) {
-        productAmountEdit.text?.toString().takeUnless { it.isNullOrEmpty() }?.let {
-            binding.productAmountEdit.setSelection(it.length - 1, it.length)
+        input.text?.toString().takeUnless { it.isNullOrEmpty() }?.let {
+            binding.input.setSelection(it.length - 1, it.length)
         }
     }
 
@@ -112,17 +113,17 @@ class InventoryProductFragment : BaseFragment(), InventoryProductView {
         nameText.text = product.amount?.toString()
         // The watcher is detached while the field is set from the model, so this programmatic
         // setText is not echoed back through saveFormula.
-        binding.productAmountEdit.removeTextChangedListener(watcher)
+        binding.input.removeTextChangedListener(watcher)
         // Text is replaced only when it differs from the formula, so the cursor is left alone when
         // the presenter re-renders the user's own input.
-        if (!binding.productAmountEdit.text?.toString().equals(product.formula)) {
-            binding.productAmountEdit.setText(product.formula)
-            binding.productAmountEdit.setSelection(product.formula.length)
+        if (!binding.input.text?.toString().equals(product.formula)) {
+            binding.input.setText(product.formula)
+            binding.input.setSelection(product.formula.length)
             // first() throws on an empty formula; this line relies on an unsaved piece-unit
             // product having a non-empty formula.
             if (!product.isSaved && product.unit == Product.Unit.PT && product.formula.first() == '1') selectAmountEnd()
         }
-        binding.productAmountEdit.addTextChangedListener(watcher)
+        binding.input.addTextChangedListener(watcher)
     }
 
     override val layoutRes: Int get() = R.layout.fragment_inventory_product

@@ -48,6 +48,7 @@ class InventoryStorageFragment : BaseFragment(), InventoryStorageView {
         return presenter
     }
 
+    @Inject
     override lateinit var router: FlowRouter
     private var dialog: AlertDialog? = null
     private lateinit var adapter: ProductsPagerAdapter
@@ -57,7 +58,7 @@ class InventoryStorageFragment : BaseFragment(), InventoryStorageView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection and setHasOptionsMenu come before super.onCreate, because the presenter is
         // provided during that call.
-        parentComponent<FlowComponent>().injectInventoryStorageFragment(this)
+        (resolveComponent() as FlowComponent).injectInventoryStorageFragment(this)
         setHasOptionsMenu(true)
         super.onCreate(savedInstanceState)
     }
@@ -72,7 +73,7 @@ class InventoryStorageFragment : BaseFragment(), InventoryStorageView {
     }
 
     private fun onNavigationClick(view: View) {
-        router.d()
+        router.exit()
     }
 
     private fun onActionClick(it: View?) {
@@ -119,12 +120,12 @@ class InventoryStorageFragment : BaseFragment(), InventoryStorageView {
     override fun showItem(position: Int) {
         // The position is mapped through the adapter before paging, and the change is made without
         // animation.
-        binding.pager.setCurrentItem(adapter.positionOf(position), false)
+        binding.pager.setCurrentItem(adapter.indexOfProductId(position), false)
     }
 
     override fun showDialog(list: List<Storage>, barcode: String) {
         val builder = AlertDialog.Builder(requireContext())
-        builder.q(getString(R.string.choose_storage))
+        builder.setTitle(getString(R.string.choose_storage))
         builder.setItems(list.map { it.title }.toTypedArray()) { dialog, index ->
             onStorageChosen(
                 list,
@@ -136,7 +137,7 @@ class InventoryStorageFragment : BaseFragment(), InventoryStorageView {
         // Any dialog already open is dismissed first so that only one storage chooser is shown at
         // a time.
         dialog?.dismiss()
-        dialog = builder.a()
+        dialog = builder.create()
         dialog?.show()
     }
 
@@ -146,7 +147,7 @@ class InventoryStorageFragment : BaseFragment(), InventoryStorageView {
         dialog: DialogInterface,
         index: Int
     ) {
-        presenter.lockStorage(storages[index], barcode)
+        presenter.changeRemoteStorage(storages[index], barcode)
         dialog.dismiss()
         // The field is cleared once a choice is made, so a later showDialog does not dismiss a
         // dialog that is already gone.
@@ -154,7 +155,7 @@ class InventoryStorageFragment : BaseFragment(), InventoryStorageView {
     }
 
     override fun back() {
-        router.d()
+        router.exit()
     }
 
     companion object {

@@ -35,6 +35,7 @@ class PrintPriceTagsFragment : BaseFragment(), PrintPriceTagsView {
     @InjectPresenter
     lateinit var presenter: PrintPriceTagsPresenter
 
+    @Inject
     override lateinit var router: FlowRouter
     private lateinit var suggestAdapter: SuggestionsAdapter
     private var productsAdapter = PrintTagItemsAdapter(listOf())
@@ -46,7 +47,7 @@ class PrintPriceTagsFragment : BaseFragment(), PrintPriceTagsView {
     fun presenterForBinder(): PrintPriceTagsPresenter = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (parentComponent as FlowComponent).injectPrintPriceTagsFragment(this)
+        (resolveComponent() as FlowComponent).injectPrintPriceTagsFragment(this)
 
         super.onCreate(savedInstanceState)
     }
@@ -77,6 +78,7 @@ class PrintPriceTagsFragment : BaseFragment(), PrintPriceTagsView {
         binding.toolbar.toolbar.setNavigationOnClickListener(::onNavigationClicked)
 
         binding.connectionError.retryButton.setOnClickListener(::onPrintClicked)
+        binding.printButton.setOnClickListener { presenter.printTags() }
 
         val context = requireActivity()
 
@@ -117,8 +119,8 @@ class PrintPriceTagsFragment : BaseFragment(), PrintPriceTagsView {
         )
 
         // The suggestion click subscription is held by the fragment's disposables
-        disposables.b(
-            suggestAdapter.itemClicks().F {
+        disposables.add(
+            suggestAdapter.selectionSubject.subscribe {
                 // After a pick the input is cleared (no search runs, since length 0) and the
                 // keyboard is hidden.
                 presenter.addProduct(it)
@@ -161,7 +163,7 @@ class PrintPriceTagsFragment : BaseFragment(), PrintPriceTagsView {
         // Posted to the UI thread because the presenter may call this from a background thread;
         // while syncing the error screen is also shown.
         requireActivity().runOnUiThread {
-            binding.sync.progressLayout.isVisible = visible
+            binding.sync.root.isVisible = visible
 
             if (visible) {
                 showErrorScreen()
@@ -173,9 +175,9 @@ class PrintPriceTagsFragment : BaseFragment(), PrintPriceTagsView {
         binding.connectionError.root.isVisible = visible
     }
 
-    override fun showSuggestions(names: List<String>) {
+    override fun showSuggestions(names: List<Product>) {
         requireActivity().runOnUiThread {
-            suggestAdapter.setItems(names)
+            suggestAdapter.replaceItems(names)
 
             // The dropdown opens only when there is at least one suggestion.
             if (names.isNotEmpty()) {
@@ -190,7 +192,7 @@ class PrintPriceTagsFragment : BaseFragment(), PrintPriceTagsView {
         activity?.runOnUiThread {
             // A copy of the list is passed, so later changes to the caller's list do not reach the
             // adapter.
-            productsAdapter.setItems(products.toList())
+            productsAdapter.updateItems(products.toList())
         }
     }
 

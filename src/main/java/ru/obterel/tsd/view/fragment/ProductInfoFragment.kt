@@ -26,6 +26,7 @@ import ru.obterel.tsd.presenter.ProductInfoPresenter
 import ru.obterel.tsd.util.ImageUtility
 import ru.obterel.tsd.util.PriceFormatUtility
 import ru.obterel.tsd.view.ProductInfoView
+import ru.obterel.tsd.view.Screens
 import ru.obterel.tsd.view.activity.AppActivity
 import ru.obterel.tsd.view.base.BaseFragment
 import ru.obterel.tsd.view.base.TabFlowFragment
@@ -42,11 +43,10 @@ class ProductInfoFragment : BaseFragment(), ProductInfoView {
     @InjectPresenter
     lateinit var presenter: ProductInfoPresenter
 
-    private lateinit var router: Router
+    override lateinit var router: Router
     override val isTabBarHidden: Boolean = true
 
     override val layoutRes: Int? = R.layout.fragment_product_info
-    override fun getRouter(): Router = router
 
     private var scanDialog: DialogFragment? = null
 
@@ -56,7 +56,7 @@ class ProductInfoFragment : BaseFragment(), ProductInfoView {
      * an uninitialized lateinit.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val parentComponent = this.parentComponent
+        val parentComponent = resolveComponent()
         // The fragment can sit under the main component or under a flow component; any parent that
         // is neither fails the cast with ClassCastException.
         if (parentComponent is MainComponent) {
@@ -86,10 +86,6 @@ class ProductInfoFragment : BaseFragment(), ProductInfoView {
         return presenter
     }
 
-    fun setRouter(s: Router) {
-        router = s
-    }
-
     override fun setLoading(isLoading: Boolean) {
         binding.scrollView.isVisible = !isLoading
         binding.loading.root.isVisible = isLoading
@@ -100,11 +96,11 @@ class ProductInfoFragment : BaseFragment(), ProductInfoView {
         val arguments = requireArguments()
         val nomenclatureId = arguments.getInt(EXTRA_NOMENCLATURE_ID)
 
-        ImageUtility.loadProductImage(binding.ivPhoto, nomenclatureId)
+        ImageUtility.loadProductImage(binding.productImage, nomenclatureId)
 
         binding.statText5.text = product.title
-        binding.statText6.text = product.info.brand
-        binding.statText2.text = getString(R.string.product_id_format, product.productId)
+        binding.statText6.text = product.info.weight
+        binding.statText2.text = getString(R.string.product_id_format, product.id)
 
         // цены и скидки
         with(product) {
@@ -135,7 +131,7 @@ class ProductInfoFragment : BaseFragment(), ProductInfoView {
                 binding.statText4.isVisible = true
                 // Countable goods show remainings truncated to a whole number, so 3.7 shows as 3;
                 // other goods show the full value.
-                if (countable) {
+                if (isCountable) {
                     binding.statText3.text = remainings!!.toInt().toString()
                 } else {
                     binding.statText3.text = remainings!!.toString()
@@ -166,11 +162,11 @@ class ProductInfoFragment : BaseFragment(), ProductInfoView {
             }
         }
 
-        // The sku alone does not keep the info sections visible; they show when at least one of
-        // price label, subtitle or title is non-empty.
-        val infoEmpty = product.info.priceLabel.isEmpty() &&
-            product.info.subtitle.isEmpty() &&
-            product.info.title.isEmpty()
+        // The calories alone do not keep the info sections visible; they show when at least one of
+        // proteins, fats or carbohydrates is non-empty.
+        val infoEmpty = product.info.proteins.isEmpty() &&
+            product.info.fats.isEmpty() &&
+            product.info.carbohydrates.isEmpty()
         if (infoEmpty) {
             binding.section2.isVisible = false
             binding.section3.isVisible = false
@@ -178,10 +174,10 @@ class ProductInfoFragment : BaseFragment(), ProductInfoView {
             binding.section2.isVisible = true
             binding.section3.isVisible = true
 
-            binding.skuText.text = product.info.sku
-            binding.priceText.text = product.info.priceLabel
-            binding.subtitleText.text = product.info.subtitle
-            binding.titleText.text = product.info.title
+            binding.skuText.text = product.info.calories
+            binding.priceText.text = product.info.proteins
+            binding.subtitleText.text = product.info.fats
+            binding.titleText.text = product.info.carbohydrates
         }
 
         // The divider is hidden only when both the composition and the info block are hidden.
@@ -240,11 +236,11 @@ class ProductInfoFragment : BaseFragment(), ProductInfoView {
     override fun scanBarcode() {
         // With a hardware scanner a prompt dialog waits for the scan; otherwise the camera scanner
         // opens.
-        if (scannerManager.hasHardwareScanner()) {
-            scanDialog = PleaseScanBarcodeDialog.create(null)
+        if (device.isAvailable()) {
+            scanDialog = PleaseScanBarcodeDialog.newInstance(null)
             scanDialog!!.show(childFragmentManager, "")
         } else {
-            openCameraScanner()
+            router.navigateTo(Screens.barcodeScannerScreen())
         }
     }
 
@@ -253,13 +249,13 @@ class ProductInfoFragment : BaseFragment(), ProductInfoView {
     }
 
     override fun close() {
-        router.d()
+        router.exit()
     }
 
     override fun showWriteOffActDialog() {
         val productId = requireArguments().getInt(EXTRA_NOMENCLATURE_ID)
 
-        WriteOffMiniDialog.create(productId).show(
+        WriteOffMiniDialog.newInstance(productId).show(
             childFragmentManager,
             "write_off_mini_dialog",
         )
@@ -271,12 +267,12 @@ class ProductInfoFragment : BaseFragment(), ProductInfoView {
         // The router comes from the enclosing tab flow when there is one, otherwise from the
         // activity; close and back both depend on it being set here.
         val router = if (parentFragment != null && parentFragment is TabFlowFragment) {
-            (parentFragment as TabFlowFragment).getRouter()
+            (parentFragment as TabFlowFragment).router
         } else {
             (activity as AppActivity).router
         }
 
-        setRouter(router)
+        this.router = router
 
         with(binding.toolbar.toolbar) {
             title = getString(R.string.product_info_title)
@@ -301,7 +297,7 @@ class ProductInfoFragment : BaseFragment(), ProductInfoView {
     }
 
     private fun onBackClicked(view: View) {
-        router.d()
+        router.exit()
     }
 
     /**

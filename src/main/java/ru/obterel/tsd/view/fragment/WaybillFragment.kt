@@ -20,6 +20,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.obterel.domain.model.Product
+import ru.obterel.domain.model.waybill.WaybillProduct
 import ru.obterel.tsd.FlowRouter
 import ru.obterel.tsd.MyAppRouter
 import ru.obterel.tsd.R
@@ -64,12 +65,12 @@ class WaybillFragment : BaseFragment(), WaybillView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the presenter field is set when Moxy asks
         // providePresenter for it during the base class's creation.
-        componentManager.getFlowComponent<FlowComponent>().injectWaybillFragment(this)
+        (resolveComponent() as FlowComponent).injectWaybillFragment(this)
         setHasOptionsMenu(true)
         super.onCreate(savedInstanceState)
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_waybill
+    override val layoutRes: Int get() = R.layout.fragment_waybill
 
     override fun onViewCreated(
         view: View,
@@ -86,7 +87,7 @@ class WaybillFragment : BaseFragment(), WaybillView {
         binding.primaryFab.setOnClickListener { onActionButtonClicked(it) }
         binding.secondaryFab.setOnClickListener { onSearchClicked(it) }
 
-        binding.connectionError.scanBarcode.setOnClickListener { onScanClicked(it) }
+        binding.connectionError.retryButton.setOnClickListener { onScanClicked(it) }
 
         // Starts empty; products arrive later through showItems.
         adapter = WaybillProductsPagerAdapter(childFragmentManager, lifecycle, emptyList())
@@ -130,7 +131,7 @@ class WaybillFragment : BaseFragment(), WaybillView {
         presenter.subscribeToBarcodes()
     }
 
-    override fun showItems(products: List<Product>) = adapter.update(products)
+    override fun showItems(products: List<WaybillProduct>) = adapter.update(products)
 
     override fun showItem(position: Int) {
         // The presenter passes a position that the adapter maps to a pager page; the jump is not
@@ -264,7 +265,7 @@ class WaybillFragment : BaseFragment(), WaybillView {
         // A hardware scanner gets a prompt dialog that onScanned closes; otherwise the camera
         // scanner is used when Google Play services are available, and an error is shown when
         // neither is.
-        if (device.hasHardwareScanner()) {
+        if (device.isAvailable()) {
             dialogFragment = PleaseScanBarcodeDialog.newInstance(scanMessage)
             dialogFragment!!.show(childFragmentManager, "")
         } else if (isGooglePlayAvailable(requireActivity())) {

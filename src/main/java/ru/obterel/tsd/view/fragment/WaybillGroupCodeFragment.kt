@@ -22,6 +22,7 @@ import ru.obterel.tsd.MyAppRouter
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.FragmentWaybillGroupCodeBinding
 import ru.obterel.tsd.di.component.FlowComponent
+import ru.obterel.tsd.model.GroupCodeModel
 import ru.obterel.tsd.presenter.WaybillGroupCodePresenter
 import ru.obterel.tsd.view.Screens
 import ru.obterel.tsd.view.WaybillGroupCodeView
@@ -78,10 +79,10 @@ class WaybillGroupCodeFragment : BaseFragment(), WaybillGroupCodeView {
         alertDialog.show()
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_waybill_group_code
+    override val layoutRes: Int get() = R.layout.fragment_waybill_group_code
 
-    override fun showGroupCodes(groupCodes: List<String>) {
-        groupAdapter.setItems(groupCodes)
+    override fun showGroupCodes(groupCodes: List<GroupCodeModel>) {
+        groupAdapter.submitList(groupCodes)
     }
 
     override fun navigateToWaybillFragment() {
@@ -141,11 +142,11 @@ class WaybillGroupCodeFragment : BaseFragment(), WaybillGroupCodeView {
                 })
         // A hardware scanner only needs a hint dialog, and onScanned closes it. Without one, the
         // camera screen is opened, and if no camera scanner exists an error is shown.
-        if (device.hasHardwareScanner()) {
-            pleaseScanDialog = PleaseScanBarcodeDialog.getInstance(hintText)
+        if (device.isAvailable()) {
+            pleaseScanDialog = PleaseScanBarcodeDialog.newInstance(hintText)
             pleaseScanDialog!!.show(childFragmentManager, "")
         } else {
-            if (isCameraScannerAvailable(requireActivity())) {
+            if (isGooglePlayAvailable(requireActivity())) {
                 router.navigateTo(Screens.barcodeScannerScreen(hintText))
             } else {
                 showErrorResource(R.string.scanner_unavailable)
@@ -156,7 +157,7 @@ class WaybillGroupCodeFragment : BaseFragment(), WaybillGroupCodeView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must happen before super.onCreate, because the Moxy delegate in the base class
         // can ask for the injected presenter there.
-        getParentComponent<FlowComponent>().injectWaybillGroupCodeFragment(this)
+        (resolveComponent() as FlowComponent).injectWaybillGroupCodeFragment(this)
         setHasOptionsMenu(true)
         super.onCreate(savedInstanceState)
     }

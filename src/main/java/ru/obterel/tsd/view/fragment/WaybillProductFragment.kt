@@ -48,10 +48,10 @@ class WaybillProductFragment : BaseFragment(), WaybillProductView {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
     }
-    override fun getLayoutRes(): Int = R.layout.fragment_waybill_product
+    override val layoutRes: Int get() = R.layout.fragment_waybill_product
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        getParentComponent<FlowComponent>().injectWaybillProductFragment(this)
+        (resolveComponent() as FlowComponent).injectWaybillProductFragment(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -64,11 +64,11 @@ class WaybillProductFragment : BaseFragment(), WaybillProductView {
         // Marshalled to the UI thread because the presenter may call this from a background
         // thread.
         requireActivity().runOnUiThread {
-            val product = waybillProduct.waybillProduct!!
-            binding.productInfo.titleView.text = product.getTitle()
+            val product = waybillProduct.product!!
+            binding.productInfo.nameText.text = product.title
             binding.divider.visibility = if (waybillProduct.isSaved) View.VISIBLE else View.GONE
-            binding.productInfo.contractorView.text = product.contractor
-            binding.productInfo.unitView.text = product.unitName
+            binding.productInfo.priceText.text = product.contractor
+            binding.productInfo.stockText.text = product.unitName
             binding.hintText.text = waybillProduct.planAmount?.toString()
             binding.labelView.text = waybillProduct.factAmount?.toString()
             binding.inputField.removeTextChangedListener(wathcer)
@@ -111,7 +111,7 @@ class WaybillProductFragment : BaseFragment(), WaybillProductView {
     fun providePresenter(): WaybillProductPresenter {
         // If the argument is missing, the id is -1. It must be set here because Moxy calls this
         // before the presenter is attached.
-        presenter.productId = requireArguments().getInt("kz.obterel.tsd.extra.ARG_ID", -1)
+        presenter.setProductId(requireArguments().getInt("kz.obterel.tsd.extra.ARG_ID", -1))
         return presenter
     }
 }

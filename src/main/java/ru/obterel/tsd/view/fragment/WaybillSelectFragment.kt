@@ -59,7 +59,7 @@ class WaybillSelectFragment : BaseFragment(), SelectWaybillView {
     fun providePresenter(): SelectWaybillPresenter = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (getParentComponent() as FlowComponent).injectWaybillSelectFragment(this)
+        (resolveComponent() as FlowComponent).injectWaybillSelectFragment(this)
         // Injection runs before super.onCreate so the presenter field is set when Moxy asks
         // providePresenter for it during super's setup.
         super.onCreate(savedInstanceState)
@@ -91,7 +91,7 @@ class WaybillSelectFragment : BaseFragment(), SelectWaybillView {
         binding.cancelButton.setOnClickListener(::onSearchClick)
         binding.confirmButton.setOnClickListener(::onSearchAllClick)
 
-        binding.connectionError.refreshButton.setOnClickListener(::onRefreshClick)
+        binding.connectionError.retryButton.setOnClickListener(::onRefreshClick)
         binding.itemList.apply {
             layoutManager = LinearLayoutManager(activity)
             isNestedScrollingEnabled = false
@@ -100,16 +100,16 @@ class WaybillSelectFragment : BaseFragment(), SelectWaybillView {
 
         // The date field starts at today in dd.MM.yyyy, and the presenter receives the same string
         // so both agree before any pick.
-        binding.inputField.text = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date())
+        binding.inputField.setText(SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date()))
         presenter.setDate(binding.inputField.text.toString())
         binding.inputField.setOnClickListener(::onDateFieldClick)
 
-        binding.innEdit.addTextChangedListener(object : TextWatcher {
+        binding.secondInputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Очищаем последний штрих-код только при ручном вводе
-                if (binding.innEdit.hasFocus()) {
+                if (binding.secondInputField.hasFocus()) {
                     presenter.clearLastBarcode()
                 }
             }
@@ -128,13 +128,13 @@ class WaybillSelectFragment : BaseFragment(), SelectWaybillView {
         if (contractorInn.isNotEmpty()) {
             // Focus is dropped while the INN is written in code so the watcher above does not
             // treat it as manual input, then restored.
-            val hasFocus = binding.innEdit.hasFocus()
+            val hasFocus = binding.secondInputField.hasFocus()
             if (hasFocus) {
-                binding.innEdit.clearFocus()
+                binding.secondInputField.clearFocus()
             }
-            binding.innEdit.text = contractorInn
+            binding.secondInputField.setText(contractorInn)
             if (hasFocus) {
-                binding.innEdit.requestFocus()
+                binding.secondInputField.requestFocus()
             }
         }
 
@@ -192,12 +192,12 @@ class WaybillSelectFragment : BaseFragment(), SelectWaybillView {
     private fun onNextClick(view: View): Any = openWaybills()
 
     private fun onSearchClick(view: View): Any {
-        presenter.loadSupplyRequests(binding.innEdit.text.toString(), null, false)
+        presenter.loadSupplyRequests(binding.secondInputField.text.toString(), null, false)
         return true
     }
 
     private fun onSearchAllClick(view: View): Any {
-        presenter.loadSupplyRequests(binding.innEdit.text.toString(), null, true)
+        presenter.loadSupplyRequests(binding.secondInputField.text.toString(), null, true)
         return true
     }
 
@@ -220,7 +220,7 @@ class WaybillSelectFragment : BaseFragment(), SelectWaybillView {
     private fun onDatePicked(datePicker: DatePicker, year: Int, month: Int, day: Int) {
         // DatePicker months are zero-based, so month + 1 is written; e.g. year 2024, month 0, day
         // 5 gives "05.01.2024".
-        binding.inputField.text = String.format("%02d.%02d.%04d", day, month + 1, year)
+        binding.inputField.setText(String.format("%02d.%02d.%04d", day, month + 1, year))
         presenter.setDate(binding.inputField.text.toString())
     }
 

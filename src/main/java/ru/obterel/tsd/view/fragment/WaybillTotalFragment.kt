@@ -16,7 +16,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.obterel.domain.model.waybill.Photo
-import ru.obterel.domain.model.waybill.Product
+import ru.obterel.domain.model.waybill.WaybillProduct
 import ru.obterel.tsd.FlowRouter
 import ru.obterel.tsd.MyAppRouter
 import ru.obterel.tsd.R
@@ -60,7 +60,7 @@ class WaybillTotalFragment : BasePhotoFragment(), WaybillTotalView {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (getParentComponent() as FlowComponent).injectWaybillTotalFragment(this)
+        (resolveComponent() as FlowComponent).injectWaybillTotalFragment(this)
         // Requested before super.onCreate so the toolbar menu with the cancel action gets built.
         setHasOptionsMenu(true)
         super.onCreate(savedInstanceState)
@@ -91,12 +91,12 @@ class WaybillTotalFragment : BasePhotoFragment(), WaybillTotalView {
             setNavigationOnClickListener(::onBackClick)
         }
 
-        binding.itemList.apply {
+        binding.secondList.apply {
             layoutManager = LinearLayoutManager(activity)
             isNestedScrollingEnabled = false
             adapter = itemsAdapter
         }
-        photoAdapter.setListener(object : PhotoAdapter.PhotoAdapterListener {
+        photoAdapter.listener = object : PhotoAdapter.PhotoAdapterListener {
             override fun onPhotoClick(file: Photo) {
                 val imageUrl = file.url
                 // Photos without a url cannot be opened in the viewer, so taps on them are
@@ -112,7 +112,7 @@ class WaybillTotalFragment : BasePhotoFragment(), WaybillTotalView {
                 presenter.removePhoto(file)
             }
 
-        })
+        }
         binding.firstList.apply {
             layoutManager = GridLayoutManager(activity, 2)
             isNestedScrollingEnabled = false
@@ -145,7 +145,7 @@ class WaybillTotalFragment : BasePhotoFragment(), WaybillTotalView {
         }
     }
 
-    override fun showProducts(list: List<Product>) {
+    override fun showProducts(list: List<WaybillProduct>) {
         // The view may call this after the fragment detaches; requireActivity would then throw, so
         // the update is skipped.
         if (activity != null) {
@@ -166,15 +166,15 @@ class WaybillTotalFragment : BasePhotoFragment(), WaybillTotalView {
     }
 
     /**
-     * Called by the base photo fragment with the camera or gallery result; the bytes may be null
-     * and are passed on unchanged.
+     * Called by the base photo fragment with the camera or gallery result; the bytes are passed on
+     * unchanged.
      */
-    override fun onPhotoReady(name: String, photo: ByteArray?) {
+    override fun onPhotoReady(name: String, photo: ByteArray) {
         presenter.addPhoto(photo, name)
     }
 
     override fun showPhoto(list: List<Photo>) {
-        photoAdapter.setItems(list)
+        photoAdapter.updateItems(list)
     }
 
     /////
@@ -193,7 +193,7 @@ class WaybillTotalFragment : BasePhotoFragment(), WaybillTotalView {
     // Support functions
     /////
 
-    private fun updateItems(items: List<Product>) {
+    private fun updateItems(items: List<WaybillProduct>) {
         itemsAdapter.setItems(items)
     }
 

@@ -13,6 +13,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 import ru.obterel.domain.model.Product
+import ru.obterel.domain.model.writeoff.WriteOffProduct
 import ru.obterel.tsd.FlowRouter
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.FragmentWriteOffBinding
@@ -50,7 +51,7 @@ class WriteOffFragment : BaseFragment(), WriteOffView {
     private val itemsAdapter = WriteOffItemsAdapter(emptyList())
     private val binding by viewBinding(FragmentWriteOffBinding::bind)
 
-    override fun getLayoutRes(): Int? = R.layout.fragment_write_off
+    override val layoutRes: Int? = R.layout.fragment_write_off
 
     override fun showWriteOffDialog(product: Product, amount: String) {
         router.navigateTo(Screens.writeOffProductScreen(product.id, amount))
@@ -66,7 +67,7 @@ class WriteOffFragment : BaseFragment(), WriteOffView {
         }
     }
 
-    override fun showProducts(products: List<Product>) {
+    override fun showWriteOffProducts(products: List<WriteOffProduct>) {
         requireActivity().runOnUiThread {
             // A copy is passed so later changes to the presenter's list do not alter the adapter's
             // data.
@@ -76,19 +77,19 @@ class WriteOffFragment : BaseFragment(), WriteOffView {
 
     override fun setSyncing(syncing: Boolean) {
         requireActivity().runOnUiThread {
-            binding.sync.container.isVisible = syncing
+            binding.sync.root.isVisible = syncing
             // The keyboard is hidden while the sync overlay covers the screen.
-            if (syncing) hideKeyboard()
+            if (syncing) KeyboardUtils.hideKeyboard(activity)
         }
     }
 
-    override fun showSuggestions(strings: List<String>) {
+    override fun showSuggestions(strings: List<Product>) {
         requireActivity().runOnUiThread {
-            suggestAdapter.setItems(strings)
+            suggestAdapter.replaceItems(strings)
             if (strings.isNotEmpty()) {
                 // The drop-down opens only when there is something to show; an empty result leaves
                 // it closed.
-                binding.productFind.showDropDown()
+                binding.searchInput.showDropDown()
             }
         }
     }
@@ -104,7 +105,7 @@ class WriteOffFragment : BaseFragment(), WriteOffView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to happen before super.onCreate, because Moxy asks providePresenter for
         // the presenter during that call.
-        getParentComponent<FlowComponent>().injectWriteOffFragment(this)
+        (resolveComponent() as FlowComponent).injectWriteOffFragment(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -126,13 +127,13 @@ class WriteOffFragment : BaseFragment(), WriteOffView {
         binding.toolbar.toolbar.title = getString(R.string.write_off_screen)
         binding.toolbar.toolbar.setNavigationIcon(R.drawable.back_arrow)
 
-        binding.toolbar.toolbar.setNavigationOnClickListener { router.back() }
+        binding.toolbar.toolbar.setNavigationOnClickListener { router.exit() }
 
         binding.saveButton.setOnClickListener {
             presenter.scanTestBarcode()
         }
 
-        binding.connectionError.button.setOnClickListener {
+        binding.connectionError.retryButton.setOnClickListener {
             showConnectionError()
         }
 
@@ -142,9 +143,9 @@ class WriteOffFragment : BaseFragment(), WriteOffView {
         suggestAdapter.setDropDownViewResource(android.R.layout.simple_expandable_list_item_1)
         // The drop-down may open after one character, but searches only start from three, as the
         // watcher below checks.
-        binding.productFind.threshold = 1
-        binding.productFind.setAdapter(suggestAdapter)
-        binding.productFind.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.threshold = 1
+        binding.searchInput.setAdapter(suggestAdapter)
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
@@ -157,13 +158,13 @@ class WriteOffFragment : BaseFragment(), WriteOffView {
 
         // Kept in disposables so the click subscription ends together with the fragment.
         disposables.add(
-            suggestAdapter.itemClicks()
+            suggestAdapter.selectionSubject
                 .subscribe { product ->
                     presenter.selectProduct(product)
                     // Clearing the field after a pick leaves it empty for the next search; the
                     // shorter text starts no new search.
-                    binding.productFind.setText("")
-                    KeyboardUtils.hide(activity)
+                    binding.searchInput.setText("")
+                    KeyboardUtils.hideKeyboard(activity)
                 }
         )
 

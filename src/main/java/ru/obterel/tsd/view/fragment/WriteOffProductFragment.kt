@@ -51,7 +51,7 @@ class WriteOffProductFragment : BaseFragment(), WriteOffDialogView {
 
     private val binding by viewBinding(FragmentWriteOffProductBinding::bind)
 
-    override fun getLayoutRes(): Int? = R.layout.fragment_write_off_product
+    override val layoutRes: Int? get() = R.layout.fragment_write_off_product
 
     override fun showReasons(list: List<WriteOffReason>, reasonId: Int) {
         val array = list.map { it.toString() }.toTypedArray()
@@ -60,7 +60,7 @@ class WriteOffProductFragment : BaseFragment(), WriteOffDialogView {
         val pos = if (reasonId > 0) {
             list.indexOfFirst { it.id == reasonId }
         } else {
-            list.indexOfFirst { it.active }
+            list.indexOfFirst { it.isActive }
         }
 
         val adapter = ArrayAdapter(requireActivity(), android.R.layout.simple_spinner_dropdown_item, array)
@@ -83,7 +83,7 @@ class WriteOffProductFragment : BaseFragment(), WriteOffDialogView {
     }
 
     override fun close() {
-        router.back()
+        router.exit()
     }
 
     override fun showProduct(product: Product, amount: String) {
@@ -140,7 +140,7 @@ class WriteOffProductFragment : BaseFragment(), WriteOffDialogView {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        getParentComponent<FlowComponent>().injectWriteOffProductFragment(this)
+        (resolveComponent() as FlowComponent).injectWriteOffProductFragment(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -163,7 +163,7 @@ class WriteOffProductFragment : BaseFragment(), WriteOffDialogView {
         binding.toolbar.toolbar.title = getString(R.string.delete_product)
         binding.toolbar.toolbar.setNavigationIcon(R.drawable.back_arrow)
 
-        binding.toolbar.toolbar.setNavigationOnClickListener { router.back() }
+        binding.toolbar.toolbar.setNavigationOnClickListener { router.exit() }
 
         // The cancel button saves the entered quantity to the act and closes, while the confirm
         // button only closes.

@@ -5,13 +5,15 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
+import ru.obterel.domain.model.Product
+import ru.obterel.tsd.model.OrderAddProductModel
 
 /**
  * Buffers commands so a view that attaches later, or is recreated, receives them under each
  * command's strategy.
  */
 open class `OrderAddProductView$$State` : MvpViewState<OrderAddProductView>(), OrderAddProductView {
-    override fun showProducts(viewModels: List<ProductViewModel>) {
+    override fun showProducts(viewModels: List<OrderAddProductModel>) {
         val command = ShowProductsCommand(viewModels)
         // The command is queued under its strategy even when no view is attached, so it can be
         // applied on attach.
@@ -31,7 +33,7 @@ open class `OrderAddProductView$$State` : MvpViewState<OrderAddProductView>(), O
         }
     }
 
-    override fun showSuggestions(suggestions: List<ProductViewModel>) {
+    override fun showSuggestions(suggestions: List<Product>) {
         val command = ShowSuggestionsCommand(suggestions)
         this.viewCommands.beforeApply(command)
         if (this.hasNotView()) {
@@ -198,7 +200,7 @@ open class `OrderAddProductView$$State` : MvpViewState<OrderAddProductView>(), O
      * lists.
      */
     class ShowProductsCommand internal constructor(
-        val viewModels: List<ProductViewModel>
+        val viewModels: List<OrderAddProductModel>
     ) : ViewCommand<OrderAddProductView>("showProducts", AddToEndSingleStrategy::class.java) {
         override fun apply(view: OrderAddProductView) {
             view.showProducts(viewModels)
@@ -206,7 +208,7 @@ open class `OrderAddProductView$$State` : MvpViewState<OrderAddProductView>(), O
     }
 
     class ShowSuggestionsCommand internal constructor(
-        val suggestions: List<ProductViewModel>
+        val suggestions: List<Product>
     ) : ViewCommand<OrderAddProductView>("showSuggestions", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrderAddProductView) {
             view.showSuggestions(suggestions)

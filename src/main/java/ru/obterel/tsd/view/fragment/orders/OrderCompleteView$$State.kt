@@ -6,6 +6,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import ru.obterel.domain.model.order.Order
+import ru.obterel.domain.model.order.OrderStatus
 
 /**
  * Buffers commands for OrderCompleteView, applying each strategy before and after delivery to
@@ -31,7 +32,7 @@ open class `OrderCompleteView$$State` : MvpViewState<OrderCompleteView>(), Order
         }
     }
 
-    override fun showOrderStatuses(statuses: List<OrderStatusViewModel>) {
+    override fun showOrderStatuses(statuses: List<OrderStatus>) {
         val command = ShowOrderStatusesCommand(statuses)
         this.viewCommands.beforeApply(command)
         if (this.hasNotView()) {
@@ -189,7 +190,7 @@ open class `OrderCompleteView$$State` : MvpViewState<OrderCompleteView>(), Order
      * Only the latest status list is kept for replay.
      */
     class ShowOrderStatusesCommand internal constructor(
-        val statuses: List<OrderStatusViewModel>
+        val statuses: List<OrderStatus>
     ) : ViewCommand<OrderCompleteView>("showOrderStatuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: OrderCompleteView) {
             view.showOrderStatuses(statuses)

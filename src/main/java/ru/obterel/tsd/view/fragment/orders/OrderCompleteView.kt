@@ -4,6 +4,7 @@ import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 import ru.obterel.domain.model.order.Order
+import ru.obterel.domain.model.order.OrderStatus
 import ru.obterel.tsd.view.base.ShowErrorView
 import ru.obterel.tsd.view.base.ShowLoadingView
 
@@ -19,7 +20,7 @@ interface OrderCompleteView : MvpView, ShowLoadingView, ShowErrorView {
     fun showOrder(order: Order)
 
     @AddToEndSingle
-    fun showOrderStatuses(statuses: List<OrderStatusViewModel>)
+    fun showOrderStatuses(statuses: List<OrderStatus>)
 
     /**
      * Not replayed, so a recreated screen does not close itself again.

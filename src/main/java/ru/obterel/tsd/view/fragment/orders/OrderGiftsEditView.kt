@@ -15,11 +15,11 @@ import ru.obterel.tsd.view.base.ShowLoadingView
 interface OrderGiftsEditView : MvpView, ShowLoadingView, ShowErrorView {
 
   /**
-   * Only the latest event is kept for replay, so a null call replaces a shown event instead of
+   * Only the latest event is kept for replay, so a new call replaces a shown event instead of
    * piling up.
    */
   @StateStrategyType(AddToEndSingleStrategy::class)
-  fun showPromoEvent(event: PromoEvent?)
+  fun showPromoEvent(event: PromoEvent)
 
   @StateStrategyType(OneExecutionStateStrategy::class)
   fun close()

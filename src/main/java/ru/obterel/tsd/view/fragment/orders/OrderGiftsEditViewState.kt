@@ -49,7 +49,7 @@ class `OrderGiftsEditView$$State` : MvpViewState<OrderGiftsEditView>(), OrderGif
     this.viewCommands.afterApply(command)
   }
 
-  override fun showFormattedError(stringRes: Int, args: Any) {
+  override fun showFormattedError(stringRes: Int, args: Any?) {
     val command = ShowError2Command(stringRes, args)
     this.viewCommands.beforeApply(command)
     if (this.hasNotView()) return
@@ -59,7 +59,7 @@ class `OrderGiftsEditView$$State` : MvpViewState<OrderGiftsEditView>(), OrderGif
     this.viewCommands.afterApply(command)
   }
 
-  override fun showPromoEvent(event: PromoEvent?) {
+  override fun showPromoEvent(event: PromoEvent) {
     val command = ShowPromoEventCommand(event)
     this.viewCommands.beforeApply(command)
     if (this.hasNotView()) return
@@ -115,7 +115,7 @@ class `OrderGiftsEditView$$State` : MvpViewState<OrderGiftsEditView>(), OrderGif
    * The "showPromoEvent" tag is the key AddToEndSingleStrategy uses to drop an older queued
    * command with the same tag.
    */
-  inner class ShowPromoEventCommand(val event: PromoEvent?) : ViewCommand<OrderGiftsEditView>("showPromoEvent", AddToEndSingleStrategy::class.java) {
+  inner class ShowPromoEventCommand(val event: PromoEvent) : ViewCommand<OrderGiftsEditView>("showPromoEvent", AddToEndSingleStrategy::class.java) {
 
     override fun apply(view: OrderGiftsEditView) {
       view.showPromoEvent(this.event)
@@ -172,7 +172,7 @@ class `OrderGiftsEditView$$State` : MvpViewState<OrderGiftsEditView>(), OrderGif
     }
   }
 
-  inner class ShowError2Command(val stringRes: Int, val args: Any) : ViewCommand<OrderGiftsEditView>("showError", SkipStrategy::class.java) {
+  inner class ShowError2Command(val stringRes: Int, val args: Any?) : ViewCommand<OrderGiftsEditView>("showError", SkipStrategy::class.java) {
 
     override fun apply(view: OrderGiftsEditView) {
       view.showFormattedError(this.stringRes, this.args)

@@ -18,10 +18,10 @@ interface OrderProductEditView : MvpView, ShowLoadingView, ShowErrorView {
   fun showProductInfo(product: Order.Product)
 
   /**
-   * Both arguments may be null; the latest pair replaces any earlier one in the replay queue.
+   * The remainings may be null; the latest pair replaces any earlier one in the replay queue.
    */
   @StateStrategyType(AddToEndSingleStrategy::class)
-  fun setRemainings(remainings: Float?, unit: Product.Unit?)
+  fun setRemainings(remainings: Float?, unit: Product.Unit)
 
   /**
    * Kept for replay, so the confirm prompt reappears after the view is recreated until another

@@ -52,7 +52,7 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
     this.viewCommands.afterApply(command)
   }
 
-  override fun showFormattedError(stringRes: Int, args: Any) {
+  override fun showFormattedError(stringRes: Int, args: Any?) {
     val command = ShowError2Command(stringRes, args)
     this.viewCommands.beforeApply(command)
     if (this.hasNotView()) return
@@ -65,7 +65,7 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
   /**
    * Nulls are passed through unchanged, and the view decides how to show a missing amount or unit.
    */
-  override fun setRemainings(remainings: Float?, unit: Product.Unit?) {
+  override fun setRemainings(remainings: Float?, unit: Product.Unit) {
     val command = SetRemainingsCommand(remainings, unit)
     this.viewCommands.beforeApply(command)
     if (this.hasNotView()) return
@@ -178,7 +178,7 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
   /**
    * The tag matches the method name; commands share one replay slot only when their tags match.
    */
-  inner class SetRemainingsCommand(val remainings: Float?, val unit: Product.Unit?) : ViewCommand<OrderProductEditView>("setRemainings", AddToEndSingleStrategy::class.java) {
+  inner class SetRemainingsCommand(val remainings: Float?, val unit: Product.Unit) : ViewCommand<OrderProductEditView>("setRemainings", AddToEndSingleStrategy::class.java) {
 
     override fun apply(view: OrderProductEditView) {
       view.setRemainings(this.remainings, this.unit)
@@ -230,7 +230,7 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
     }
   }
 
-  inner class ShowError2Command(val stringRes: Int, val args: Any) : ViewCommand<OrderProductEditView>("showError", SkipStrategy::class.java) {
+  inner class ShowError2Command(val stringRes: Int, val args: Any?) : ViewCommand<OrderProductEditView>("showError", SkipStrategy::class.java) {
 
     override fun apply(view: OrderProductEditView) {
       view.showFormattedError(this.stringRes, this.args)

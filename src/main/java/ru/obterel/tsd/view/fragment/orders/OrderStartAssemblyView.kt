@@ -16,10 +16,10 @@ import ru.obterel.tsd.view.base.ShowLoadingView
 interface OrderStartAssemblyView : MvpView, ShowLoadingView, ShowErrorView, ShowConnectionErrorView {
 
     /**
-     * A null order is kept like any other, replacing the last shown order on replay.
+     * The latest order replaces the last shown order on replay.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showOrder(order: Order?)
+    fun showOrder(order: Order)
 
     /**
      * One-shot, so navigation happens once and a recreated view is not sent to the order again.

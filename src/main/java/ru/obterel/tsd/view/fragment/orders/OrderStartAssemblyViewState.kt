@@ -48,7 +48,7 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
         this.viewCommands.afterApply(command)
     }
 
-    override fun showFormattedError(stringRes: Int, args: Any) {
+    override fun showFormattedError(stringRes: Int, args: Any?) {
         val command = ShowError2Command(stringRes, args)
         this.viewCommands.beforeApply(command)
         if (this.hasNotView()) return
@@ -58,7 +58,7 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
         this.viewCommands.afterApply(command)
     }
 
-    override fun showOrder(order: Order?) {
+    override fun showOrder(order: Order) {
         val command = ShowOrderCommand(order)
         this.viewCommands.beforeApply(command)
         if (this.hasNotView()) return
@@ -142,7 +142,7 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
     /**
      * An older queued "showOrder" command is replaced, so the view sees only the latest order.
      */
-    inner class ShowOrderCommand(val order: Order?) : ViewCommand<OrderStartAssemblyView>("showOrder", AddToEndSingleStrategy::class.java) {
+    inner class ShowOrderCommand(val order: Order) : ViewCommand<OrderStartAssemblyView>("showOrder", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: OrderStartAssemblyView) {
             view.showOrder(this.order)
@@ -191,7 +191,7 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
         }
     }
 
-    inner class ShowError2Command(val stringRes: Int, val args: Any) : ViewCommand<OrderStartAssemblyView>("showError", SkipStrategy::class.java) {
+    inner class ShowError2Command(val stringRes: Int, val args: Any?) : ViewCommand<OrderStartAssemblyView>("showError", SkipStrategy::class.java) {
 
         override fun apply(view: OrderStartAssemblyView) {
             view.showFormattedError(this.stringRes, this.args)

@@ -6,6 +6,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import ru.obterel.domain.model.Product
 import ru.obterel.domain.model.order.Order
+import ru.obterel.tsd.model.ListItem
 import ru.obterel.tsd.view.base.ShowConnectionErrorView
 import ru.obterel.tsd.view.base.ShowErrorView
 import ru.obterel.tsd.view.base.ShowLoadingView
@@ -21,7 +22,7 @@ interface OrderView : MvpView, ShowLoadingView, ShowErrorView, ShowConnectionErr
     fun showOrder(order: Order)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showOrderItems(items: List<*>)
+    fun showOrderItems(items: List<ListItem>)
 
     /**
      * Navigation and dialogs are one-shot, so a rotation or reattach does not reopen them.
@@ -39,5 +40,5 @@ interface OrderView : MvpView, ShowLoadingView, ShowErrorView, ShowConnectionErr
     fun showEditOrder(editable: Boolean)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun navigateToProductInfo(productId: Int, title: String, unit: Product.Unit)
+    fun navigateToProductInfo(productId: Int, title: String?, unit: Product.Unit)
 }

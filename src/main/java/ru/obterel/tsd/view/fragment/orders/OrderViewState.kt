@@ -7,6 +7,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import ru.obterel.domain.model.Product
 import ru.obterel.domain.model.order.Order
+import ru.obterel.tsd.model.ListItem
 
 /**
  * Hand-written Moxy view state: each override records a command in viewCommands, then forwards the
@@ -21,7 +22,7 @@ class `OrderView$$State` : MvpViewState<OrderView>(), OrderView {
             view.showOrder(order)
         }
     }
-    inner class ShowOrderItemsCommand(val items: List<*>) : ViewCommand<OrderView>(
+    inner class ShowOrderItemsCommand(val items: List<ListItem>) : ViewCommand<OrderView>(
         "showOrderItems",
         AddToEndSingleStrategy::class.java
     ) {
@@ -63,7 +64,7 @@ class `OrderView$$State` : MvpViewState<OrderView>(), OrderView {
     }
     inner class NavigateToProductInfoCommand(
         val productId: Int,
-        val title: String,
+        val title: String?,
         val unit: Product.Unit
     ) : ViewCommand<OrderView>(
         "navigateToProductInfo",
@@ -119,7 +120,7 @@ class `OrderView$$State` : MvpViewState<OrderView>(), OrderView {
         }
     }
 
-    inner class ShowError2Command(val errorCode: Int, val data: Any) : ViewCommand<OrderView>(
+    inner class ShowError2Command(val errorCode: Int, val data: Any?) : ViewCommand<OrderView>(
         "showError",
         SkipStrategy::class.java
     ) {
@@ -174,7 +175,7 @@ class `OrderView$$State` : MvpViewState<OrderView>(), OrderView {
      * beforeApply must run first so the strategy can add or skip the command even when no view is
      * attached; returning early then leaves it queued for replay to the next view.
      */
-    override fun showOrderItems(items: List<*>) {
+    override fun showOrderItems(items: List<ListItem>) {
         val command = ShowOrderItemsCommand(items)
         viewCommands.beforeApply(command)
         if(hasNotView()) {
@@ -216,7 +217,7 @@ class `OrderView$$State` : MvpViewState<OrderView>(), OrderView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFormattedError(errorId: Int, data: Any) {
+    override fun showFormattedError(errorId: Int, data: Any?) {
         val command = ShowError2Command(errorId, data)
         viewCommands.beforeApply(command)
         if(hasNotView()) {
@@ -284,7 +285,7 @@ class `OrderView$$State` : MvpViewState<OrderView>(), OrderView {
         viewCommands.afterApply(command)
     }
 
-    override fun navigateToProductInfo(productId: Int, title: String, unit: Product.Unit) {
+    override fun navigateToProductInfo(productId: Int, title: String?, unit: Product.Unit) {
         val command = NavigateToProductInfoCommand(productId, title, unit)
         viewCommands.beforeApply(command)
         if(hasNotView()) {

@@ -3,6 +3,7 @@ package ru.obterel.tsd.view.fragment.orders
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
+import ru.obterel.domain.model.order.Order
 import ru.obterel.tsd.view.base.ShowConnectionErrorView
 import ru.obterel.tsd.view.base.ShowErrorView
 import ru.obterel.tsd.view.base.ShowLoadingView
@@ -17,5 +18,5 @@ interface OrdersView : MvpView, ShowLoadingView, ShowErrorView, ShowConnectionEr
      * earlier list on reattach.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showOrders(refreshing: Boolean, orders: List<*>)
+    fun showOrders(refreshing: Boolean, orders: List<Order>)
 }

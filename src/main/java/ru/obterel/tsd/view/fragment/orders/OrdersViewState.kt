@@ -5,6 +5,7 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
+import ru.obterel.domain.model.order.Order
 
 /**
  * Mirrors the order view state for the list screen; commands keep the same tags and strategies, so
@@ -13,7 +14,7 @@ import moxy.viewstate.strategy.SkipStrategy
 class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
     inner class ShowOrdersCommand(
         val refreshing: Boolean,
-        val orders: List<*>
+        val orders: List<Order>
     ) : ViewCommand<OrdersView>(
         "showOrders",
         AddToEndSingleStrategy::class.java
@@ -63,7 +64,7 @@ class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
         }
     }
 
-    inner class ShowError2Command(val errorCode: Int, val data: Any) : ViewCommand<OrdersView>(
+    inner class ShowError2Command(val errorCode: Int, val data: Any?) : ViewCommand<OrdersView>(
         "showError",
         SkipStrategy::class.java
     ) {
@@ -115,7 +116,7 @@ class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
      * Recording comes before the no-view check so a list loaded while detached is still shown when
      * a view attaches.
      */
-    override fun showOrders(refreshing: Boolean, orders: List<*>) {
+    override fun showOrders(refreshing: Boolean, orders: List<Order>) {
         val command = ShowOrdersCommand(refreshing,orders)
         viewCommands.beforeApply(command)
         if(hasNotView()) {
@@ -156,7 +157,7 @@ class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFormattedError(errorId: Int, data: Any) {
+    override fun showFormattedError(errorId: Int, data: Any?) {
         val command = ShowError2Command(errorId, data)
         viewCommands.beforeApply(command)
         if(hasNotView()) {

@@ -14,6 +14,7 @@ import moxy.presenter.ProvidePresenter
 
 import ru.obterel.domain.model.Product
 import ru.obterel.tsd.di.component.MainComponent
+import ru.obterel.tsd.model.ScanProductModel
 import ru.obterel.tsd.presenter.ScanProductsPresenter
 import ru.obterel.tsd.view.ScanProductsView
 import ru.obterel.tsd.view.Screens
@@ -36,10 +37,10 @@ open class BaseScanProductsFragment : BarcodeScannerFragment(), ScanProductsView
     protected lateinit var adapter: ScanProductsAdapter
     protected lateinit var layoutManager: LinearLayoutManager
 
-    override fun updateProducts(products: List<Product>) {
+    override fun updateProducts(products: List<ScanProductModel>) {
         // The callback runs only after the diff is applied, so itemCount already reflects the new
         // list; on an empty list the target position becomes -1.
-        adapter.submitList(products) {
+        adapter.updateItems(products) {
             // scroll to the last product in the list
             linearSmoothScroller.targetPosition = adapter.itemCount - 1
             layoutManager.startSmoothScroll(linearSmoothScroller)
@@ -69,7 +70,7 @@ open class BaseScanProductsFragment : BarcodeScannerFragment(), ScanProductsView
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (BaseFragment.getParentComponent(this) as MainComponent).injectBaseScanProductsFragment(this)
+        (resolveComponent() as MainComponent).injectBaseScanProductsFragment(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import ru.obterel.domain.model.Product
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.FragmentScanProductsWithCameraBinding
+import ru.obterel.tsd.model.ScanProductModel
 import ru.obterel.tsd.view.base.viewBinding
 import ru.obterel.tsd.view.component.LinePagerIndicatorDecoration
 
@@ -22,12 +22,12 @@ class ScanProductsWithCameraFragment : BaseScanProductsFragment() {
     private val binding: FragmentScanProductsWithCameraBinding by viewBinding(FragmentScanProductsWithCameraBinding::bind)
     private lateinit var pagerDecoration: LinePagerIndicatorDecoration
 
-    override fun updateProducts(products: List<Product>) {
+    override fun updateProducts(products: List<ScanProductModel>) {
         super.updateProducts(products)
         if (!pagerAttached) {
             // Only on the first update after a view is created, the pager restores the presenter's
             // selected position, which survives view recreation.
-            pagerDecoration.pendingPosition = scanPresenter.selectedPosition
+            pagerDecoration.setPendingPosition(scanPresenter.selectedPosition)
             binding.recyclerView.smoothScrollToPosition(scanPresenter.selectedPosition)
             pagerAttached = true
         }
@@ -36,7 +36,7 @@ class ScanProductsWithCameraFragment : BaseScanProductsFragment() {
     override fun onDestroyView() {
         // Drops the listener so the decoration no longer writes into the presenter after the view
         // is gone; resetting the flag makes the next view restore its position again.
-        pagerDecoration.listener = null
+        pagerDecoration.setListener(null)
         pagerAttached = false
         super.onDestroyView()
     }
@@ -62,11 +62,11 @@ class ScanProductsWithCameraFragment : BaseScanProductsFragment() {
         // reports the snapped page back to the presenter.
         PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
         pagerDecoration = LinePagerIndicatorDecoration()
-        pagerDecoration.listener = object : LinePagerIndicatorDecoration.Listener {
+        pagerDecoration.setListener(object : LinePagerIndicatorDecoration.Listener {
             override fun onPositionChanged(newPosition: Int) {
                 scanPresenter.selectedPosition = newPosition
             }
-        }
+        })
         binding.recyclerView.addItemDecoration(pagerDecoration)
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 

@@ -6,21 +6,21 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import ru.obterel.domain.model.Product
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.FragmentScanProductsWithScannerBinding
+import ru.obterel.tsd.model.ScanProductModel
 import ru.obterel.tsd.view.base.viewBinding
 
 class ScanProductsWithScannerFragment : BaseScanProductsFragment() {
     override val toolbarColorRes = R.color.toolbar
-    override val isToolbarShown = true
+    override val toolbarShown = true
     override val backgroundColor = -1
     override val layoutRes = R.layout.fragment_scan_products_with_scanner
     override val isTabBarHidden = true
 
     private val binding: FragmentScanProductsWithScannerBinding by viewBinding(FragmentScanProductsWithScannerBinding::bind)
 
-    override fun updateProducts(products: List<Product>) {
+    override fun updateProducts(products: List<ScanProductModel>) {
         // The status text shows only when nothing has been scanned, and the print button only when
         // there is something to print.
         binding.statusText.visibility = if (products.isEmpty()) View.VISIBLE else View.GONE

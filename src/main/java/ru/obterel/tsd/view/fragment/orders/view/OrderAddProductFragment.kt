@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import ru.obterel.domain.model.Product
 import ru.obterel.tsd.R
 import ru.obterel.tsd.di.component.FlowComponent
+import ru.obterel.tsd.model.OrderAddProductModel
 import ru.obterel.tsd.presenter.orders.OrderAddProductPresenter
 import ru.obterel.tsd.util.KeyboardUtils
 import ru.obterel.tsd.view.adapter.OrderAddProductAdapter
@@ -40,7 +41,7 @@ class OrderAddProductFragment: BarcodeScannerFragment(), OrderAddProductView {
     @InjectPresenter
     lateinit var orderPresenter: OrderAddProductPresenter
 
-    override val scannerEnabled = true
+    val scannerEnabled = true
     override val layoutRes = R.layout.fragment_order_add_product
     private val binding by viewBinding(FragmentOrderAddProductBinding::bind)
     private lateinit var adapter: OrderAddProductAdapter
@@ -57,12 +58,12 @@ class OrderAddProductFragment: BarcodeScannerFragment(), OrderAddProductView {
     override fun onBarcodeScanned(barcode: String?) {
     }
 
-    override fun showSuggestions(products: List<String>) {
+    override fun showSuggestions(products: List<Product>) {
         requireActivity().runOnUiThread {
-            suggestAdapter.setSuggestions(products)
+            suggestAdapter.replaceItems(products)
 
             if (products.isNotEmpty()) {
-                binding.productFind.showDropDown()
+                binding.productSearch.showDropDown()
             }
 
         }
@@ -73,7 +74,7 @@ class OrderAddProductFragment: BarcodeScannerFragment(), OrderAddProductView {
      * The adapter's item swap would otherwise reset the layout manager's scroll, so its state is
      * saved first and restored after.
      */
-    override fun showProducts(items: List<Product>) {
+    override fun showProducts(items: List<OrderAddProductModel>) {
         // Keep the scroll position while the items are replaced
         val layoutManager = binding.productList.layoutManager
         var layoutManagerState: Parcelable? = null
@@ -82,14 +83,14 @@ class OrderAddProductFragment: BarcodeScannerFragment(), OrderAddProductView {
             layoutManagerState = onSaveInstanceState()
         }
 
-        adapter.setItems(items)
+        adapter.updateProducts(items)
 
         // When no layout manager is set, the saved state stays null and nothing is restored.
         binding.productList.layoutManager?.onRestoreInstanceState(layoutManagerState)
     }
 
     override fun close() {
-        router.d()
+        router.exit()
     }
 
     /**
@@ -101,8 +102,8 @@ class OrderAddProductFragment: BarcodeScannerFragment(), OrderAddProductView {
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                     // The incoming index is mapped through the adapter before scrolling.
-                    val selectedIndex = adapter.findPosition(index)
-                    binding.productList.l1(selectedIndex)
+                    val selectedIndex = adapter.indexOfProduct(index)
+                    binding.productList.smoothScrollToPosition(selectedIndex)
 
 
                 binding.productList.viewTreeObserver.removeOnGlobalLayoutListener(this)
@@ -116,7 +117,7 @@ class OrderAddProductFragment: BarcodeScannerFragment(), OrderAddProductView {
      * provideOrderPresenter, which reads the injected orderPresenter.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        (getParentComponent() as FlowComponent).injectOrderAddProductFragment(this)
+        (resolveComponent() as FlowComponent).injectOrderAddProductFragment(this)
 
         super.onCreate(savedInstanceState)
     }
@@ -141,7 +142,7 @@ class OrderAddProductFragment: BarcodeScannerFragment(), OrderAddProductView {
 
         // The horizontal pager layout is used only on non-tablet devices where
         // isGooglePlayAvailable is true; otherwise the list is a plain vertical one.
-        if (requireActivity().isGooglePlayAvailable() && !device.isTablet()) {
+        if (isGooglePlayAvailable(requireActivity()) && !device.isTablet()) {
             // Horizontal pager with a page indicator at the bottom
             binding.productList.layoutManager = LinearLayoutManager(
                 context,  LinearLayoutManager.HORIZONTAL, false
@@ -152,7 +153,7 @@ class OrderAddProductFragment: BarcodeScannerFragment(), OrderAddProductView {
             binding.productList.addItemDecoration(LinePagerIndicatorDecoration())
 
             (binding.productList.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.BOTTOM
-            binding.pagerContainer.isVisible = true
+            binding.container.isVisible = true
             binding.separator.isVisible = true
             (binding.addButton.layoutParams as RelativeLayout.LayoutParams).topMargin = 0
 
@@ -161,8 +162,8 @@ class OrderAddProductFragment: BarcodeScannerFragment(), OrderAddProductView {
                 LinearLayoutManager(activity)
         }
 
-        adapter.setOnClickActions(object: OrderAddProductAdapter.OnClickActions {
-            override fun onQuantityChanged(productId: Int, quantity: Float) {
+        adapter.setClickActions(object: OrderAddProductAdapter.OnClickActions {
+            override fun onQuantityChange(productId: Int, quantity: Float) {
                 orderPresenter.setProductQuantity(productId, quantity)
             }
         })
@@ -178,9 +179,9 @@ class OrderAddProductFragment: BarcodeScannerFragment(), OrderAddProductView {
 
         // The dropdown may open after one character, but searches start only above two, e.g. "abc"
         // queries while "ab" does not.
-        binding.productFind.threshold = 1
-        binding.productFind.setAdapter(suggestAdapter)
-        binding.productFind.addTextChangedListener(object : TextWatcher {
+        binding.productSearch.threshold = 1
+        binding.productSearch.setAdapter(suggestAdapter)
+        binding.productSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(query: Editable?) {
                 if ((query?.length ?: 0) > 2) {
                     orderPresenter.searchProducts(query.toString())
@@ -198,13 +199,13 @@ class OrderAddProductFragment: BarcodeScannerFragment(), OrderAddProductView {
 
         })
 
-        disposables.b(
-            suggestAdapter.productClicks()
-                .F { product: Product ->
+        disposables.add(
+            suggestAdapter.selectionSubject
+                .subscribe { product: Product ->
                     orderPresenter.onProductAdded(product)
                     // Clearing the field after a pick fires afterTextChanged with length 0, which
                     // does not trigger a search.
-                    binding.productFind.setText("")
+                    binding.productSearch.setText("")
                     KeyboardUtils.hideKeyboard(activity)
                 }
         )

@@ -14,6 +14,7 @@ import ru.obterel.domain.model.order.Order
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.FragmentOrderBarcodeBinding
 import ru.obterel.tsd.di.component.FlowComponent
+import ru.obterel.tsd.model.ListItem
 import ru.obterel.tsd.model.OrderProductModel
 import ru.obterel.tsd.presenter.orders.OrderBarcodePresenter
 import ru.obterel.tsd.view.Screens
@@ -40,7 +41,7 @@ class OrderBarcodeScannerFragment : BarcodeScannerFragment(), OrderView {
     private lateinit var adapter: OrderAdapter
 
     @ProvidePresenter
-    fun providePresenter(): OrderBarcodePresenter {
+    fun provideOrderPresenter(): OrderBarcodePresenter {
         // A missing "product_id" argument reads as 0, which is what newInstance leaves when it
         // gets a null product id.
         orderPresenter.setOrderAndProductIds(
@@ -52,14 +53,14 @@ class OrderBarcodeScannerFragment : BarcodeScannerFragment(), OrderView {
 
     override fun onBarcodeScanned(barcode: String?) {}
 
-    override fun getLayoutRes(): Int? = R.layout.F
+    override val layoutRes get() = R.layout.F
 
-    override fun isTabBarHidden(): Boolean = scanEnabled
+    override val isTabBarHidden get() = scanEnabled
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate, because Moxy calls providePresenter during
         // super.onCreate and needs orderPresenter set.
-        val flowComponent = getParentComponent(this) as FlowComponent
+        val flowComponent = resolveComponent() as FlowComponent
         flowComponent.injectOrderBarcodeScannerFragment(this)
         super.onCreate(savedInstanceState)
     }
@@ -80,20 +81,20 @@ class OrderBarcodeScannerFragment : BarcodeScannerFragment(), OrderView {
         super.onViewCreated(view, savedInstanceState)
         val context = requireContext()
         adapter = OrderAdapter(context)
-        adapter.setOnClickActions(object : OrderAdapter.OnClickActions {
-            override fun onQuantityChanged(position: Int, productId: Int, done: Boolean) {}
+        adapter.setActions(object : OrderAdapter.OnClickActions {
+            override fun onItemClick(productId: Int, orderProductId: Int, isGift: Boolean) {}
 
-            override fun onCompleteClick(productId: Int) {
+            override fun onDeleteClick(productId: Int) {
                 orderPresenter.completeProductById(productId)
             }
 
-            override fun onUnitClick(productId: Int, productTitle: String?, unit: Product.Unit) {
+            override fun onUnitChanged(productId: Int, productTitle: String?, unit: Product.Unit) {
                 orderPresenter.showProductUnit(productId, productTitle, unit)
             }
 
-            override fun onDeleteClick(productId: Int) {}
+            override fun onRestoreClick(productId: Int) {}
 
-            override fun onCheckedChange(productId: Int, checked: Boolean) {}
+            override fun onStateChanged(productId: Int, checked: Boolean) {}
         })
         binding.toolbar.title = getString(R.string.s0)
         binding.toolbar.setNavigationIcon(R.drawable.d)
@@ -116,7 +117,7 @@ class OrderBarcodeScannerFragment : BarcodeScannerFragment(), OrderView {
         router.exit()
     }
 
-    override fun showOrderItems(orderProducts: List<OrderProductModel>) {
+    override fun showOrderItems(orderProducts: List<ListItem>) {
         val items = orderProducts.filterIsInstance<OrderProductModel>()
         val layoutManager = binding.itemList.layoutManager
         // Saving and restoring the layout state around setItems keeps the current page instead of
@@ -162,14 +163,14 @@ class OrderBarcodeScannerFragment : BarcodeScannerFragment(), OrderView {
         binding.itemList.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                binding.itemList.scrollToPosition(adapter.getPosition(productId))
+                binding.itemList.scrollToPosition(adapter.findPositionByProductId(productId))
                 binding.itemList.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
     }
 
     override fun navigateToProductInfo(productId: Int, name: String?, unit: Product.Unit) {
-        router.navigateTo(Screens.instance.productInfoScreen(productId, name, unit))
+        router.navigateTo(Screens.productInfoScreen(productId, name, unit))
     }
 
     override fun showConnectionError() {

@@ -20,7 +20,7 @@ class OrderCheckCommentDialog : BaseDialogFragment() {
 
     private val binding by viewBinding(DialogOrderCheckCommentBinding::bind)
 
-    override fun getLayoutRes(): Int? = R.layout.h
+    override val layoutRes: Int? get() = R.layout.h
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

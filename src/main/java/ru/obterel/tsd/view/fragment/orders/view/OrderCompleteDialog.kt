@@ -16,7 +16,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 import ru.obterel.domain.model.order.Order
-import ru.obterel.domain.model.order.OrderStatusTracking
+import ru.obterel.domain.model.order.OrderStatus
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.DialogOrderCompleteBinding
 import ru.obterel.tsd.di.component.MainComponent
@@ -46,11 +46,11 @@ class OrderCompleteDialog : BaseDialogFragment(), OrderCompleteView {
     fun providePresenter(): OrderCompletePresenter {
         // The order id is set on the presenter before it is handed out. requireArguments throws if
         // the dialog was not built through newInstance.
-        requireArguments().getInt(ARGS_ORDER_ID).let { presenter.orderId = it }
+        requireArguments().getInt(ARGS_ORDER_ID).let { presenter.setOrderId(it) }
         return presenter
     }
 
-    override fun getLayoutRes(): Int? = R.layout.dialog_order_complete
+    override val layoutRes get() = R.layout.dialog_order_complete
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate because providePresenter returns the injected
@@ -118,8 +118,8 @@ class OrderCompleteDialog : BaseDialogFragment(), OrderCompleteView {
         statusText.text = PriceFormatUtility.formatWithCurrency(order.sum)
     }
 
-    override fun showOrderStatuses(statuses: List<OrderStatusTracking>) {
-        statusesAdapter.setItems(statuses)
+    override fun showOrderStatuses(statuses: List<OrderStatus>) {
+        statusesAdapter.updateStatuses(statuses)
     }
 
     companion object {

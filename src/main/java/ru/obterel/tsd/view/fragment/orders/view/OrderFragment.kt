@@ -24,6 +24,7 @@ import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.FragmentOrderBinding
 import ru.obterel.tsd.di.component.FlowComponent
 import ru.obterel.tsd.model.CallType
+import ru.obterel.tsd.model.ListItem
 import ru.obterel.tsd.presenter.orders.OrderPresenter
 import ru.obterel.tsd.util.PhoneUtil
 import ru.obterel.tsd.util.PriceFormatUtility
@@ -64,7 +65,7 @@ class OrderFragment : BaseFragment(), OrderView {
      * providePresenter on the injected field.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        (parentComponent() as FlowComponent).injectOrderFragment(this)
+        (resolveComponent() as FlowComponent).injectOrderFragment(this)
 
         super.onCreate(savedInstanceState)
     }
@@ -77,22 +78,22 @@ class OrderFragment : BaseFragment(), OrderView {
         binding.toolbar.title = getString(R.string.s0)
         binding.toolbar.setNavigationIcon(R.drawable.d)
         binding.toolbar.setNavigationOnClickListener {
-            router.back()
+            router.exit()
         }
 
         adapter = OrderAdapter(requireContext())
-        adapter.setSelectable(true)
-        adapter.setReadOnly(device.isReadOnly)
-        adapter.setOnClickActions(object : OrderAdapter.OnClickActions {
-            override fun onIncrement(position: Int) {
-                presenter.incrementProduct(position)
+        adapter.setSelectionMode(true)
+        adapter.setReadOnly(device.isAvailable())
+        adapter.setActions(object : OrderAdapter.OnClickActions {
+            override fun onDeleteClick(orderProductId: Int) {
+                presenter.incrementProduct(orderProductId)
             }
 
-            override fun onEdit(position: Int, count: Int, isPresent: Boolean) {
-                showProductOrGiftEditDialog(position, count, isPresent)
+            override fun onItemClick(productId: Int, orderProductId: Int, isGift: Boolean) {
+                showProductOrGiftEditDialog(productId, orderProductId, isGift)
             }
 
-            override fun onProductClick(
+            override fun onUnitChanged(
                 productId: Int,
                 productName: String?,
                 type: Product.Unit
@@ -100,15 +101,15 @@ class OrderFragment : BaseFragment(), OrderView {
                 navigateToProductInfo(productId, productName, type)
             }
 
-            override fun onQuantityClick(position: Int) {
-                if (device.isReadOnly) {
+            override fun onRestoreClick(orderProductId: Int) {
+                if (device.isAvailable()) {
                     return
                 }
-                navigateWithQuantity(position)
+                navigateWithQuantity(orderProductId)
             }
 
-            override fun onCheckedChange(index: Int, checked: Boolean) {
-                presenter.setProductChecked(index, checked)
+            override fun onStateChanged(nomenclatureId: Int, isOpen: Boolean) {
+                presenter.setProductChecked(nomenclatureId, isOpen)
             }
         })
         binding.itemList.layoutManager = LinearLayoutManager(activity)
@@ -116,7 +117,7 @@ class OrderFragment : BaseFragment(), OrderView {
         binding.itemList.adapter = adapter
         (binding.itemList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-        binding.connectionError.reloadButton.setOnClickListener {
+        binding.connectionError.retryButton.setOnClickListener {
             // Both retry and pull-to-refresh reload the order through showConnectionError.
             showConnectionError()
         }
@@ -144,11 +145,11 @@ class OrderFragment : BaseFragment(), OrderView {
         }
     }
 
-    private fun showProductOrGiftEditDialog(index: Int, count: Int, isPresent: Boolean) {
+    private fun showProductOrGiftEditDialog(productId: Int, orderProductId: Int, isGift: Boolean) {
         val bundle = requireArguments()
         val orderId = bundle.getInt("order_id")
-        val dialog = if (isPresent) OrderGiftsEditDialog.newInstance(orderId, index)
-        else OrderProductEditDialog.newInstance(orderId, count)
+        val dialog = if (isGift) OrderGiftsEditDialog.newInstance(orderId, productId)
+        else OrderProductEditDialog.newInstance(orderId, orderProductId)
         dialog.show(childFragmentManager, "")
     }
 
@@ -175,7 +176,7 @@ class OrderFragment : BaseFragment(), OrderView {
         router.navigateTo(Screens.orderAddProductScreen(orderId))
     }
 
-    private fun showUsers(users: MutableList<User>) {
+    private fun showUsers(users: List<User>) {
         binding.tagsLayout.removeAllViews()
         if (users.isNotEmpty()) {
             binding.tagsLayout.visibility = View.VISIBLE
@@ -243,16 +244,16 @@ class OrderFragment : BaseFragment(), OrderView {
         deadline = order.timePrepare
 
         if (order.comment.isEmpty()) {
-            binding.commentLayout.visibility = View.GONE
+            binding.summaryLayout.visibility = View.GONE
         } else {
-            binding.commentLayout.visibility = View.VISIBLE
+            binding.summaryLayout.visibility = View.VISIBLE
             binding.titleText.text = order.comment
         }
 
         if (order.instructions.isEmpty()) {
-            binding.instructionsLayout.visibility = View.GONE
+            binding.infoLayout.visibility = View.GONE
         } else {
-            binding.instructionsLayout.visibility = View.VISIBLE
+            binding.infoLayout.visibility = View.VISIBLE
             binding.giftText.text = order.instructions.joinToString("\n")
         }
 
@@ -292,17 +293,17 @@ class OrderFragment : BaseFragment(), OrderView {
         // Applied after the status branches, so a closed order hides the cancel button even if the
         // branch above showed it.
         if (order.isClosed) {
-            adapter.setSelectable(false)
+            adapter.setSelectionMode(false)
             binding.cancelButton.visibility = View.GONE
         } else {
-            adapter.setSelectable(true)
+            adapter.setSelectionMode(true)
             binding.cancelButton.visibility = View.VISIBLE
         }
 
         showUsers(order.users)
 
         order.presentData?.let {
-            binding.giftComponent.setPresentData(
+            binding.orderIsGift.setGiftState(
                 it.isPresent, it.isNeedPostCard, it.comment
             )
         }
@@ -316,7 +317,7 @@ class OrderFragment : BaseFragment(), OrderView {
         binding.connectionError.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun showOrderItems(items: List<AdapterBaseItem>) {
+    override fun showOrderItems(items: List<ListItem>) {
         adapter.setItems(items)
     }
 
@@ -341,20 +342,19 @@ class OrderFragment : BaseFragment(), OrderView {
             binding.footerFrame.visibility = View.GONE
             binding.bottomFrame.visibility = View.GONE
 
-            adapter.setEditMode(true)
+            adapter.setCompactMode(true)
         } else {
             binding.primaryButton.visibility = View.GONE
             binding.contentFrame.visibility = View.GONE
             binding.footerFrame.visibility = View.VISIBLE
             binding.bottomFrame.visibility = View.VISIBLE
 
-            adapter.setEditMode(false)
+            adapter.setCompactMode(false)
         }
     }
 
-    override fun getLayoutRes(): Int? {
-        return R.layout.C
-    }
+    override val layoutRes: Int?
+        get() = R.layout.C
 
     override fun showCompleteDialog(orderId: Int) {
         val fragment = OrderCompleteDialog.newInstance(orderId)
@@ -364,12 +364,12 @@ class OrderFragment : BaseFragment(), OrderView {
     override fun showProduct(index: Int) {
         // Rows can have a different position than the item index, so the adapter maps it; a
         // missing child scrolls to the list top.
-        val childIndex = adapter.getChildIndex(index)
+        val childIndex = adapter.findPositionByProductId(index)
         val offset = binding.itemList.y +
                 (binding.itemList.getChildAt(childIndex)?.y ?: 0f)
         // Posting waits for layout so the scroll offset applies to measured views.
         binding.scrollView.post {
-            binding.scrollView.U(0, offset.toInt())
+            binding.scrollView.smoothScrollTo(0, offset.toInt())
         }
     }
 

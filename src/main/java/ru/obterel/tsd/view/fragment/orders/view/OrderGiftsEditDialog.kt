@@ -40,7 +40,7 @@ class OrderGiftsEditDialog : BaseDialogFragment(), OrderGiftsEditView {
         return presenter
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.dialog_order_edit_gift
     }
 
@@ -71,8 +71,8 @@ class OrderGiftsEditDialog : BaseDialogFragment(), OrderGiftsEditView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter.setOnClickActions(object : OrderGiftsAdapter.OnClickActions {
-            override fun onGiftChanged(giftId: Int, quantity: Int) {
+        adapter.setClickActions(object : OrderGiftsAdapter.OnClickActions {
+            override fun onCountChange(giftId: Int, quantity: Int) {
                 presenter.updateGiftQuantity(giftId, quantity)
             }
         })
@@ -99,7 +99,7 @@ class OrderGiftsEditDialog : BaseDialogFragment(), OrderGiftsEditView {
         // New gifts can be chosen only while the summed gift counts stay below
         // promo.allowedQuantity, e.g. counts 1 and 1 with allowedQuantity 3 give 2 < 3, so
         // selection stays open.
-        adapter.setGifts(promo.gifts, selectedCount < promo.allowedQuantity)
+        adapter.updateItems(promo.gifts, selectedCount < promo.allowedQuantity)
     }
 
     override fun close() {

@@ -40,7 +40,7 @@ class OrderProductEditDialog :
         return presenter
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.dialog_order_edit_product
     }
 
@@ -69,11 +69,11 @@ class OrderProductEditDialog :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.cartSelectorOne.setOnQuantityChangeListener { count: Float -> onQuantitySliderChanged(count) }
-        binding.cartSelectorTwo.setOnQuantityChangeListener { count: Float -> onMaxSliderChanged(count) }
+        binding.cartSelectorOne.subscribe { count: Float -> onQuantitySliderChanged(count) }
+        binding.cartSelectorTwo.subscribe { count: Float -> onMaxSliderChanged(count) }
         binding.cancelButton.setOnClickListener { onRejectClick(it) }
         binding.layoutB.setOnClickListener { onResetClick(it) }
-        binding.btnEqualizeQuantity.setOnClickListener { onProductConfirmClick(it) }
+        binding.addButton.setOnClickListener { onProductConfirmClick(it) }
         binding.saveButton.setOnClickListener { onZeroAcceptClick(it) }
         binding.actionButton.setOnClickListener { onZeroRejectClick(it) }
         binding.okButton.setOnClickListener { onCancelClick(it) }
@@ -105,7 +105,7 @@ class OrderProductEditDialog :
     }
 
     private fun onMaxAcceptClick(v: View) {
-        presenter.saveInitialQuantity(isMax = true)
+        presenter.saveInitialQuantity(isCancelPromoEvent = true)
     }
 
     /**Установить максимально возможное значение для выбора*/
@@ -146,9 +146,9 @@ class OrderProductEditDialog :
         binding.run {
             // The equalize warning and button appear only for goods sold by weight, and the button
             // works only once some quantity is complete.
-            equalizeWarning.setVisibility(if (product.unit === Product.Unit.KG) View.VISIBLE else View.GONE)
-            btnEqualizeQuantity.setVisibility(if (product.unit === Product.Unit.KG) View.VISIBLE else View.GONE)
-            btnEqualizeQuantity.setEnabled(product.countComplete > 0)
+            valueNine.setVisibility(if (product.unit === Product.Unit.KG) View.VISIBLE else View.GONE)
+            addButton.setVisibility(if (product.unit === Product.Unit.KG) View.VISIBLE else View.GONE)
+            addButton.setEnabled(product.countComplete > 0)
             valueOne.text = product.title
             // Goods not counted in pieces get a custom step on the first selector and no second
             // selector; for pieces the second selector is capped at the ordered count.
@@ -165,7 +165,7 @@ class OrderProductEditDialog :
             cartSelectorTwo.setQuantity(product.discountQuantity)
             labelTwo.text = product.title
             editButton.setOnClickListener { it: View -> onEqualizeClick(product, it) }
-            ImageUtility.loadCircleProductImage(photo, product.nomenclatureId)
+            ImageUtility.loadCircleProductImage(image, product.nomenclatureId)
         }
     }
 

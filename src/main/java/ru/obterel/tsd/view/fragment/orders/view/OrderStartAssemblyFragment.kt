@@ -49,7 +49,7 @@ class OrderStartAssemblyFragment: BaseFragment(), OrderStartAssemblyView {
     private var handler: Handler? = null
     private var deadline: Date? = null
 
-    override fun getLayoutRes() = R.layout.E
+    override val layoutRes get() = R.layout.E
 
     /**
      * Called by the generated binder when a presenter is created; the order id must be set before
@@ -61,7 +61,7 @@ class OrderStartAssemblyFragment: BaseFragment(), OrderStartAssemblyView {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (getParentComponent() as FlowComponent).injectOrderStartAssemblyFragment(this)
+        (resolveComponent() as FlowComponent).injectOrderStartAssemblyFragment(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -75,13 +75,13 @@ class OrderStartAssemblyFragment: BaseFragment(), OrderStartAssemblyView {
     }
 
     override fun showOrder(order: Order) {
-        binding.toolbar.toolbar.title = String.format(getString(R.string.Y), order.code)
-        binding.toolbar.toolbar.subtitle = resources.getQuantityString(R.plurals.a, order.products.size, order.products.size)
+        binding.appBar.toolbar.title = String.format(getString(R.string.Y), order.code)
+        binding.appBar.toolbar.subtitle = resources.getQuantityString(R.plurals.a, order.products.size, order.products.size)
         deadline = order.timePrepare
         if (order.comment.isNullOrEmpty()) {
-            binding.emptyState.visibility = View.GONE
+            binding.summaryLayout.visibility = View.GONE
         } else {
-            binding.emptyState.visibility =  View.VISIBLE
+            binding.summaryLayout.visibility =  View.VISIBLE
             binding.statusText.text = order.comment
         }
         startTimer()
@@ -89,15 +89,15 @@ class OrderStartAssemblyFragment: BaseFragment(), OrderStartAssemblyView {
         // Either branch reads or offers order.phones; the first phone is shown directly and must
         // exist when the comment is not from WhatsApp.
         if (!order.isWhatsAppComment) {
-            binding.orderNumberText.background = ContextCompat.getDrawable(requireContext(), R.drawable.z)
-            binding.orderNumberText.text = PhoneUtil.formatPhone(order.phones[0])
-            binding.orderNumberText.setOnClickListener {
+            binding.totalText.background = ContextCompat.getDrawable(requireContext(), R.drawable.z)
+            binding.totalText.text = PhoneUtil.formatPhone(order.phones[0])
+            binding.totalText.setOnClickListener {
                 onPhoneClick(order)
             }
         } else {
-            binding.orderNumberText.background = ContextCompat.getDrawable(requireContext(), R.drawable.a)
-            binding.orderNumberText.text = getString(R.string.F0)
-            binding.orderNumberText.setOnClickListener {
+            binding.totalText.background = ContextCompat.getDrawable(requireContext(), R.drawable.a)
+            binding.totalText.text = getString(R.string.F0)
+            binding.totalText.setOnClickListener {
                 onWhatsAppClick(order)
             }
         }
@@ -108,16 +108,16 @@ class OrderStartAssemblyFragment: BaseFragment(), OrderStartAssemblyView {
             order.products.count { it.storage == entry.key }
         }
 
-        storageAdapter.setItems(itemCount)
+        storageAdapter.updateStorages(itemCount)
 
         val p = order.presentData
 
         // Without present data the gift component keeps its previous content, but the click still
         // opens the dialog with no comment and no postcard.
         if (p != null){
-            binding.giftComponent.setData(p.isPresent, p.isNeedPostCard, p.comment)
+            binding.orderIsGift.setGiftState(p.isPresent, p.isNeedPostCard, p.comment)
         }
-        binding.giftComponent.setOnClickListener { onPresentClick(p) }
+        binding.orderIsGift.setOnClickListener { onPresentClick(p) }
     }
 
     override fun navigateToOrder(orderId: Int) {
@@ -128,7 +128,7 @@ class OrderStartAssemblyFragment: BaseFragment(), OrderStartAssemblyView {
         binding.connectionError.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun reloadOrders() {
+    override fun showConnectionError() {
         presenter.loadOrder()
     }
 
@@ -139,16 +139,16 @@ class OrderStartAssemblyFragment: BaseFragment(), OrderStartAssemblyView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.toolbar.title = getString(R.string.s0)
-        binding.toolbar.toolbar.setNavigationIcon(R.drawable.d)
-        binding.toolbar.toolbar.setNavigationOnClickListener {
+        binding.appBar.toolbar.title = getString(R.string.s0)
+        binding.appBar.toolbar.setNavigationIcon(R.drawable.d)
+        binding.appBar.toolbar.setNavigationOnClickListener {
             onBackClick()
         }
 
         binding.itemList.layoutManager = LinearLayoutManager(activity)
         binding.itemList.isNestedScrollingEnabled = false
         binding.itemList.adapter = storageAdapter
-        binding.connectionError.repeatButton.setOnClickListener {
+        binding.connectionError.retryButton.setOnClickListener {
             onRefreshClick()
         }
 
@@ -156,7 +156,7 @@ class OrderStartAssemblyFragment: BaseFragment(), OrderStartAssemblyView {
             onSwipeRefresh()
         }
 
-        binding.retryButton.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             onStartClick()
         }
     }
@@ -166,11 +166,11 @@ class OrderStartAssemblyFragment: BaseFragment(), OrderStartAssemblyView {
     }
 
     private fun onRefreshClick() {
-        reloadOrders()
+        showConnectionError()
     }
 
     private fun onSwipeRefresh() {
-        reloadOrders()
+        showConnectionError()
     }
 
     private fun onStartClick() {

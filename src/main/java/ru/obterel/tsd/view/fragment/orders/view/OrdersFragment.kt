@@ -31,12 +31,12 @@ class OrdersFragment: BaseFragment(), OrdersView {
         showOrderDetails(order)
     }
 
-    override fun getLayoutRes() = R.layout.G
+    override val layoutRes get() = R.layout.G
 
     fun presenterForBinder() = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (getParentComponent() as FlowComponent).injectOrdersFragment(this)
+        (resolveComponent() as FlowComponent).injectOrdersFragment(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -51,8 +51,8 @@ class OrdersFragment: BaseFragment(), OrdersView {
      */
     override fun showOrders(onlyActive: Boolean, orders: List<Order>) {
         binding.filterGroup.setOnCheckedChangeListener(null)
-        binding.firstRadio.isChecked = !onlyActive
-        binding.secondRadio.isChecked = onlyActive
+        binding.firstFilterButton.isChecked = !onlyActive
+        binding.secondFilterButton.isChecked = onlyActive
         binding.filterGroup.setOnCheckedChangeListener { _, _ ->
             this.onFilterChanged()
         }
@@ -61,7 +61,7 @@ class OrdersFragment: BaseFragment(), OrdersView {
         // because sortedBy is stable.
         val sortedOrders = orders.sortedBy { it.timePlan.time }
 
-        adapter.setItems(sortedOrders)
+        adapter.updateOrders(sortedOrders)
     }
 
     override fun setConnectionErrorVisible(visible: Boolean) {
@@ -70,9 +70,9 @@ class OrdersFragment: BaseFragment(), OrdersView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.toolbar.title = getString(R.string.t0)
-        binding.toolbar.toolbar.setNavigationIcon(R.drawable.d)
-        binding.toolbar.toolbar.setNavigationOnClickListener {
+        binding.appBar.toolbar.title = getString(R.string.t0)
+        binding.appBar.toolbar.setNavigationIcon(R.drawable.d)
+        binding.appBar.toolbar.setNavigationOnClickListener {
             onBackClick()
         }
 
@@ -81,11 +81,11 @@ class OrdersFragment: BaseFragment(), OrdersView {
         binding.orderList.adapter = adapter
         // Checking the first radio before attaching the listener keeps the initial selection from
         // triggering a load.
-        binding.firstRadio.isChecked = true
+        binding.firstFilterButton.isChecked = true
         binding.filterGroup.setOnCheckedChangeListener { _, _ ->
             onSortChanged()
         }
-        binding.connectionError.repeatButton.setOnClickListener {
+        binding.connectionError.retryButton.setOnClickListener {
             onRetryClick()
         }
 
@@ -99,19 +99,19 @@ class OrdersFragment: BaseFragment(), OrdersView {
     }
 
     private fun onSortChanged() {
-        reloadOrders()
+        showConnectionError()
     }
 
     private fun onRetryClick() {
-        reloadOrders()
+        showConnectionError()
     }
 
     private fun onSwipeRefresh() {
-        reloadOrders()
+        showConnectionError()
     }
 
     private fun onFilterChanged() {
-        reloadOrders()
+        showConnectionError()
     }
 
     private fun showOrderDetails(order: Order) {
@@ -124,7 +124,7 @@ class OrdersFragment: BaseFragment(), OrdersView {
         }
     }
 
-    override fun reloadOrders() {
+    override fun showConnectionError() {
         binding.refreshLayout.isRefreshing = true
 
         // First radio loads all orders, second only active ones; any other id leaves the spinner

@@ -7,7 +7,7 @@ import ru.obterel.tsd.presenter.WaybillPresenter
 /**
  * Moxy binder for the presenter field of [WaybillFragment].
  */
-class WaybillFragmentPresentersBinder : moxy.PresenterBinder<WaybillFragment>() {
+class `WaybillFragment$$PresentersBinder` : moxy.PresenterBinder<WaybillFragment>() {
     /**
      * Binds the fragment's presenter field by name so Moxy can create, store and restore the
      * WaybillPresenter.

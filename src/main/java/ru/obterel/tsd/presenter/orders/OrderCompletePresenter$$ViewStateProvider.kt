@@ -8,7 +8,7 @@ import ru.obterel.tsd.view.fragment.orders.`OrderCompleteView$$State`
 /**
  * Supplies the view state for OrderCompletePresenter; each call builds a new instance.
  */
-class OrderCompletePresenterViewStateProvider : ViewStateProvider() {
+class `OrderCompletePresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
         val viewState = `OrderCompleteView$$State`()
 

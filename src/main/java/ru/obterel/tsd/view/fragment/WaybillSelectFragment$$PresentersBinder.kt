@@ -9,7 +9,7 @@ import ru.obterel.tsd.presenter.SelectWaybillPresenter
  * Moxy binder that hands the fragment's injected presenter to Moxy and stores the bound instance
  * back in the "presenter" field.
  */
-class WaybillSelectFragmentPresentersBinder : PresenterBinder<WaybillSelectFragment>() {
+class `WaybillSelectFragment$$PresentersBinder` : PresenterBinder<WaybillSelectFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in WaybillSelectFragment>> {
         return mutableListOf(PresenterBinder())
     }

@@ -11,7 +11,7 @@ import ru.obterel.data.bluetoothhelper.printer.PrinterModel
  * Every method follows one order: queue the command, return if no view is attached, call each
  * attached view, then let the strategy update the queue.
  */
-class DiscountViewState : MvpViewState<DiscountView>(), DiscountView {
+class `DiscountView$$State` : MvpViewState<DiscountView>(), DiscountView {
     override fun startBluetooth() {
         val command = StartBluetoothCommand()
         viewCommands.beforeApply(command)
@@ -25,7 +25,7 @@ class DiscountViewState : MvpViewState<DiscountView>(), DiscountView {
         viewCommands.afterApply(command)
     }
 
-    override fun showPrinterModel(modelName: PrinterModel) {
+    override fun showPrinterModel(modelName: PrinterModel?) {
         val command = ShowPrinterModelCommand(modelName)
         viewCommands.beforeApply(command)
 
@@ -52,95 +52,95 @@ class DiscountViewState : MvpViewState<DiscountView>(), DiscountView {
     }
 
     /**
-     * showThrowError, runSyncService, showLoading and the showError overloads come from the base
+     * showException, showErrorScreen, setLoading and the error overloads come from the base
      * view interfaces.
      */
-    override fun showThrowError(error: Throwable) {
+    override fun showException(error: Throwable) {
         val command = ShowThrowErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showThrowError(error)
+            view.showException(error)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun runSyncService() {
+    override fun showErrorScreen() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.runSyncService()
+            view.showErrorScreen()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         val command = ShowLoadingCommand(loading)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showLoading(loading)
+            view.setLoading(loading)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showDefaultError() {
+    override fun showGenericError() {
         val command = ShowDefaultErrorCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showDefaultError()
+            view.showGenericError()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showError(message: String) {
+    override fun showErrorMessage(message: String) {
         val command = ShowErrorCommand(message)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showError(message)
+            view.showErrorMessage(message)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showError(error: Int) {
+    override fun showErrorResource(error: Int) {
         val command = ShowError1Command(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showError(error)
+            view.showErrorResource(error)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showError(error: Int, arg: Any?) {
+    override fun showFormattedError(error: Int, arg: Any?) {
         val command = ShowError2Command(error, arg)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showError(error, arg)
+            view.showFormattedError(error, arg)
         }
 
         viewCommands.afterApply(command)
@@ -173,7 +173,7 @@ class DiscountViewState : MvpViewState<DiscountView>(), DiscountView {
         }
     }
 
-    inner class ShowPrinterModelCommand(val model: PrinterModel) :
+    inner class ShowPrinterModelCommand(val model: PrinterModel?) :
         ViewCommand<DiscountView>("showPrinterModel", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiscountView) {
             view.showPrinterModel(model)
@@ -186,7 +186,7 @@ class DiscountViewState : MvpViewState<DiscountView>(), DiscountView {
     inner class ShowLoadingCommand(val loading: Boolean) :
         ViewCommand<DiscountView>("showLoading", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DiscountView) {
-            view.showLoading(loading)
+            view.setLoading(loading)
         }
     }
 
@@ -197,14 +197,14 @@ class DiscountViewState : MvpViewState<DiscountView>(), DiscountView {
     inner class ShowDefaultErrorCommand :
         ViewCommand<DiscountView>("showDefaultError", SkipStrategy::class.java) {
         override fun apply(view: DiscountView) {
-            view.showDefaultError()
+            view.showGenericError()
         }
     }
 
     inner class ShowErrorCommand(val message: String) :
         ViewCommand<DiscountView>("showError", SkipStrategy::class.java) {
         override fun apply(view: DiscountView) {
-            view.showError(message)
+            view.showErrorMessage(message)
         }
     }
 
@@ -215,14 +215,14 @@ class DiscountViewState : MvpViewState<DiscountView>(), DiscountView {
     inner class ShowError1Command(val error: Int) :
         ViewCommand<DiscountView>("showError", SkipStrategy::class.java) {
         override fun apply(view: DiscountView) {
-            view.showError(error)
+            view.showErrorResource(error)
         }
     }
 
     inner class ShowError2Command(val error: Int, val arg: Any?) :
         ViewCommand<DiscountView>("showError", SkipStrategy::class.java) {
         override fun apply(view: DiscountView) {
-            view.showError(error, arg)
+            view.showFormattedError(error, arg)
         }
     }
 
@@ -232,7 +232,7 @@ class DiscountViewState : MvpViewState<DiscountView>(), DiscountView {
     inner class ShowThrowErrorCommand(val thr: Throwable) :
         ViewCommand<DiscountView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: DiscountView) {
-            view.showThrowError(thr)
+            view.showException(thr)
         }
     }
 
@@ -242,7 +242,7 @@ class DiscountViewState : MvpViewState<DiscountView>(), DiscountView {
     inner class RunSyncServiceCommand :
         ViewCommand<DiscountView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: DiscountView) {
-            view.runSyncService()
+            view.showErrorScreen()
         }
     }
 }

@@ -8,6 +8,6 @@ import ru.obterel.tsd.view.`WaybillView$$State`
 /**
  * Supplies the view state generated for WaybillView to the presenter.
  */
-class WaybillPresenterViewStateProvider : ViewStateProvider() {
+class `WaybillPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> = `WaybillView$$State`()
 }

@@ -8,7 +8,7 @@ import ru.obterel.tsd.presenter.orders.OrdersPresenter
  * Binds the list fragment's presenter field; the presenter provided is the one already injected
  * into the fragment.
  */
-class OrdersFragmentPresentersBinder : moxy.PresenterBinder<OrdersFragment>() {
+class `OrdersFragment$$PresentersBinder` : moxy.PresenterBinder<OrdersFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in OrdersFragment>> {
         var result: MutableList<PresenterField<in OrdersFragment>>? = null

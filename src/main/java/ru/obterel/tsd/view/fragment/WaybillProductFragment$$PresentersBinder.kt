@@ -8,7 +8,7 @@ import ru.obterel.tsd.presenter.WaybillProductPresenter
  * Generated-style Moxy binder for the fragment's one presenter field; the presenter always comes
  * from the fragment's providePresenter.
  */
-class WaybillProductFragmentPresentersBinder : moxy.PresenterBinder<WaybillProductFragment>() {
+class `WaybillProductFragment$$PresentersBinder` : moxy.PresenterBinder<WaybillProductFragment>() {
     class PresenterBinder : PresenterField<WaybillProductFragment>("presenter", null, WaybillProductPresenter::class.java) {
         override fun bind(target: WaybillProductFragment, presenter: MvpPresenter<*>) {
             target.presenter = presenter as WaybillProductPresenter

@@ -8,7 +8,7 @@ import ru.obterel.tsd.presenter.WaybillGroupCodePresenter
  * Binds the single `presenter` field for Moxy: the presenter comes from the fragment's
  * providePresenter, and the result is assigned back to the fragment.
  */
-class WaybillGroupCodeFragmentPresentersBinder : moxy.PresenterBinder<WaybillGroupCodeFragment>() {
+class `WaybillGroupCodeFragment$$PresentersBinder` : moxy.PresenterBinder<WaybillGroupCodeFragment>() {
     class PresenterBinder : PresenterField<WaybillGroupCodeFragment>("presenter", null, WaybillGroupCodePresenter::class.java) {
         override fun bind(target: WaybillGroupCodeFragment, presenter: MvpPresenter<*>) {
             target.presenter = presenter as WaybillGroupCodePresenter

@@ -7,7 +7,7 @@ import ru.obterel.tsd.presenter.orders.OrderPresenter
 /**
  * Connects the "presenter" field to Moxy, creating it through the fragment's providePresenter.
  */
-class OrderFragmentPresentersBinder : moxy.PresenterBinder<OrderFragment>() {
+class `OrderFragment$$PresentersBinder` : moxy.PresenterBinder<OrderFragment>() {
     inner class PresenterBinder : PresenterField<OrderFragment>(
         "presenter", null, OrderPresenter::class.java
     ) {

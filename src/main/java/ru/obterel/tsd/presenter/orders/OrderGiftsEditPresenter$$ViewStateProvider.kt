@@ -8,7 +8,7 @@ import ru.obterel.tsd.view.fragment.orders.`OrderGiftsEditView$$State`
 /**
  * Supplies the view state for OrderGiftsEditPresenter; each call builds a new instance.
  */
-class OrderGiftsEditPresenterViewStateProvider : ViewStateProvider() {
+class `OrderGiftsEditPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
         val viewState = `OrderGiftsEditView$$State`()
 

@@ -9,7 +9,7 @@ import ru.obterel.tsd.presenter.WaybillTotalPresenter
  * Moxy binder that provides the fragment's presenter and writes the bound instance into its
  * "presenter" field.
  */
-class WaybillTotalFragmentPresentersBinder : PresenterBinder<WaybillTotalFragment>() {
+class `WaybillTotalFragment$$PresentersBinder` : PresenterBinder<WaybillTotalFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in WaybillTotalFragment>> {
         return mutableListOf(PresenterBinder())
     }

@@ -8,7 +8,7 @@ import ru.obterel.tsd.presenter.orders.OrderStartAssemblyPresenter
  * Binds the single presenter field of the fragment; the presenter comes from initPresenter so the
  * order id is applied on creation.
  */
-class OrderStartAssemblyFragmentPresentersBinder : moxy.PresenterBinder<OrderStartAssemblyFragment>() {
+class `OrderStartAssemblyFragment$$PresentersBinder` : moxy.PresenterBinder<OrderStartAssemblyFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in OrderStartAssemblyFragment>> {
         var result: MutableList<PresenterField<in OrderStartAssemblyFragment>>? = null
