@@ -2,9 +2,9 @@ package ru.obterel.tsd
 
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import org.robolectric.RuntimeEnvironment
+import org.xmlpull.v1.XmlPullParser
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,14 +27,13 @@ class LayoutsTest {
             try {
                 val binding = try { Class.forName(bindingName) } catch (e: ClassNotFoundException) { null }
                 val parent = FrameLayout(context)
-                if (binding == null) {
-                    inflater.inflate(context.resources.getIdentifier(name, "layout", context.packageName), parent, false)
-                    continue
+                val id = context.resources.getIdentifier(name, "layout", context.packageName)
+                val merge = context.resources.getLayout(id).let { xml ->
+                    while (xml.next() != XmlPullParser.START_TAG) Unit
+                    xml.name == "merge"
                 }
-                val merge = binding.methods.none { it.name == "inflate" && it.parameterCount == 3 }
-                if (merge) binding.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, inflater, parent)
-                else binding.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
-                    .invoke(null, inflater, parent, false)
+                val root = inflater.inflate(id, parent, merge)
+                binding?.methods?.firstOrNull { it.name == "bind" }?.invoke(null, if (merge) parent else root)
             } catch (e: Throwable) {
                 failures += "$name: ${(e.cause ?: e)}"
             }
