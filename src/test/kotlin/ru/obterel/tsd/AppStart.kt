@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ru.obterel.tsd.view.activity.AppActivity
 import java.io.File
+import java.time.Duration
 
 /**
  * The start: the host's part of a device under Robolectric. Creates the app from the manifest and its launcher
@@ -29,7 +30,7 @@ class AppStart {
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         val until = System.currentTimeMillis() + 1000L * (System.getProperty("tsd.start.seconds") ?: "3").toLong()
         while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         val root = activity.window.decorView

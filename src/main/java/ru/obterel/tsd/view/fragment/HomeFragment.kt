@@ -164,7 +164,7 @@ class HomeFragment : BaseFragment(), HomeView {
         ZonesDialog().apply {
             // Not cancelable, so the dialog can only be dismissed from inside it.
             isCancelable = false
-            show(childFragmentManager, "mTAG")
+            show(this@HomeFragment.childFragmentManager, "mTAG")
         }
     }
 
