@@ -1,5 +1,6 @@
 package ru.obterel.tsd.service
 
+import ru.obterel.data.net.serverUrl
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -95,7 +96,7 @@ class UploadTasksService : BaseForegroundService() {
       }
       // The source file is deleted after a successful upload, so a later retry of that file finds
       // it missing and marks it corrupted.
-      file.subscribedUploadId = MultipartUploadRequest(this, "https://shop.example/api/shop/upload")
+      file.subscribedUploadId = MultipartUploadRequest(this, serverUrl("https://shop.example/api/shop/upload"))
         .setAutoDeleteFilesAfterSuccessfulUpload(true)
         .setMethod("POST")
         .addFileToUpload(

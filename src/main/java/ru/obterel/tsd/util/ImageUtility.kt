@@ -1,5 +1,6 @@
 package ru.obterel.tsd.util
 
+import ru.obterel.data.net.serverUrl
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.widget.ImageView
@@ -64,7 +65,7 @@ object ImageUtility {
     ) {
         // The URL depends only on the product id, so every product image comes from this one
         // endpoint.
-        val url = "https://images.example/api/shop/productImageById?product_id=$productId"
+        val url = serverUrl("https://images.example/api/shop/productImageById?product_id=$productId")
 
         Glide.with(target.context)
             .load(url)

@@ -1,5 +1,6 @@
 package ru.obterel.tsd.di.modules
 
+import ru.obterel.data.net.serverUrl
 import android.content.Context
 import android.os.Build
 import android.util.Log
@@ -99,8 +100,8 @@ class ApplicationModule(private val application: TsdApplication) {
                                           session: Session,
                                           httpClient: OkHttpClient): RestApi {
 
-    val versionInfoUrl = "http://dist.shop-app.example/dist/tsd_kz/latest.txt"
-    val baseApiUrl = "https://api.shop-app.example/api/shop/"
+    val versionInfoUrl = serverUrl("http://dist.shop-app.example/dist/tsd_kz/latest.txt")
+    val baseApiUrl = serverUrl("https://api.shop-app.example/api/shop/")
     return RestApiImpl(versionInfoUrl, appCache, baseApiUrl, session, httpClient)
   }
 
