@@ -1,6 +1,9 @@
 package ru.obterel.tsd
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import org.junit.Assert.fail
@@ -24,6 +27,16 @@ object AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
+    }
+
+    /** Drags a finger down over [view] as a user pulls to refresh. */
+    fun pullToRefresh(view: SwipeRefreshLayout) {
+        val x = view.width / 2f
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, i: Int) = view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, x, 10f + i * 60f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, i)
+        touch(MotionEvent.ACTION_UP, 10)
     }
 
     /** The resumed fragment of type [T] anywhere in the activity's fragment tree, or null. */

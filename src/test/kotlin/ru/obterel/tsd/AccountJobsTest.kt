@@ -1,0 +1,99 @@
+package ru.obterel.tsd
+
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import ru.obterel.stubserver.Store
+import ru.obterel.tsd.AppDriver.shown
+import ru.obterel.tsd.databinding.ComponentZonesListBinding
+import ru.obterel.tsd.databinding.FragmentHomeBinding
+import ru.obterel.tsd.databinding.FragmentLoginBinding
+import ru.obterel.tsd.databinding.ListItemZoneBinding
+import ru.obterel.tsd.view.dialog.ZonesDialog
+import ru.obterel.tsd.view.fragment.HomeFragment
+import ru.obterel.tsd.view.fragment.LoginFragment
+
+/** Log in from the login screen: the update offer, the button, the server's errors, another device, zones, a 403. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+    @get:Rule val store = StoreServerRule()
+
+    @Test
+    fun logInOffersTheUpdateAndTheZonesAndA403LogsOut() {
+        val server = store.server
+        server.store().setVersion("1.20.0", "/dist/tsd_kz/tsd_kz-1.20.0.apk")
+        server.store().login("ivanov", "1234", "another-terminal", false)
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", 0)
+        prefs.edit().putString("current_waybill_id", "77").commit() // the previous user's open waybill
+
+        val activity = AppDriver.launch()
+        AppDriver.runUntil("the login screen") { activity.shown<LoginFragment>() != null }
+        // a newer version in the version file: accepting opens its link
+        AppDriver.runUntil("the update dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        answer(DialogInterface.BUTTON_POSITIVE)
+        val update = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, update.action)
+        assertEquals(server.rootUrl() + "/dist/tsd_kz/tsd_kz-1.20.0.apk", update.dataString)
+
+        val login = FragmentLoginBinding.bind(activity.shown<LoginFragment>()!!.requireView())
+        assertFalse(login.loginButton.isEnabled)
+        login.loginField.setText("ivanov")
+        assertFalse(login.loginButton.isEnabled)
+        login.passwordField.setText("0000")
+        assertTrue(login.loginButton.isEnabled)
+        login.loginButton.performClick()
+        AppDriver.runUntil("the server's error") { ShadowToast.getTextOfLatestToast() == Store.ERR_WRONG_CREDENTIALS }
+
+        // logged in on another device: the app asks, and on retry logs that device out
+        login.passwordField.setText("")
+        assertFalse(login.loginButton.isEnabled)
+        login.passwordField.setText("1234")
+        login.loginButton.performClick()
+        AppDriver.runUntil("the another-device question") {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it.isShowing && shadowOf(it).title == Store.ERR_ANOTHER_DEVICE } == true
+        }
+        answer(DialogInterface.BUTTON_POSITIVE)
+        AppDriver.runUntil("Home") { activity.shown<HomeFragment>() != null }
+        val ivanov = server.store().findUser("ivanov")
+        assertEquals("robolectric-device", ivanov.session.device)
+        assertNull(prefs.getString("current_waybill_id", null))
+
+        // no zone selected: the zones dialog; the choice is sent and kept
+        AppDriver.runUntil("the zones dialog with the zones") {
+            activity.shown<ZonesDialog>()?.let { ComponentZonesListBinding.bind(it.requireView()).zonesList.childCount == 3 } == true
+        }
+        val zones = ComponentZonesListBinding.bind(activity.shown<ZonesDialog>()!!.requireView())
+        assertFalse(zones.actionButton.isEnabled)
+        ListItemZoneBinding.bind(zones.zonesList.getChildAt(1)).zoneName.performClick()
+        assertTrue(zones.actionButton.isEnabled)
+        zones.actionButton.performClick()
+        AppDriver.runUntil("the zones dialog to close") { activity.shown<ZonesDialog>() == null }
+        assertEquals(setOf(2), ivanov.selectedZoneIds)
+
+        // the session ends on the server (logged in elsewhere): the next call gets 403 and the app logs out
+        server.store().login("ivanov", "1234", "another-terminal", true)
+        AppDriver.pullToRefresh(FragmentHomeBinding.bind(activity.shown<HomeFragment>()!!.requireView()).swipeRefresh)
+        AppDriver.runUntil("the login screen after 403") { activity.shown<LoginFragment>() != null }
+        assertEquals("", prefs.getString("auth_token", null).orEmpty())
+    }
+
+    /** Taps a button of the dialog on the screen and lets its handler run. */
+    private fun answer(button: Int) {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(button).performClick()
+        AppDriver.runUntil("the dialog to close") { !dialog.isShowing }
+    }
+}
