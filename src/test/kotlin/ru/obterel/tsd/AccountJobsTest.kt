@@ -2,6 +2,7 @@ package ru.obterel.tsd
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,7 +64,7 @@ class AccountJobsTest {
         login.passwordField.setText("1234")
         login.loginButton.performClick()
         AppDriver.runUntil("the another-device question") {
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it.isShowing && shadowOf(it).title == Store.ERR_ANOTHER_DEVICE } == true
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it.isShowing && it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == Store.ERR_ANOTHER_DEVICE } == true
         }
         answer(DialogInterface.BUTTON_POSITIVE)
         AppDriver.runUntil("Home") { activity.shown<HomeFragment>() != null }

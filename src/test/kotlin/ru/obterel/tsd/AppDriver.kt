@@ -1,15 +1,18 @@
 package ru.obterel.tsd
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import org.junit.Assert.fail
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.obterel.data.cache.AppCache
+import ru.obterel.data.entity.user.ProfileEntity
 import ru.obterel.stubserver.StubServer
 import ru.obterel.tsd.view.activity.AppActivity
 import java.time.Duration
@@ -29,15 +32,17 @@ object AppDriver {
         }
     }
 
-    /** Drags a finger down over [view] as a user pulls to refresh. */
+    /**
+     * Pull to refresh: the view calls its listener once its spinner animation ends, which needs a drawn window;
+     * under Robolectric nothing draws, so this calls the listener as the view would.
+     */
     fun pullToRefresh(view: SwipeRefreshLayout) {
-        val x = view.width / 2f
-        val t = SystemClock.uptimeMillis()
-        fun touch(action: Int, i: Int) = view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, x, 10f + i * 60f, 0))
-        touch(MotionEvent.ACTION_DOWN, 0)
-        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, i)
-        touch(MotionEvent.ACTION_UP, 10)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(view) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
+
+    /** Whether [view] shows the drawable resource [res]. */
+    fun shows(view: ImageView, @DrawableRes res: Int): Boolean = view.drawable?.let { shadowOf(it).createdFromResId } == res
 
     /** The resumed fragment of type [T] anywhere in the activity's fragment tree, or null. */
     inline fun <reified T : Fragment> AppActivity.shown(): T? = find(supportFragmentManager, T::class.java)
@@ -58,6 +63,18 @@ class StoreServerRule : ExternalResource() {
     override fun before() {
         server = StubServer.start(0, 0)
         System.setProperty("tsd.server", server.rootUrl())
+    }
+
+    /**
+     * A saved login, as the app keeps it after logging in: [login] is logged in on the server from this device and
+     * the app's cache holds the token and profile. Call before AppDriver.launch().
+     */
+    fun savedLogin(login: String) {
+        val cache = AppCache(RuntimeEnvironment.getApplication())
+        val user = server.store().findUser(login)
+        val token = server.store().login(login, user.password, cache.uuid, true).token()
+        cache.setAuthToken(token)
+        cache.setProfile(ProfileEntity(user.id, user.fio, token, user.post, server.store().department(user.departmentId).title))
     }
 
     override fun after() {

@@ -31,7 +31,7 @@ class ProfilePresenter(
     private fun loadZoneStatus() {
         zoneStatusUseCase.execute(object : DisposableSingleObserver<Boolean>() {
             override fun onSuccess(pause: Boolean) {
-                viewState.showStatusZone(pause)
+                viewState.showStatusZone(!pause)
                 // Keeps the local flag in sync with the server state; on error it stays false.
                 zonePaused = pause
             }
@@ -50,7 +50,7 @@ class ProfilePresenter(
             override fun onSuccess(t: Boolean) {
                 // Flips the local flag regardless of the returned boolean.
                 zonePaused = !zonePaused
-                viewState.showStatusZone(zonePaused)
+                viewState.showStatusZone(!zonePaused)
             }
 
             // Failures are ignored and the state shown does not change.
