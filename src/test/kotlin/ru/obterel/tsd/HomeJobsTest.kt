@@ -59,11 +59,6 @@ class HomeJobsTest {
         }
         assertEquals(listOf(Store.Cancelled("504", 102)), server.store().cancelled())
 
-        // pull to refresh reloads from the server
-        server.store().findUser("petrova").rating.countTasksComplete = 121
-        AppDriver.pullToRefresh(home.swipeRefresh)
-        AppDriver.runUntil("the refreshed rating") { home.userInfo.userPosition.text.toString() == "121" }
-
         // pause and resume my zone from the header; the icon follows the server
         home.userInfo.avatarImage.performClick()
         AppDriver.runUntil("the zone paused") { AppDriver.shows(home.userInfo.avatarImage, R.drawable.icon_zone_offline) }
@@ -71,6 +66,11 @@ class HomeJobsTest {
         home.userInfo.avatarImage.performClick()
         AppDriver.runUntil("the zone resumed") { AppDriver.shows(home.userInfo.avatarImage, R.drawable.icon_zone_online) }
         assertFalse(server.store().findUser("petrova").paused)
+
+        // pull to refresh reloads from the server
+        server.store().findUser("petrova").rating.countTasksComplete = 121
+        AppDriver.pullToRefresh(home.swipeRefresh)
+        AppDriver.runUntil("the refreshed rating") { home.userInfo.userPosition.text.toString() == "121" }
     }
 
     private fun home(fragment: HomeFragment) = FragmentHomeBinding.bind(fragment.requireView())
