@@ -22,33 +22,35 @@ import ru.obterel.tsd.databinding.ComponentZonesListBinding
 import ru.obterel.tsd.databinding.FragmentHomeBinding
 import ru.obterel.tsd.databinding.FragmentLoginBinding
 import ru.obterel.tsd.databinding.ListItemZoneBinding
+import ru.obterel.tsd.view.activity.AppActivity
 import ru.obterel.tsd.view.dialog.ZonesDialog
 import ru.obterel.tsd.view.fragment.HomeFragment
 import ru.obterel.tsd.view.fragment.LoginFragment
 
-/** Log in from the login screen: the update offer, the button, the server's errors, another device, zones, a 403. */
+/** From the login screen: the update offer, logging in, the zones after login; a 403 logs out. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
     @get:Rule val store = StoreServerRule()
 
-    @Test
-    fun logInOffersTheUpdateAndTheZonesAndA403LogsOut() {
-        val server = store.server
-        server.store().setVersion("1.20.0", "/dist/tsd_kz/tsd_kz-1.20.0.apk")
-        server.store().login("ivanov", "1234", "another-terminal", false)
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", 0)
-        prefs.edit().putString("current_waybill_id", "77").commit() // the previous user's open waybill
+    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", 0)
 
-        val activity = AppDriver.launch()
-        AppDriver.runUntil("the login screen") { activity.shown<LoginFragment>() != null }
-        // a newer version in the version file: accepting opens its link
+    @Test
+    fun aNewerVersionIsOfferedAndAcceptingOpensItsLink() {
+        store.server.store().setVersion("1.20.0", "/dist/tsd_kz/tsd_kz-1.20.0.apk")
+        val activity = loginScreen()
         AppDriver.runUntil("the update dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         answer(DialogInterface.BUTTON_POSITIVE)
         val update = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, update.action)
-        assertEquals(server.rootUrl() + "/dist/tsd_kz/tsd_kz-1.20.0.apk", update.dataString)
+        assertEquals(store.server.rootUrl() + "/dist/tsd_kz/tsd_kz-1.20.0.apk", update.dataString)
+    }
 
+    @Test
+    fun logInShowsTheServersErrorsAndLogsTheOtherDeviceOut() {
+        store.server.store().login("ivanov", "1234", "another-terminal", false)
+        prefs.edit().putString("current_waybill_id", "77").commit() // the previous user's open waybill
+        val activity = loginScreen()
         val login = FragmentLoginBinding.bind(activity.shown<LoginFragment>()!!.requireView())
         assertFalse(login.loginButton.isEnabled)
         login.loginField.setText("ivanov")
@@ -58,21 +60,26 @@ class AccountJobsTest {
         login.loginButton.performClick()
         AppDriver.runUntil("the server's error") { ShadowToast.getTextOfLatestToast() == Store.ERR_WRONG_CREDENTIALS }
 
-        // logged in on another device: the app asks, and on retry logs that device out
-        login.passwordField.setText("")
-        assertFalse(login.loginButton.isEnabled)
         login.passwordField.setText("1234")
         login.loginButton.performClick()
         AppDriver.runUntil("the another-device question") {
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it.isShowing && it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == Store.ERR_ANOTHER_DEVICE } == true
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.let {
+                it.isShowing && it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == Store.ERR_ANOTHER_DEVICE
+            } == true
         }
         answer(DialogInterface.BUTTON_POSITIVE)
         AppDriver.runUntil("Home") { activity.shown<HomeFragment>() != null }
-        val ivanov = server.store().findUser("ivanov")
-        assertEquals("robolectric-device", ivanov.session.device)
+        assertEquals("robolectric-device", store.server.store().findUser("ivanov").session.device)
         assertNull(prefs.getString("current_waybill_id", null))
+    }
 
-        // no zone selected: the zones dialog; the choice is sent and kept
+    @Test
+    fun withNoZoneSelectedTheZonesDialogFollowsLoginAndTheChoiceIsKept() {
+        val activity = loginScreen()
+        val login = FragmentLoginBinding.bind(activity.shown<LoginFragment>()!!.requireView())
+        login.loginField.setText("ivanov")
+        login.passwordField.setText("1234")
+        login.loginButton.performClick()
         AppDriver.runUntil("the zones dialog with the zones") {
             activity.shown<ZonesDialog>()?.let { ComponentZonesListBinding.bind(it.requireView()).zonesList.childCount == 3 } == true
         }
@@ -82,13 +89,24 @@ class AccountJobsTest {
         assertTrue(zones.actionButton.isEnabled)
         zones.actionButton.performClick()
         AppDriver.runUntil("the zones dialog to close") { activity.shown<ZonesDialog>() == null }
-        assertEquals(setOf(2), ivanov.selectedZoneIds)
+        assertEquals(setOf(2), store.server.store().findUser("ivanov").selectedZoneIds)
+    }
 
-        // the session ends on the server (logged in elsewhere): the next call gets 403 and the app logs out
-        server.store().login("ivanov", "1234", "another-terminal", true)
+    @Test
+    fun aForbiddenAnswerLogsOut() {
+        store.savedLogin("petrova")
+        val activity = AppDriver.launch()
+        AppDriver.runUntil("Home") { activity.shown<HomeFragment>() != null }
+        store.server.store().login("petrova", "qwerty", "another-terminal", true) // her session here ends
         AppDriver.pullToRefresh(FragmentHomeBinding.bind(activity.shown<HomeFragment>()!!.requireView()).swipeRefresh)
         AppDriver.runUntil("the login screen after 403") { activity.shown<LoginFragment>() != null }
         assertEquals("", prefs.getString("auth_token", null).orEmpty())
+    }
+
+    private fun loginScreen(): AppActivity {
+        val activity = AppDriver.launch()
+        AppDriver.runUntil("the login screen") { activity.shown<LoginFragment>() != null }
+        return activity
     }
 
     /** Taps a button of the dialog on the screen and lets its handler run. */

@@ -14,6 +14,7 @@ import ru.obterel.tsd.databinding.FragmentProfileBinding
 import ru.obterel.tsd.databinding.FragmentZonesListBinding
 import ru.obterel.tsd.databinding.ListItemMenuBinding
 import ru.obterel.tsd.databinding.ListItemZoneBinding
+import ru.obterel.tsd.view.activity.AppActivity
 import ru.obterel.tsd.view.component.BottomTabBarComponent
 import ru.obterel.tsd.view.fragment.HomeFragment
 import ru.obterel.tsd.view.fragment.LoginFragment
@@ -29,29 +30,25 @@ class ProfileJobsTest {
     @get:Rule val store = StoreServerRule()
 
     @Test
-    fun tabsSwitchAndProfileChoosesZonesPausesAndLogsOut() {
-        val server = store.server
-        val petrova = server.store().findUser("petrova")
-        store.savedLogin("petrova")
-        val activity = AppDriver.launch()
-        AppDriver.runUntil("Home") { activity.shown<HomeFragment>() != null }
+    fun theBottomTabsSwitchBetweenHomeTheTaskMenuOrdersAndProfile() {
+        val activity = launch()
         val tabs = ComponentTabbarBinding.bind(activity.findViewById<BottomTabBarComponent>(R.id.j4)!!.getChildAt(0))
         tabs.cartIcon.performClick()
         AppDriver.runUntil("the task menu") { activity.shown<TaskSelectFragment>() != null }
         tabs.ordersIcon.performClick()
         AppDriver.runUntil("Orders") { activity.shown<OrdersFragment>() != null }
-        tabs.homeIcon.performClick()
-        AppDriver.runUntil("Home again") { activity.shown<HomeFragment>() != null }
         tabs.profileIcon.performClick()
         AppDriver.runUntil("Profile") { activity.shown<ProfileFragment>() != null }
+        tabs.homeIcon.performClick()
+        AppDriver.runUntil("Home again") { activity.shown<HomeFragment>() != null }
+    }
 
-        val profile = FragmentProfileBinding.bind(activity.shown<ProfileFragment>()!!.requireView())
+    @Test
+    fun profileShowsTheCardRatingAndMenuAndPausesTheZone() {
+        val profile = profile(launch())
         val header = profile.toolbarUserInfo
         assertEquals("Петрова Анна Сергеевна", header.timeText.text.toString())
         assertEquals("Магазин №1, Абая 10", header.dateText.text.toString())
-        AppDriver.runUntil("the rating, zone state and menu") {
-            header.statusText.text.toString() == "4.8" && header.avatarImage.isShown && profile.recyclerView.childCount == 2
-        }
         assertEquals("120", header.userPosition.text.toString())
         assertTrue(AppDriver.shows(header.avatarImage, R.drawable.s)) // working
         header.avatarImage.performClick()
@@ -60,9 +57,12 @@ class ProfileJobsTest {
         header.avatarImage.performClick()
         AppDriver.runUntil("the zone resumed") { AppDriver.shows(header.avatarImage, R.drawable.s) }
         assertFalse(petrova.paused)
+    }
 
-        // the menu: zones (selected ones ticked), a choice is sent and kept
-        ListItemMenuBinding.bind(profile.recyclerView.getChildAt(0)).contentLayout.performClick()
+    @Test
+    fun zonesChosenFromTheProfileMenuAreSentAndKept() {
+        val activity = launch()
+        ListItemMenuBinding.bind(profile(activity).recyclerView.getChildAt(0)).contentLayout.performClick()
         AppDriver.runUntil("the zones") {
             activity.shown<ZonesFragment>()?.let { FragmentZonesListBinding.bind(it.requireView()).recyclerView.childCount } == 3
         }
@@ -73,13 +73,36 @@ class ProfileJobsTest {
         zones.retryButton.performClick()
         AppDriver.runUntil("Profile after the zones") { activity.shown<ProfileFragment>() != null }
         assertEquals(setOf(1, 3, 2), petrova.selectedZoneIds)
+    }
 
-        // logout
-        val menu = FragmentProfileBinding.bind(activity.shown<ProfileFragment>()!!.requireView()).recyclerView
-        AppDriver.runUntil("the menu") { menu.childCount == 2 }
-        ListItemMenuBinding.bind(menu.getChildAt(1)).contentLayout.performClick()
+    @Test
+    fun logoutFromTheProfileMenuEndsTheSessionAndShowsTheLoginScreen() {
+        val activity = launch()
+        ListItemMenuBinding.bind(profile(activity).recyclerView.getChildAt(1)).contentLayout.performClick()
         AppDriver.runUntil("the login screen") { activity.shown<LoginFragment>() != null }
         assertNull(petrova.session)
-        assertTrue(server.requests().any { it.path() == "/api/shop/logout" })
+        assertTrue(store.server.requests().any { it.path() == "/api/shop/logout" })
+    }
+
+    private val petrova get() = store.server.store().findUser("petrova")
+
+    /** petrova's saved login: the app opens Home. */
+    private fun launch(): AppActivity {
+        store.savedLogin("petrova")
+        val activity = AppDriver.launch()
+        AppDriver.runUntil("Home") { activity.shown<HomeFragment>() != null }
+        return activity
+    }
+
+    /** Opens the Profile tab and waits for its rating, zone state and menu. */
+    private fun profile(activity: AppActivity): FragmentProfileBinding {
+        ComponentTabbarBinding.bind(activity.findViewById<BottomTabBarComponent>(R.id.j4)!!.getChildAt(0)).profileIcon.performClick()
+        AppDriver.runUntil("Profile") { activity.shown<ProfileFragment>() != null }
+        val profile = FragmentProfileBinding.bind(activity.shown<ProfileFragment>()!!.requireView())
+        AppDriver.runUntil("the rating, zone state and menu") {
+            profile.toolbarUserInfo.statusText.text.toString() == "4.8" && profile.toolbarUserInfo.avatarImage.isShown &&
+                profile.recyclerView.childCount == 2
+        }
+        return profile
     }
 }
