@@ -1,5 +1,6 @@
 package ru.obterel.tsd
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
@@ -11,9 +12,11 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import ru.obterel.data.cache.AppCache
 import ru.obterel.data.entity.user.ProfileEntity
 import ru.obterel.stubserver.StubServer
+import ru.obterel.tsd.device.Device
 import ru.obterel.tsd.view.activity.AppActivity
 import java.time.Duration
 
@@ -21,6 +24,16 @@ import java.time.Duration
 object AppDriver {
 
     fun launch(): AppActivity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+
+    /** The terminal is an ATOL Smart.Lite, whose scanner broadcasts each barcode. Call before launch(). */
+    fun withScanner() = ShadowBuild.setModel(Device.SupportDevice.AtolSmartLite.model)
+
+    /** A barcode from the terminal's scanner (see withScanner), as its broadcast delivers it. */
+    fun scan(activity: AppActivity, barcode: String) {
+        activity.sendBroadcast(Intent("com.xcheng.scanner.action.BARCODE_DECODING_BROADCAST")
+            .putExtra("EXTRA_BARCODE_DECODING_DATA", barcode))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Runs the main looper (its clock in step with the real one) until [done] holds, or fails after [seconds]. */
     fun runUntil(what: String, seconds: Long = 10, done: () -> Boolean) {

@@ -8,6 +8,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 import java.io.IOException;
 import java.io.Reader;
@@ -131,6 +133,7 @@ public final class Store {
         List<Department> departments = new ArrayList<>();
         List<User> users = new ArrayList<>();
         List<Task> tasks = new ArrayList<>();
+        List<JsonObject> products = new ArrayList<>();
     }
 
     /** A cancelled task and who cancelled it (for tests). */
@@ -146,15 +149,21 @@ public final class Store {
     private final Map<String, Task> tasks = new LinkedHashMap<>();
     private final List<Cancelled> cancelled = new ArrayList<>();
     private Version version;
+    private final List<JsonObject> products;
+    /** The whole seed: each area's handler class reads its own section. */
+    private final JsonObject seedJson;
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
     public static Store load(Path seedFile) throws IOException {
         try (Reader r = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
-            return new Store(GSON.fromJson(r, Seed.class));
+            JsonObject json = JsonParser.parseReader(r).getAsJsonObject();
+            return new Store(GSON.fromJson(json, Seed.class), json);
         }
     }
 
-    Store(Seed seed) {
+    Store(Seed seed, JsonObject seedJson) {
+        this.seedJson = seedJson;
+        products = seed.products;
         for (Department d : seed.departments) departments.put(d.id, d);
         for (User u : seed.users) users.put(u.id, u);
         for (Task t : seed.tasks) tasks.put(t.id, t);
@@ -309,5 +318,26 @@ public final class Store {
     public synchronized void setVersion(String latestVersion, String url) {
         version.latestVersion = latestVersion;
         version.url = url;
+    }
+
+    // ---- the product catalogue ----
+
+    /** An area's own section of the seed (null when the seed has none). */
+    public JsonElement seed(String section) { return seedJson.get(section); }
+
+    /** The catalogue as GET products hands it out (the app's ProductEntity: id, title, unit, barcodes, use_in ...). */
+    public synchronized List<JsonObject> products() { return new ArrayList<>(products); }
+
+    public synchronized JsonObject product(int id) {
+        for (JsonObject p : products) if (p.get("id").getAsInt() == id) return p;
+        return null;
+    }
+
+    /** The product one of whose barcode templates is this barcode, or null. */
+    public synchronized JsonObject productByBarcode(String barcode) {
+        for (JsonObject p : products)
+            for (JsonElement b : p.getAsJsonArray("barcodes"))
+                if (b.getAsJsonObject().get("template").getAsString().equals(barcode)) return p;
+        return null;
     }
 }

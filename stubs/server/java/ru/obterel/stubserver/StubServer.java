@@ -31,6 +31,7 @@ public final class StubServer implements AutoCloseable {
         this.socket = new SocketHub(store);
         new AccountHandlers(store, this::rootUrl, this::socketUrl).register(http);
         new TaskHandlers(store).register(http);
+        new ProductHandlers(store).register(http);
     }
 
     /** Loads the seed and starts both servers. */
