@@ -117,7 +117,9 @@ public final class HttpApi {
         Reply handle(Call call) throws Exception;
     }
 
-    private record Route(String method, String path, boolean needsToken, Handler handler) {}
+    private record Route(String method, String path, boolean needsToken, Handler handler, boolean prefix) {
+        Route(String method, String path, boolean needsToken, Handler handler) { this(method, path, needsToken, handler, false); }
+    }
 
     private final Store store;
     private final List<Route> routes = new CopyOnWriteArrayList<>();
@@ -140,6 +142,11 @@ public final class HttpApi {
     /** An absolute path open without a token (the version file, downloads). */
     public void file(String method, String absolutePath, Handler handler) {
         routes.add(new Route(method, absolutePath, false, handler));
+    }
+
+    /** Every absolute path under this prefix, open without a token (files, images). */
+    public void prefix(String method, String pathPrefix, Handler handler) {
+        routes.add(new Route(method, pathPrefix, false, handler, true));
     }
 
     public void start(int port) throws IOException {
@@ -195,7 +202,7 @@ public final class HttpApi {
                            byte[] body) throws Exception {
         boolean pathKnown = false;
         for (Route r : routes) {
-            if (!r.path().equals(path)) continue;
+            if (!(r.prefix() ? path.startsWith(r.path()) : r.path().equals(path))) continue;
             pathKnown = true;
             if (!r.method().equals(method)) continue;
             Store.User user = null;

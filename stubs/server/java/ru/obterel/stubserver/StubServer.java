@@ -24,6 +24,7 @@ public final class StubServer implements AutoCloseable {
     private final Store store;
     private final HttpApi http;
     private final SocketHub socket;
+    private final FileHandlers files;
 
     public StubServer(Store store) {
         this.store = store;
@@ -32,6 +33,8 @@ public final class StubServer implements AutoCloseable {
         new AccountHandlers(store, this::rootUrl, this::socketUrl).register(http);
         new TaskHandlers(store).register(http);
         new ProductHandlers(store).register(http);
+        files = new FileHandlers(this::rootUrl);
+        files.register(http);
     }
 
     /** Loads the seed and starts both servers. */
@@ -87,6 +90,9 @@ public final class StubServer implements AutoCloseable {
     public List<SocketHub.Event> socketEvents() { return socket.events(); }
 
     public List<SocketHub.Client> socketClients() { return socket.clients(); }
+
+    /** The files the app uploaded (POST upload), in order. */
+    public List<FileHandlers.Upload> uploads() { return files.uploads(); }
 
     public boolean awaitSocketClient(int userId, long timeoutMillis) throws InterruptedException {
         return socket.awaitClient(userId, timeoutMillis);
