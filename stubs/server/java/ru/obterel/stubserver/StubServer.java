@@ -25,13 +25,14 @@ public final class StubServer implements AutoCloseable {
     private final HttpApi http;
     private final SocketHub socket;
     private final FileHandlers files;
+    private final TaskHandlers tasks;
 
     public StubServer(Store store) {
         this.store = store;
         this.http = new HttpApi(store);
         this.socket = new SocketHub(store);
         new AccountHandlers(store, this::rootUrl, this::socketUrl).register(http);
-        new TaskHandlers(store).register(http);
+        (tasks = new TaskHandlers(store, this::uploads)).register(http);
         new ProductHandlers(store).register(http);
         files = new FileHandlers(this::rootUrl);
         files.register(http);
@@ -93,6 +94,9 @@ public final class StubServer implements AutoCloseable {
 
     /** The files the app uploaded (POST upload), in order. */
     public List<FileHandlers.Upload> uploads() { return files.uploads(); }
+
+    /** A scheduled task's run (startScheduleTask, completeScheduleTask, addDelayedPhotoToTask), or null. */
+    public TaskHandlers.ScheduleRun scheduleRun(int scheduleTaskId) { return tasks.scheduleRun(scheduleTaskId); }
 
     public boolean awaitSocketClient(int userId, long timeoutMillis) throws InterruptedException {
         return socket.awaitClient(userId, timeoutMillis);

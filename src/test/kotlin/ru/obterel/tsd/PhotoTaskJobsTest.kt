@@ -1,0 +1,148 @@
+package ru.obterel.tsd
+
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.recyclerview.widget.RecyclerView
+import java.io.ByteArrayOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.obterel.tsd.AppDriver.shown
+import ru.obterel.tsd.databinding.FragmentHomeBinding
+import ru.obterel.tsd.databinding.FragmentTaskBinding
+import ru.obterel.tsd.databinding.FragmentTaskStartBinding
+import ru.obterel.tsd.databinding.ListItemPhotoTaskBinding
+import ru.obterel.tsd.databinding.ListItemUserTaskBinding
+import ru.obterel.tsd.view.activity.AppActivity
+import ru.obterel.tsd.view.fragment.HomeFragment
+import ru.obterel.tsd.view.fragment.task.TaskFragment
+import ru.obterel.tsd.view.fragment.task.TaskStartFragment
+
+/** ivanov's scheduled tasks on Home: start one, take photos, complete it, and the photos upload in the background. */
+@RunWith(RobolectricTestRunner::class)
+class PhotoTaskJobsTest {
+
+    @get:Rule val store = StoreServerRule()
+
+    @Test
+    fun aScheduledTaskStartsFromHomeAndOpensItsUrl() {
+        val activity = home()
+        val start = startScreen(activity, "Выкладка по планограмме")
+        assertEquals("Откройте планограмму и выложите товар по ней", start.titleText.text.toString())
+        start.startButton.performClick()
+        AppDriver.runUntil("the task screen") { activity.shown<TaskFragment>() != null }
+
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://wiki.shop.example/planogram/12", browser.dataString)
+        val run = store.server.scheduleRun(1101)!!
+        assertEquals(101, run.userId)
+        assertFalse(run.completed)
+    }
+
+    @Test
+    fun photosTakenWithTheCameraShowInTheTaskAndOneIsRemoved() {
+        val activity = home()
+        val task = taskScreen(activity, "Фото стеллажа со скидками")
+        assertFalse(task.firstButton.isEnabled)
+
+        val first = takePhoto(activity, task, Color.RED)
+        val second = takePhoto(activity, task, Color.BLUE)
+        assertEquals(listOf(first, second), photos(task))
+        assertTrue(task.firstButton.isEnabled)
+
+        ListItemPhotoTaskBinding.bind(task.recyclerView.getChildAt(0)).actionButton.performClick()
+        AppDriver.runUntil("the photo removed") { photos(task) == listOf(second) }
+        assertTrue(task.firstButton.isEnabled)
+    }
+
+    // ---- helpers ----
+
+    /** ivanov's saved login: the app opens Home with his tasks. */
+    private fun home(): AppActivity {
+        store.savedLogin("ivanov")
+        val activity = AppDriver.launch()
+        AppDriver.runUntil("Home with my tasks") { activity.shown<HomeFragment>()?.let { titles(it).size } == 4 }
+        return activity
+    }
+
+    private fun titles(home: HomeFragment): List<String> {
+        val list = FragmentHomeBinding.bind(home.requireView()).list
+        return (0 until list.childCount).map { ListItemUserTaskBinding.bind(list.getChildAt(it)).nameText.text.toString() }
+    }
+
+    /** Taps the task on Home: its start screen, loaded. */
+    private fun startScreen(activity: AppActivity, title: String): FragmentTaskStartBinding {
+        val list = FragmentHomeBinding.bind(activity.shown<HomeFragment>()!!.requireView()).list
+        list.getChildAt(titles(activity.shown<HomeFragment>()!!).indexOf(title)).performClick()
+        AppDriver.runUntil("the start screen") {
+            activity.shown<TaskStartFragment>()?.let { FragmentTaskStartBinding.bind(it.requireView()).subtitleText.text.toString() } == title
+        }
+        return FragmentTaskStartBinding.bind(activity.shown<TaskStartFragment>()!!.requireView())
+    }
+
+    /** Starts the task from its start screen: the task screen, loaded. */
+    private fun taskScreen(activity: AppActivity, title: String): FragmentTaskBinding {
+        startScreen(activity, title).startButton.performClick()
+        AppDriver.runUntil("the task screen") {
+            activity.shown<TaskFragment>()?.let { FragmentTaskBinding.bind(it.requireView()).subtitleText.text.toString() } == title
+        }
+        return FragmentTaskBinding.bind(activity.shown<TaskFragment>()!!.requireView())
+    }
+
+    /**
+     * The add tile starts the camera app (granted, and one that answers ACTION_IMAGE_CAPTURE); the camera writes a
+     * picture where EXTRA_OUTPUT points (the app's FileProvider) and answers RESULT_OK. Returns the photo's name.
+     */
+    private fun takePhoto(activity: AppActivity, task: FragmentTaskBinding, color: Int): String {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        val camera = ComponentName("com.example.camera", "com.example.camera.Capture")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(camera,
+            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+
+        val before = photos(task).size
+        ListItemPhotoTaskBinding.bind(task.recyclerView.getChildAt(task.recyclerView.childCount - 1)).taskImage.performClick()
+        val capture = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("ru.obterel.tsd.fileprovider", output.authority)
+        activity.contentResolver.openOutputStream(output)!!.use { it.write(jpeg(color)) }
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, Intent())
+        AppDriver.runUntil("the photo in the task") { photos(task).size == before + 1 }
+        return output.lastPathSegment!!
+    }
+
+    private fun jpeg(color: Int): ByteArray {
+        val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+    }
+
+    /** The photo names the task's grid shows (the photo tiles before the add tile). */
+    private fun photos(task: FragmentTaskBinding): List<String> {
+        val list: RecyclerView = task.recyclerView
+        return (0 until list.childCount).mapNotNull { i ->
+            val tile = ListItemPhotoTaskBinding.bind(list.getChildAt(i))
+            if (tile.photoImage.visibility == android.view.View.VISIBLE) photoName(list, i) else null
+        }
+    }
+
+    private fun photoName(list: RecyclerView, position: Int): String {
+        val adapter = list.adapter!!
+        val items = adapter.javaClass.getDeclaredField("items").apply { isAccessible = true }.get(adapter) as List<*>
+        return items[position] as String
+    }
+}
