@@ -8,9 +8,11 @@ import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Environment
 import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
 import java.io.ByteArrayOutputStream
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -105,7 +107,7 @@ class PhotoTaskJobsTest {
 
     /**
      * The add tile starts the camera app (granted, and one that answers ACTION_IMAGE_CAPTURE); the camera writes a
-     * picture where EXTRA_OUTPUT points (the app's FileProvider) and answers RESULT_OK. Returns the photo's name.
+     * picture where EXTRA_OUTPUT points (a file of the app's FileProvider) and answers RESULT_OK. Returns the photo's name.
      */
     private fun takePhoto(activity: AppActivity, task: FragmentTaskBinding, color: Int): String {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
@@ -114,15 +116,16 @@ class PhotoTaskJobsTest {
         shadowOf(activity.packageManager).addIntentFilterForActivity(camera,
             IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
 
-        val before = photos(task).size
+        val before = photos(task)!!.size
         ListItemPhotoTaskBinding.bind(task.recyclerView.getChildAt(task.recyclerView.childCount - 1)).taskImage.performClick()
         val capture = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
         val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals("ru.obterel.tsd.fileprovider", output.authority)
-        activity.contentResolver.openOutputStream(output)!!.use { it.write(jpeg(color)) }
+        // the file the provider hands out under this URI (file_paths.xml: the app's external Pictures folder)
+        File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).writeBytes(jpeg(color))
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, Intent())
-        AppDriver.runUntil("the photo in the task") { photos(task).size == before + 1 }
+        AppDriver.runUntil("the photo in the task") { photos(task)?.size == before + 1 }
         return output.lastPathSegment!!
     }
 
@@ -131,18 +134,12 @@ class PhotoTaskJobsTest {
         return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
     }
 
-    /** The photo names the task's grid shows (the photo tiles before the add tile). */
-    private fun photos(task: FragmentTaskBinding): List<String> {
+    /** The photo names the task's grid shows (photo tiles, then the add tile); null while it is not laid out anew. */
+    private fun photos(task: FragmentTaskBinding): List<String>? {
         val list: RecyclerView = task.recyclerView
-        return (0 until list.childCount).mapNotNull { i ->
-            val tile = ListItemPhotoTaskBinding.bind(list.getChildAt(i))
-            if (tile.photoImage.visibility == android.view.View.VISIBLE) photoName(list, i) else null
-        }
-    }
-
-    private fun photoName(list: RecyclerView, position: Int): String {
         val adapter = list.adapter!!
         val items = adapter.javaClass.getDeclaredField("items").apply { isAccessible = true }.get(adapter) as List<*>
-        return items[position] as String
+        val tiles = (0 until list.childCount).map { ListItemPhotoTaskBinding.bind(list.getChildAt(it)).photoImage.isShown }
+        return if (tiles == List(items.size) { true } + false) items.map { it as String } else null
     }
 }
