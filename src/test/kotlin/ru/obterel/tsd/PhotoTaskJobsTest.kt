@@ -10,7 +10,9 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.schedulers.Schedulers
 import java.io.ByteArrayOutputStream
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -20,14 +22,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
+import ru.obterel.domain.model.UploadTask
 import ru.obterel.tsd.AppDriver.shown
 import ru.obterel.tsd.databinding.FragmentHomeBinding
 import ru.obterel.tsd.databinding.FragmentTaskBinding
 import ru.obterel.tsd.databinding.FragmentTaskStartBinding
 import ru.obterel.tsd.databinding.ListItemPhotoTaskBinding
 import ru.obterel.tsd.databinding.ListItemUserTaskBinding
+import ru.obterel.tsd.service.UploadTasksService
 import ru.obterel.tsd.view.activity.AppActivity
 import ru.obterel.tsd.view.fragment.HomeFragment
 import ru.obterel.tsd.view.fragment.task.TaskFragment
@@ -71,10 +77,81 @@ class PhotoTaskJobsTest {
         assertTrue(task.firstButton.isEnabled)
     }
 
+    @Test
+    fun aTaskIsCompletedWithACustomButtonOrWithItsPhotosQueuedForUpload() {
+        val activity = home()
+        val server = store.server
+
+        // a custom button replaces the send button and completes the task with its action, no photo needed
+        val shelf = taskScreen(activity, "Фото витрины с молочной продукцией")
+        assertFalse(shelf.firstButton.isShown)
+        val button = shelf.topLayout.getChildAt(0) as android.widget.Button
+        assertEquals("Витрина пуста", button.text.toString())
+        button.performClick()
+        AppDriver.runUntil("Home without the task") {
+            activity.shown<HomeFragment>()?.let { titles(it) } == listOf("Собрать заказ №7001", "Выкладка по планограмме", "Фото стеллажа со скидками")
+        }
+        val empty = server.scheduleRun(31)!!
+        assertTrue(empty.completed)
+        assertEquals("empty", empty.customButton)
+        assertFalse(empty.delayedPhotos)
+        assertTrue(pendingUploads(activity).isEmpty())
+
+        // the send button completes it with its photos to follow: they wait in the upload queue and the upload starts
+        shadowOf(activity.application).clearStartedServices()
+        val task = taskScreen(activity, "Фото стеллажа со скидками")
+        val photos = listOf(takePhoto(activity, task, Color.RED), takePhoto(activity, task, Color.GREEN))
+        task.firstButton.performClick()
+        AppDriver.runUntil("Home without the task") {
+            activity.shown<HomeFragment>()?.let { titles(it) } == listOf("Собрать заказ №7001", "Выкладка по планограмме")
+        }
+        val run = server.scheduleRun(1102)!!
+        assertTrue(run.completed)
+        assertTrue(run.delayedPhotos)
+        assertNull(run.customButton)
+        assertTrue(run.fileIds.isEmpty())
+        val queued = pendingUploads(activity).single()
+        assertEquals(1102, queued.scheduledId)
+        assertEquals(photos, queued.files.map { it.name })
+        assertEquals(UploadTasksService::class.java.name, shadowOf(activity.application).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun queuedPhotosUploadInTheBackgroundAndAreAttachedToTheTask() {
+        val activity = home()
+        val server = store.server
+        val task = taskScreen(activity, "Фото стеллажа со скидками")
+        val red = takePhoto(activity, task, Color.RED)
+        val gone = takePhoto(activity, task, Color.GREEN)
+        val blue = takePhoto(activity, task, Color.BLUE)
+        val sent = listOf(red, blue).associateWith { pictures(activity).resolve(it).readBytes() }
+        shadowOf(activity.application).clearStartedServices()
+        task.firstButton.performClick()
+        AppDriver.runUntil("Home after the task") { activity.shown<HomeFragment>()?.let { titles(it) }?.size == 3 }
+        assertTrue(server.scheduleRun(1102)!!.completed)
+
+        // a photo that is no longer on the device is skipped
+        assertTrue(pictures(activity).resolve(gone).delete())
+        val service = uploadService(activity)
+        try {
+            AppDriver.runUntil("the photos attached", 30) { server.scheduleRun(1102)!!.fileIds.size == 2 && pendingUploads(activity).isEmpty() }
+            val uploads = server.uploads()
+            assertEquals(sent.keys.toList(), uploads.map { it.fileName() })
+            sent.values.zip(uploads).forEach { (bytes, upload) -> assertTrue(bytes.contentEquals(upload.data())) }
+            assertEquals(uploads.map { it.id() }, server.scheduleRun(1102)!!.fileIds)
+            // uploaded photos leave the device
+            assertFalse(pictures(activity).resolve(red).exists())
+        } finally {
+            service.destroy()
+        }
+    }
+
     // ---- helpers ----
 
     /** ivanov's saved login: the app opens Home with his tasks. */
     private fun home(): AppActivity {
+        // FileProvider keeps each authority's folders in a static cache: drop the last test's (another temp folder)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         store.savedLogin("ivanov")
         val activity = AppDriver.launch()
         AppDriver.runUntil("Home with my tasks") { activity.shown<HomeFragment>()?.let { titles(it).size } == 4 }
@@ -132,6 +209,19 @@ class PhotoTaskJobsTest {
     private fun jpeg(color: Int): ByteArray {
         val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
         return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+    }
+
+    private fun pictures(activity: AppActivity) = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+
+    /** The upload queue (Room tables tasks_to_upload, files_to_upload), read through the app's repository. */
+    private fun pendingUploads(activity: AppActivity): List<UploadTask> =
+        (activity.application as TsdApplication).component!!.filesRepository.getPendingUploads().subscribeOn(Schedulers.io()).blockingGet()
+
+    /** The service the app started (AppActivity.startUploadService), created and given its start command. */
+    private fun uploadService(activity: AppActivity): ServiceController<UploadTasksService> {
+        val intent = shadowOf(activity.application).nextStartedService
+        assertEquals(UploadTasksService::class.java.name, intent.component!!.className)
+        return Robolectric.buildService(UploadTasksService::class.java, intent).create().startCommand(0, 1)
     }
 
     /** The photo names the task's grid shows (photo tiles, then the add tile); null while it is not laid out anew. */
