@@ -26,7 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
+import net.gotev.uploadservice.UploadServiceConfig
 import ru.obterel.domain.model.UploadTask
+import ru.obterel.stubserver.FileHandlers
 import ru.obterel.tsd.AppDriver.shown
 import ru.obterel.tsd.databinding.FragmentHomeBinding
 import ru.obterel.tsd.databinding.FragmentTaskBinding
@@ -141,6 +143,35 @@ class PhotoTaskJobsTest {
             assertEquals(uploads.map { it.id() }, server.scheduleRun(1102)!!.fileIds)
             // uploaded photos leave the device
             assertFalse(pictures(activity).resolve(red).exists())
+        } finally {
+            service.destroy()
+        }
+    }
+
+    @Test
+    fun aFailedUploadIsRetriedAndGivenUpAfterTheLimit() {
+        val activity = home()
+        val server = store.server
+        val task = taskScreen(activity, "Фото стеллажа со скидками")
+        val photo = takePhoto(activity, task, Color.RED)
+        // a photo the server refuses (HTTP 413) on every attempt
+        pictures(activity).resolve(photo).writeBytes(ByteArray(FileHandlers.MAX_BYTES + 1))
+        shadowOf(activity.application).clearStartedServices()
+        task.firstButton.performClick()
+        AppDriver.runUntil("Home after the task") { activity.shown<HomeFragment>()?.let { titles(it) }?.size == 3 }
+
+        // the upload library's wait between retries (5 s) is dropped; its retries and the app's attempts stay
+        UploadServiceConfig.setRetryPolicy(UploadServiceConfig.retryPolicy.copy(initialWaitTimeSeconds = 0, maxWaitTimeSeconds = 0))
+        val service = uploadService(activity)
+        try {
+            AppDriver.runUntil("the queue given up", 60) { pendingUploads(activity).isEmpty() }
+            val attempts = server.requests().filter { it.path() == "/api/shop/upload" }
+            // 5 rounds of the upload queue (UpdateUploadTaskUseCase), each the first try and 3 retries (TsdApplication)
+            assertEquals(20, attempts.size)
+            assertTrue(attempts.all { it.status() == 413 })
+            assertTrue(server.uploads().isEmpty())
+            assertTrue(server.scheduleRun(1102)!!.fileIds.isEmpty())
+            assertTrue(server.requests().none { it.path() == "/api/shop/addDelayedPhotoToTask" })
         } finally {
             service.destroy()
         }

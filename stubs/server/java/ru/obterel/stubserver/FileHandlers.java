@@ -10,11 +10,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
-/** POST upload keeps each file it receives and serves it back under /files/{id}. */
+/** POST upload keeps each file it receives (up to MAX_BYTES) and serves it back under /files/{id}. */
 public final class FileHandlers {
 
     /** A file as the app sent it: the file part's file name, its bytes and the info part (null when absent). */
     public record Upload(int id, String fileName, byte[] data, String info) {}
+
+    /** A larger file is refused with HTTP 413. */
+    public static final int MAX_BYTES = 2 * 1024 * 1024;
 
     private final Supplier<String> rootUrl;
     private final Map<Integer, Upload> files = new LinkedHashMap<>();
@@ -49,6 +52,7 @@ public final class FileHandlers {
             }
         }
         if (data == null) throw new HttpApi.BadRequest("no file part");
+        if (data.length > MAX_BYTES) return HttpApi.Reply.status(413, "file too large");
         Upload u;
         synchronized (this) {
             u = new Upload(nextId++, fileName, data, info);
