@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.schedulers.Schedulers
 import java.io.ByteArrayOutputStream
 import java.io.File
+import net.gotev.uploadservice.UploadServiceConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,9 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
-import net.gotev.uploadservice.UploadServiceConfig
+import org.robolectric.android.controller.ServiceController
 import ru.obterel.domain.model.UploadTask
 import ru.obterel.stubserver.FileHandlers
 import ru.obterel.tsd.AppDriver.shown
