@@ -124,6 +124,8 @@ public final class HttpApi {
     private final Store store;
     private final List<Route> routes = new CopyOnWriteArrayList<>();
     private final List<Request> log = new CopyOnWriteArrayList<>();
+    /** For tests: "METHOD /path" -> how many of its next requests are answered with HTTP 500. */
+    private final Map<String, Integer> failures = new TreeMap<>();
     private HttpServer server;
     private ExecutorService executor;
 
@@ -172,6 +174,18 @@ public final class HttpApi {
 
     public void clearRequests() { log.clear(); }
 
+    /** For tests: the next [times] requests of this REST call (e.g. "GET", "products") fail with HTTP 500. */
+    public synchronized void failNext(String method, String path, int times) {
+        failures.put(method + " " + API_PREFIX + path, times);
+    }
+
+    private synchronized boolean takeFailure(String key) {
+        Integer left = failures.get(key);
+        if (left == null) return false;
+        if (left <= 1) failures.remove(key); else failures.put(key, left - 1);
+        return true;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod();
         String path = ex.getRequestURI().getPath();
@@ -182,7 +196,8 @@ public final class HttpApi {
 
         Reply reply;
         try {
-            reply = dispatch(method, path, query, headers, body);
+            reply = takeFailure(method + " " + path) ? Reply.status(500, "failure switched on by a test")
+                    : dispatch(method, path, query, headers, body);
         } catch (BadRequest e) {
             reply = Reply.status(400, e.getMessage());
         } catch (Exception e) {

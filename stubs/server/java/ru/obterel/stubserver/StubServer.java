@@ -86,6 +86,9 @@ public final class StubServer implements AutoCloseable {
 
     public void clearRequests() { http.clearRequests(); }
 
+    /** The next [times] requests of this REST call (e.g. "GET", "products") fail with HTTP 500. */
+    public void failNext(String method, String path, int times) { http.failNext(method, path, times); }
+
     /** Socket events received (setDepartment) and sent (updateTask, deleteTask), in order. */
     public List<SocketHub.Event> socketEvents() { return socket.events(); }
 
