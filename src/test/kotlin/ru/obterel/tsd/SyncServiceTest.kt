@@ -4,6 +4,9 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.SystemClock
 import androidx.core.app.NotificationCompat
+import androidx.room.Room
+import com.google.gson.JsonParser
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +21,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import ru.obterel.data.db.AppDatabase
+import ru.obterel.data.db.inventory.model.InventoryDbModel
+import ru.obterel.data.db.inventory.model.InventoryProductDbModel
+import ru.obterel.data.db.inventory.model.InventoryStorageDbModel
+import ru.obterel.data.db.waybill.WaybillDbModel
+import ru.obterel.data.db.waybill.WaybillProductDbModel
+import ru.obterel.data.db.writeoff.WriteOffActDbModel
+import ru.obterel.data.db.writeoff.WriteOffProductDbModel
+import ru.obterel.tsd.AppDriver.shown
 import ru.obterel.tsd.service.SyncService
+import ru.obterel.tsd.view.activity.AppActivity
+import ru.obterel.tsd.view.fragment.HomeFragment
 
 /**
  * The background sync: AppActivity starts SyncService (in the foreground, with its notification); while someone is
@@ -71,13 +85,65 @@ class SyncServiceTest {
         assertEquals(catalogue(), catalogue().map { it.first to localProduct(it.first)?.title })
     }
 
+    @Test
+    fun unsentDataReachesTheServerAndTheServiceStops() {
+        val server = store.server
+        store.savedLogin("petrova")
+        putUnsentDataOnTheDevice()
+        val activity = launchToday()
+        AppDriver.runUntil("Home (the launch has read the local inventory)") { activity.shown<HomeFragment>() != null }
+        val shadow = shadowOf(runStartedSyncService())
+
+        AppDriver.runUntil("all sent and the service stopped", seconds = 60) { shadow.isStoppedBySelf }
+        val inventory = sent("inventory/setProducts")
+        assertEquals(5001, inventory.get("inventory_id").asInt)
+        assertEquals(listOf(1001), inventory.getAsJsonArray("products").map { it.asJsonObject.get("product_id").asInt })
+        assertEquals("1+2", inventory.getAsJsonArray("products")[0].asJsonObject.get("inventory_amount_string").asString)
+        val writeOff = sent("writeoff/addProduct")
+        assertEquals(6001, writeOff.get("act_id").asInt)
+        assertEquals(listOf(1002), writeOff.getAsJsonArray("products").map { it.asJsonObject.get("id").asInt })
+        val waybill = sent("waybill/updateProducts")
+        assertEquals("2001", waybill.get("waybill_id").asString)
+        assertEquals(listOf(1001), waybill.getAsJsonArray("products").map { it.asJsonObject.get("product_id").asInt })
+        assertEquals(listOf(0, 0, 0), onDevice { db ->
+            listOf(db.inventoryDao().loadAllInventories().blockingGet().size, db.writeOffDao().getProducts().blockingGet().size,
+                db.waybillDao().getAllWaybills().blockingGet().size)
+        })
+    }
+
+    /**
+     * What the previous session left unsent, written with the app's DAOs: petrova's counted milk in inventory 5001,
+     * written-off bread in act 6001, the counted milk of waybill 2001 (seed products 1001, 1002).
+     */
+    private fun putUnsentDataOnTheDevice() = onDevice { db ->
+        val now = System.currentTimeMillis()
+        db.inventoryDao().insertInventory(InventoryDbModel(5001, now, 1, "Полная", 10, "Магазин №1, Абая 10", 0))
+        val storage = db.inventoryDao().insertStorages(listOf(InventoryStorageDbModel(0, 5001, 1, "Стеллаж 1", 1, 102, "Петрова Анна Сергеевна", now)))[0]
+        db.inventoryDao().insertProducts(listOf(InventoryProductDbModel(0, 5001, 1001, 1, storage, "Молоко 3,2% 1 л",
+            "ТОО Молочный двор", 0, "шт", emptyList(), 3f, "1+2", now, false, emptyList())))
+        db.writeOffDao().insertActRow(WriteOffActDbModel(6001, now))
+        db.writeOffDao().insertProducts(listOf(WriteOffProductDbModel(0, null, 6001, 1002, 1, now, 2f, "2", false)))
+        db.waybillDao().insertWaybillHeader(WaybillDbModel("2001", now, "ТОО Молочный двор", false, false))
+        db.waybillDao().insertProducts(listOf(WaybillProductDbModel(0, "2001", 1001, 10f, 9f, "9", false, null)))
+    }
+
+    /** Runs [work] on the device's database (the app's AppDatabase and DAOs) off the main thread, as Room wants. */
+    private fun <T : Any> onDevice(work: (AppDatabase) -> T): T = Single.fromCallable {
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "local.db").build()
+        try { work(db) } finally { db.close() }
+    }.subscribeOn(Schedulers.io()).blockingGet()
+
+    /** The JSON body of the last successful request to [path]. */
+    private fun sent(path: String) = store.server.requests().last { it.path().endsWith("/$path") && it.status() == 200 }
+        .let { JsonParser.parseString(it.bodyText()).asJsonObject }
+
     /**
      * Launches the app with the device's clock at today's date. Robolectric's clock starts in 1970, where the app's
      * "loaded today" checks (DateUtils.isToday against the 1970 default 0) would hold for a never loaded catalogue.
      */
-    private fun launchToday() {
+    private fun launchToday(): AppActivity {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
-        AppDriver.launch()
+        return AppDriver.launch()
     }
 
     /** The SyncService that the app started (Robolectric records it), created and started as the system would. */
