@@ -202,7 +202,7 @@ class WriteOffRepositoryImpl(
                                 val grown = p.copy(p.localDbId, suId = suId)
                                 factory
                                         .createLocalStore()
-                                        .removeProductsFromAct(act!!.id, listOf(grown))
+                                        .removeProductsFromAct(actId, listOf(grown))
                             }
                 }
                 .toList()
