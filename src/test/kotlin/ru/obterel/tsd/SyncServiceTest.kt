@@ -94,7 +94,7 @@ class SyncServiceTest {
         AppDriver.runUntil("Home (the launch has read the local inventory)") { activity.shown<HomeFragment>() != null }
         val shadow = shadowOf(runStartedSyncService())
 
-        AppDriver.runUntil("all sent and the service stopped", seconds = 60) { shadow.isStoppedBySelf }
+        AppDriver.runUntil("all sent and the service stopped (needs the inventory, write-off and waybill handlers)", seconds = 60) { shadow.isStoppedBySelf }
         val inventory = sent("inventory/setProducts")
         assertEquals(5001, inventory.get("inventory_id").asInt)
         assertEquals(listOf(1001), inventory.getAsJsonArray("products").map { it.asJsonObject.get("product_id").asInt })
