@@ -25,6 +25,7 @@ public final class StubServer implements AutoCloseable {
     private final HttpApi http;
     private final SocketHub socket;
     private final FileHandlers files;
+    private final ProductHandlers products;
 
     public StubServer(Store store) {
         this.store = store;
@@ -32,7 +33,7 @@ public final class StubServer implements AutoCloseable {
         this.socket = new SocketHub(store);
         new AccountHandlers(store, this::rootUrl, this::socketUrl).register(http);
         new TaskHandlers(store).register(http);
-        new ProductHandlers(store).register(http);
+        (products = new ProductHandlers(store, this::rootUrl)).register(http);
         files = new FileHandlers(this::rootUrl);
         files.register(http);
     }
@@ -90,6 +91,9 @@ public final class StubServer implements AutoCloseable {
     public List<SocketHub.Event> socketEvents() { return socket.events(); }
 
     public List<SocketHub.Client> socketClients() { return socket.clients(); }
+
+    /** Products and price tags: print links, print jobs, tags issued, image downloads. */
+    public ProductHandlers products() { return products; }
 
     /** The files the app uploaded (POST upload), in order. */
     public List<FileHandlers.Upload> uploads() { return files.uploads(); }
