@@ -144,9 +144,7 @@ class BluetoothProvider(private val applicationContext: Context) {
         while (inputStream!!.available() > 0) {
             available = inputStream!!.read(buffer)
             if (available >= 0) {
-                // copyOfRange end is exclusive, so each chunk drops its last byte, e.g. 10 bytes
-                // read keep 9; a read of 0 bytes would make the range end -1 and throw.
-                packetData = buffer.copyOfRange(0, available - 1)
+                packetData = buffer.copyOfRange(0, available)
                 byteData += packetData
             }
         }
