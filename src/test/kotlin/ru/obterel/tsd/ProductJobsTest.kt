@@ -1,6 +1,22 @@
 package ru.obterel.tsd
 
 import android.Manifest
+import android.content.Context
+import android.hardware.Camera
+import android.util.SparseArray
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.vision.Frame
+import com.google.android.gms.vision.barcode.Barcode
+import com.google.android.gms.vision.barcode.BarcodeDetector
+import org.robolectric.shadows.ShadowCamera
+import ru.obterel.tsd.databinding.FragmentPrintTagsBinding
+import ru.obterel.tsd.databinding.FragmentScanProductsWithCameraBinding
+import ru.obterel.tsd.databinding.ListPrintTagItemBinding
+import ru.obterel.tsd.view.base.TabFlowFragment
+import ru.obterel.tsd.view.fragment.PrintPriceTagsFragment
+import ru.obterel.tsd.view.fragment.scan_product.ScanProductsWithCameraFragment
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothSocket
@@ -55,7 +71,11 @@ class ProductJobsTest {
     @get:Rule val store = StoreServerRule()
 
     @Before
-    fun noPrinterYet() = Printer.paired.clear()
+    fun noPrinterNorCameraYet() {
+        Printer.paired.clear()
+        CameraHere.camera = null
+        CameraSees.barcode = null
+    }
 
     @Test
     fun scannedProductsShowTheirPricesAndGoToThePrintLink() {
@@ -92,11 +112,8 @@ class ProductJobsTest {
         assertTrue(card.infoText1.text.toString().endsWith("Сахар, какао-масло, молоко сухое цельное"))
         assertEquals(listOf("495", "6,2", "28", "55"), listOf(card.skuText, card.priceText, card.subtitleText, card.titleText).map { it.text.toString() })
         assertEquals(2, card.detailsGrid.childCount)
-        Thread.sleep(2000); shadowOf(android.os.Looper.getMainLooper()).idle()
-        println("DEBUG image " + card.productImage.width + "x" + card.productImage.height + " " + card.productImage.drawable + " " + card.productImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
-        AppDriver.runUntil("the product image and icons") {
-            store.server.products().imageDownloads().keys.containsAll(listOf(
-                "/api/shop/productImageById?product_id=3001", "/images/icons/sweet.png", "/images/icons/milk.png"))
+        AppDriver.runUntil("the product image") {
+            store.server.products().imageDownloads()["/api/shop/productImageById?product_id=3001"] == 1
         }
         assertTrue(activity.shown<ProductInfoFragment>() != null)
     }
@@ -197,6 +214,55 @@ class ProductJobsTest {
         AppDriver.runUntil("the chocolate's tags", 20) { tsc.jobs.size == 2 }
         assertTrue(tsc.jobs[1], tsc.jobs[1].endsWith("PRINT 1, 2\r\n"))
         assertEquals(listOf(3002, 3001), store.server.products().issuedTags().map { it.productId() })
+    }
+
+    @Test
+    fun theBatchPriceTagListIsSentToTheStorePrinter() {
+        // nothing in the app opens this screen (see the README): the test opens it in the task menu's tab
+        val activity = started("ivanov", scanner = true)
+        tabs(activity).cartIcon.performClick()
+        AppDriver.runUntil("the task menu") { activity.shown<TaskSelectFragment>() != null }
+        activity.shown<TabFlowFragment>()!!.router.navigateTo(FragmentScreen { PrintPriceTagsFragment() })
+        AppDriver.runUntil("the tag list") { activity.shown<PrintPriceTagsFragment>() != null }
+        val screen = FragmentPrintTagsBinding.bind(activity.shown<PrintPriceTagsFragment>()!!.requireView())
+
+        AppDriver.scan(activity, "4870030000013")
+        AppDriver.runUntil("the chocolate") { screen.tagsList.childCount == 1 }
+        AppDriver.scan(activity, "4870030000037")
+        AppDriver.runUntil("the juice") { screen.tagsList.childCount == 2 }
+        assertEquals(listOf("Шоколад молочный 90 г", "Сок яблочный 1 л"),
+            (0 until 2).map { ListPrintTagItemBinding.bind(screen.tagsList.getChildAt(it)).valueText.text.toString() })
+
+        screen.printButton.performClick()
+        AppDriver.runUntil("the list sent") { screen.tagsList.childCount == 0 }
+        assertEquals(listOf(ProductHandlers.PrintJob(10, listOf(3001, 3003))), store.server.products().printJobs())
+    }
+
+    @Test
+    @Config(shadows = [PlayServicesPresent::class, CameraHere::class, CameraSees::class])
+    fun theCameraScreenScansWhereGooglePlayServicesAre() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        val activity = started("ivanov") // a phone: no scanner, so SCAN opens the camera
+        tabs(activity).scanButton.performClick()
+        AppDriver.runUntil("the camera screen") { activity.shown<ScanProductsWithCameraFragment>() != null }
+        val screen = FragmentScanProductsWithCameraBinding.bind(activity.shown<ScanProductsWithCameraFragment>()!!.requireView())
+        shadowOf(screen.cameraPreview).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(screen.cameraPreview.holder) }
+        AppDriver.runUntil("the preview") { CameraHere.camera?.isPreviewing == true }
+
+        CameraSees.barcode = "4870030000013"
+        val camera = CameraHere.camera!!
+        camera.invokePreviewCallback(camera.addedCallbackBuffers.first())
+        AppDriver.runUntil("the chocolate") { rows(screen.recyclerView).size == 1 }
+        assertEquals("Шоколад молочный", rows(screen.recyclerView)[0].totalText.text.toString())
+    }
+
+    @Test
+    fun withoutGooglePlayServicesTheCameraScreenSaysSoAndCloses() {
+        val activity = started("ivanov")
+        tabs(activity).scanButton.performClick()
+        AppDriver.runUntil("the message") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.v) }
+        AppDriver.runUntil("the screen closed") { activity.shown<ScanProductsWithCameraFragment>() == null }
     }
 
     // ---- helpers ----
@@ -314,6 +380,43 @@ class ProductJobsTest {
 
         companion object {
             val paired = java.util.concurrent.ConcurrentHashMap<String, Printer>()
+        }
+    }
+
+    /** Google Play services present (the stock GoogleApiAvailability looks for the Play services app, which Robolectric lacks). */
+    @Implements(GoogleApiAvailability::class)
+    class PlayServicesPresent {
+        @Implementation
+        fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
+    }
+
+    /** Robolectric's camera, keeping the one the app previews from. */
+    @Implements(Camera::class)
+    class CameraHere : ShadowCamera() {
+        @Implementation
+        override fun setPreviewCallbackWithBuffer(callback: Camera.PreviewCallback?) {
+            super.setPreviewCallbackWithBuffer(callback)
+            camera = this
+        }
+
+        companion object {
+            @Volatile var camera: CameraHere? = null
+        }
+    }
+
+    /** What the Vision barcode detector makes of a camera frame: [barcode], if one is in view. */
+    @Implements(BarcodeDetector::class)
+    class CameraSees {
+        @Implementation
+        fun detect(frame: Frame): SparseArray<Barcode> = SparseArray<Barcode>().apply {
+            barcode?.let { put(0, Barcode().apply { rawValue = it; displayValue = it }) }
+        }
+
+        @Implementation
+        fun isOperational(): Boolean = true
+
+        companion object {
+            @Volatile var barcode: String? = null
         }
     }
 

@@ -29,6 +29,11 @@ class ScanProductsPresenter(
     var selectedPosition = -1
 
 
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        viewState.checkGooglePlayServices()
+    }
+
     private fun findProduct(barcode: String) {
         getProductByBarcodeUseCase.execute(
                 object : DisposableSingleObserver<Product>() {
