@@ -78,9 +78,6 @@ public final class ProductHandlers {
     /** How often each image path (with its query) was downloaded. */
     public synchronized Map<String, Integer> imageDownloads() { return new LinkedHashMap<>(imageDownloads); }
 
-    /** A price change on the server: the next menu card and tag show it. */
-    public synchronized void setPrice(int productId, float price) { card(productId).addProperty("price", price); }
-
     // ---- handlers ----
 
     /** GET productByBarcode?barcode= : the catalogue's product (ProductEntity). */
