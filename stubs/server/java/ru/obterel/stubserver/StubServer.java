@@ -26,6 +26,7 @@ public final class StubServer implements AutoCloseable {
     private final SocketHub socket;
     private final FileHandlers files;
     private final TaskHandlers tasks;
+    private final ProductHandlers products;
 
     public StubServer(Store store) {
         this.store = store;
@@ -33,7 +34,7 @@ public final class StubServer implements AutoCloseable {
         this.socket = new SocketHub(store);
         new AccountHandlers(store, this::rootUrl, this::socketUrl).register(http);
         (tasks = new TaskHandlers(store, this::uploads)).register(http);
-        new ProductHandlers(store).register(http);
+        (products = new ProductHandlers(store, this::rootUrl)).register(http);
         files = new FileHandlers(this::rootUrl);
         files.register(http);
     }
@@ -94,6 +95,9 @@ public final class StubServer implements AutoCloseable {
     public List<SocketHub.Event> socketEvents() { return socket.events(); }
 
     public List<SocketHub.Client> socketClients() { return socket.clients(); }
+
+    /** Products and price tags: print links, print jobs, tags issued, image downloads. */
+    public ProductHandlers products() { return products; }
 
     /** The files the app uploaded (POST upload), in order. */
     public List<FileHandlers.Upload> uploads() { return files.uploads(); }
