@@ -25,6 +25,7 @@ public final class StubServer implements AutoCloseable {
     private final HttpApi http;
     private final SocketHub socket;
     private final FileHandlers files;
+    private final InventoryHandlers inventory;
 
     public StubServer(Store store) {
         this.store = store;
@@ -33,6 +34,7 @@ public final class StubServer implements AutoCloseable {
         new AccountHandlers(store, this::rootUrl, this::socketUrl).register(http);
         new TaskHandlers(store).register(http);
         new ProductHandlers(store).register(http);
+        (inventory = new InventoryHandlers(store)).register(http);
         files = new FileHandlers(this::rootUrl);
         files.register(http);
     }
@@ -93,6 +95,9 @@ public final class StubServer implements AutoCloseable {
 
     /** The files the app uploaded (POST upload), in order. */
     public List<FileHandlers.Upload> uploads() { return files.uploads(); }
+
+    /** The inventories and the counts the app sent (inventory/*). */
+    public InventoryHandlers inventory() { return inventory; }
 
     public boolean awaitSocketClient(int userId, long timeoutMillis) throws InterruptedException {
         return socket.awaitClient(userId, timeoutMillis);
