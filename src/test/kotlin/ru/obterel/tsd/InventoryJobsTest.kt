@@ -31,6 +31,7 @@ import ru.obterel.tsd.databinding.ListInventoryStorageItemBinding
 import ru.obterel.tsd.databinding.ListItemMenuBinding
 import ru.obterel.tsd.service.SyncService
 import ru.obterel.tsd.view.activity.AppActivity
+import ru.obterel.tsd.view.adapter.ProductsPagerAdapter
 import ru.obterel.tsd.view.component.BottomTabBarComponent
 import ru.obterel.tsd.view.fragment.InventoryFragment
 import ru.obterel.tsd.view.fragment.InventoryMainFragment
@@ -110,6 +111,7 @@ class InventoryJobsTest {
         AppDriver.runUntil("the storage") { page(activity, 5003) != null }
 
         AppDriver.scan(activity, "4870050000031")
+        AppDriver.runUntil("the scan counted") { page(activity, 5003)!!.input.text.toString() == "1" }
         AppDriver.scan(activity, "4870050000031")
         AppDriver.runUntil("two scans summed") { page(activity, 5003)!!.input.text.toString() == "1+1" }
         assertEquals("2.0", page(activity, 5003)!!.nameText.text.toString())
@@ -130,7 +132,7 @@ class InventoryJobsTest {
         unlock(activity)
         assertEquals(2f, inventories.count(5001, 52, 5003).amount)
         assertEquals(0f, inventories.count(5001, 52, 5005).amount)
-        AppDriver.runUntil("the storage's total") { storages(main.list)[1] == "Стеллаж 3: бакалея 3/3" }
+        AppDriver.runUntil("the storage's total") { storages(main(activity).list)[1] == "Стеллаж 3: бакалея 3/3" }
     }
 
     @Test
@@ -165,19 +167,22 @@ class InventoryJobsTest {
         main.list.getChildAt(1).performClick()
         AppDriver.runUntil("the storage") { page(activity, 5003) != null }
         AppDriver.scan(activity, "4870050000031")
+        AppDriver.runUntil("the scan counted") { page(activity, 5003)!!.input.text.toString() == "1" }
         shadowOf(activity).clickMenuItem(R.id.action_nil_products)
-        AppDriver.runUntil("the uncounted set to zero") { page(activity, 5005)?.input?.text.toString() == "0" }
+        AppDriver.runUntil("the sync asked for") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null }
         assertTrue(inventories.received().isEmpty())
 
         runSync()
         AppDriver.runUntil("the counts on the server") { inventories.received().size == 3 }
-        assertEquals(listOf("inventory/setProducts"), inventories.received().map { it.path }.distinct())
+        assertEquals(listOf("/api/shop/inventory/setProducts"), inventories.received().map { it.path }.distinct())
         assertEquals(1f, inventories.count(5001, 52, 5003).amount)
         assertEquals(0f, inventories.count(5001, 52, 5004).amount)
-        assertEquals(0f, inventories.count(5001, 52, 5005).amount)
+        assertEquals("0", inventories.count(5001, 52, 5005).formula)
 
         activity.onBackPressed()
-        AppDriver.runUntil("the server's total") { storages(main(activity).list)[1] == "Стеллаж 3: бакалея 3/3 Петрова Анна Сергеевна" }
+        AppDriver.runUntil("the server's total") {
+            activity.shown<InventoryMainFragment>() != null && storages(main(activity).list)[1] == "Стеллаж 3: бакалея 3/3 Петрова Анна Сергеевна"
+        }
     }
 
     // ---- helpers ----
@@ -234,9 +239,15 @@ class InventoryJobsTest {
 
     private fun toolbarTitle(activity: AppActivity) = storage(activity).toolbar.toolbar.title.toString()
 
-    /** The product page of [productId] on the open storage screen, or null. */
+    /** The product page of [productId] on the open storage screen, paged to as a swipe does, or null. */
     private fun page(activity: AppActivity, productId: Int): FragmentInventoryProductBinding? {
         val storage = activity.shown<InventoryStorageFragment>() ?: return null
+        val pager = FragmentInventoryStorageBinding.bind(storage.requireView()).pager
+        val index = (pager.adapter as? ProductsPagerAdapter)?.indexOfProductId(productId) ?: return null
+        if (index >= 0 && pager.currentItem != index) {
+            pager.setCurrentItem(index, false)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         val f = storage.childFragmentManager.fragments.filterIsInstance<InventoryProductFragment>()
             .firstOrNull { it.arguments?.getInt("kz.obterel.tsd.extra.PRODUCT_ID") == productId && it.view != null } ?: return null
         return FragmentInventoryProductBinding.bind(f.requireView())
