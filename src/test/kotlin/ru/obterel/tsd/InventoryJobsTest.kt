@@ -158,8 +158,8 @@ class InventoryJobsTest {
     }
 
     /**
-     * Setting the rest to zero keeps the counts on the device and starts the sync (SyncService); when it runs, they reach
-     * the server in one inventory/setProducts. Needs SyncService working (its start and ServiceComponent).
+     * A scan and setting the rest to zero keep the counts on the device; the zeros ask for the sync (SyncService), and
+     * when it runs the counts reach the server in one inventory/setProducts.
      */
     @Test
     fun countsKeptOnTheDeviceAreSentWhenTheSyncRuns() {
@@ -168,8 +168,9 @@ class InventoryJobsTest {
         AppDriver.runUntil("the storage") { page(activity, 5003) != null }
         AppDriver.scan(activity, "4870050000031")
         AppDriver.runUntil("the scan counted") { page(activity, 5003)!!.input.text.toString() == "1" }
+        val syncStarts = syncStarts()
         shadowOf(activity).clickMenuItem(R.id.action_nil_products)
-        AppDriver.runUntil("the sync asked for") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null }
+        AppDriver.runUntil("the sync asked for") { syncStarts() > syncStarts }
         assertTrue(inventories.received().isEmpty())
 
         runSync()
@@ -186,6 +187,10 @@ class InventoryJobsTest {
     }
 
     // ---- helpers ----
+
+    /** How often the app asked Android to start SyncService. */
+    private fun syncStarts() =
+        shadowOf(RuntimeEnvironment.getApplication()).allStartedServices.count { it.component?.className == SyncService::class.java.name }
 
     /** The service the app asked to start, run as Android would run it. */
     private fun runSync() {
