@@ -27,6 +27,7 @@ public final class StubServer implements AutoCloseable {
     private final FileHandlers files;
     private final TaskHandlers tasks;
     private final ProductHandlers products;
+    private final InventoryHandlers inventory;
 
     public StubServer(Store store) {
         this.store = store;
@@ -35,6 +36,7 @@ public final class StubServer implements AutoCloseable {
         new AccountHandlers(store, this::rootUrl, this::socketUrl).register(http);
         (tasks = new TaskHandlers(store, this::uploads)).register(http);
         (products = new ProductHandlers(store, this::rootUrl)).register(http);
+        (inventory = new InventoryHandlers(store)).register(http);
         files = new FileHandlers(this::rootUrl);
         files.register(http);
     }
@@ -104,6 +106,9 @@ public final class StubServer implements AutoCloseable {
 
     /** A scheduled task's run (startScheduleTask, completeScheduleTask, addDelayedPhotoToTask), or null. */
     public TaskHandlers.ScheduleRun scheduleRun(int scheduleTaskId) { return tasks.scheduleRun(scheduleTaskId); }
+
+    /** The inventories and the counts the app sent (inventory/*). */
+    public InventoryHandlers inventory() { return inventory; }
 
     public boolean awaitSocketClient(int userId, long timeoutMillis) throws InterruptedException {
         return socket.awaitClient(userId, timeoutMillis);
