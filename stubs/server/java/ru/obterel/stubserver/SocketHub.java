@@ -21,7 +21,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The app connects to settings.service_url and emits {@code setDepartment {id, user_id}}; from then on it gets
  * {@code updateTask} (a task's JSON) when a task it sees is added or changed and {@code deleteTask} (the task's
- * id) when one it saw is cancelled or removed.
+ * id) when one it saw is cancelled or removed, and {@code updateOrder} (an order's JSON) when an order of its
+ * department changes.
  */
 public final class SocketHub implements Store.Listener {
 
@@ -102,6 +103,12 @@ public final class SocketHub implements Store.Listener {
                     : store.canSee(null, c.departmentId(), task);
             if (saw) send(c, "deleteTask", task.id);
         }
+    }
+
+    /** An order of this department changed (OrderHandlers): its apps get updateOrder with the order's JSON. */
+    public void updateOrder(int departmentId, Object order) {
+        for (Client c : clients.values())
+            if (c.departmentId() != null && c.departmentId() == departmentId) send(c, "updateOrder", order);
     }
 
     private void send(Client c, String name, Object payload) {

@@ -25,6 +25,7 @@ public final class StubServer implements AutoCloseable {
     private final HttpApi http;
     private final SocketHub socket;
     private final FileHandlers files;
+    private final OrderHandlers orders;
 
     public StubServer(Store store) {
         this.store = store;
@@ -35,6 +36,7 @@ public final class StubServer implements AutoCloseable {
         new ProductHandlers(store).register(http);
         files = new FileHandlers(this::rootUrl);
         files.register(http);
+        (orders = new OrderHandlers(store, socket)).register(http);
     }
 
     /** Loads the seed and starts both servers. */
@@ -93,6 +95,9 @@ public final class StubServer implements AutoCloseable {
 
     /** The files the app uploaded (POST upload), in order. */
     public List<FileHandlers.Upload> uploads() { return files.uploads(); }
+
+    /** The customer orders (OrderHandlers): their state, and server-side changes that reach the apps. */
+    public OrderHandlers orders() { return orders; }
 
     public boolean awaitSocketClient(int userId, long timeoutMillis) throws InterruptedException {
         return socket.awaitClient(userId, timeoutMillis);

@@ -1,6 +1,6 @@
 package ru.obterel.data.socket
 
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -28,7 +28,8 @@ class IoSocketImpl {
     val userTasksSubject: Subject<UserTaskEntity> = PublishSubject.create<UserTaskEntity>()
     val deleteTaskSubject: Subject<String> = PublishSubject.create<String>()
 
-    private val gson = Gson()
+    // dates as the REST replies give them (RestApiImpl), e.g. an order's time_plan
+    private val gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
 
     /**
      * Listeners are kept as fields so off() in disconnectSocket gets the same instances that on()
