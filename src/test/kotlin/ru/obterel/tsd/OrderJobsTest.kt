@@ -1,6 +1,7 @@
 package ru.obterel.tsd
 
 import android.content.Intent
+import android.os.SystemClock
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -225,7 +226,9 @@ class OrderJobsTest {
         ComponentCartSelectorBinding.bind(addRows(add)[1].cartSelector.getChildAt(0)).incrementButton.performClick()
         add.addButton.performClick()
 
-        AppDriver.runUntil("back on the order") { activity.shown<OrderFragment>() != null && lines(order).size == 5 }
+        AppDriver.runUntil("back on the order") {
+            activity.shown<OrderFragment>()?.let { lines(FragmentOrderBinding.bind(it.requireView())).size } == 5
+        }
         val added = orders.get(7002).getAsJsonArray("products").map { it.asJsonObject }.drop(3)
         assertEquals(listOf(4006 to 1f, 4007 to 2f), added.map { it["nomenclature_id"].asInt to it["count"].asFloat })
     }
@@ -295,7 +298,8 @@ class OrderJobsTest {
         line(order, "Сок яблочный 1 л").leftIcon.performClick()
         AppDriver.runUntil("the product card") { activity.shown<ProductInfoFragment>() != null }
 
-        tabs(activity).ordersIcon.performClick()
+        // back through the order and its start screen to the list
+        repeat(3) { activity.onBackPressed(); AppDriver.runUntil("back") { true } }
         AppDriver.runUntil("the orders") { activity.shown<OrdersFragment>() != null }
         val list = FragmentOrdersBinding.bind(activity.shown<OrdersFragment>()!!.requireView())
         list.secondFilterButton.performClick()
@@ -313,8 +317,12 @@ class OrderJobsTest {
     private fun getOrders(history: String) =
         store.server.requests().count { it.path().endsWith("orders/getOrders") && it.query()["history"] == history }
 
-    /** petrova's saved login (the terminal has a scanner): the app opens Home. */
+    /**
+     * petrova's saved login (the terminal has a scanner, its clock shows today: Robolectric's starts in 1970, when
+     * the app would take its catalogue as loaded today): the app opens Home.
+     */
     private fun launch(login: String = "petrova"): AppActivity {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         store.savedLogin(login)
         AppDriver.withScanner()
         val activity = AppDriver.launch()
@@ -384,11 +392,9 @@ class OrderJobsTest {
 
     /** The services the app asked the system to start (the sync service loads the product catalogue), as the system would. */
     private fun runRequestedServices(activity: AppActivity) {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val app = shadowOf(activity.application)
         while (true) {
             val intent = app.nextStartedService ?: break
-            println("DEBUG started service " + intent.component)
             if (intent.component?.className == SyncService::class.java.name)
                 Robolectric.buildService(SyncService::class.java, intent).create().startCommand(0, 1)
         }

@@ -107,7 +107,7 @@ class OrderAddProductPresenter(
                 addProduct(product)
                 showSelectedProducts()
                 // The view is told to show the product even when addProduct rejected it as already
-                // in the order.
+                // in the order; the view then leaves its list where it is.
                 viewState.showProduct(product.id)
             }
 

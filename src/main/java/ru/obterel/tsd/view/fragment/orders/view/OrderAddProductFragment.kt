@@ -101,9 +101,10 @@ class OrderAddProductFragment: BarcodeScannerFragment(), OrderAddProductView {
         binding.productList.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                    // The incoming index is mapped through the adapter before scrolling.
+                    // The incoming index is mapped through the adapter before scrolling; a product
+                    // not in the list (one already in the order) is not scrolled to.
                     val selectedIndex = adapter.indexOfProduct(index)
-                    binding.productList.smoothScrollToPosition(selectedIndex)
+                    if (selectedIndex >= 0) binding.productList.smoothScrollToPosition(selectedIndex)
 
 
                 binding.productList.viewTreeObserver.removeOnGlobalLayoutListener(this)
