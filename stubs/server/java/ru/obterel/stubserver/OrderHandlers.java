@@ -66,7 +66,7 @@ public final class OrderHandlers {
 
     void register(HttpApi http) {
         http.api("GET", "orders/getOrders", this::getOrders);
-        http.api("GET", "orders/getOrder", c -> reply(order(Integer.parseInt(c.query.get("order")))));
+        http.api("GET", "orders/getOrder", this::getOrder);
         http.api("POST", "orders/startOrder", this::startOrder);
         http.api("POST", "orders/completeProduct", this::completeProduct);
         http.api("POST", "orders/changeProductCount", this::changeProductCount);
@@ -114,6 +114,11 @@ public final class OrderHandlers {
         for (JsonObject o : orders.values())
             if (o.get("department_id").getAsInt() == c.user.departmentId && closed(o) == history) list.add(o);
         return HttpApi.Reply.ok(Map.of("orders", list));
+    }
+
+    /** GET orders/getOrder?order=. */
+    private synchronized HttpApi.Reply getOrder(HttpApi.Call c) {
+        return reply(orders.get(Integer.parseInt(c.query.get("order"))));
     }
 
     /** POST orders/startOrder {order}: the caller joins the order's assemblers (again is fine). */
@@ -372,14 +377,16 @@ public final class OrderHandlers {
         return HttpApi.Reply.ok(Map.of("order", o));
     }
 
-    private synchronized JsonObject order(int id) { return orders.get(id); }
-
     /** Answers with the order and tells the department's apps (updateOrder). */
     private HttpApi.Reply push(JsonObject o) {
         Map<?, ?> json;
-        synchronized (this) { json = MAPS.fromJson(o, Map.class); }
+        HttpApi.Reply reply;
+        synchronized (this) {
+            json = MAPS.fromJson(o, Map.class);
+            reply = reply(o);
+        }
         socket.updateOrder(o.get("department_id").getAsInt(), json);
-        return reply(o);
+        return reply;
     }
 
     private static int orderId(HttpApi.Call c) {
