@@ -78,6 +78,14 @@ public final class ProductHandlers {
     /** How often each image path (with its query) was downloaded. */
     public synchronized Map<String, Integer> imageDownloads() { return new LinkedHashMap<>(imageDownloads); }
 
+    /** What the store has left of a product (its menu card's remainings), or null. */
+    public synchronized Float remainings(int productId) {
+        JsonObject card = menu.get(productId);
+        return card == null || card.get("remainings").isJsonNull() ? null : card.get("remainings").getAsFloat();
+    }
+
+    synchronized void setRemainings(int productId, float remainings) { card(productId).addProperty("remainings", remainings); }
+
     // ---- handlers ----
 
     /** GET productByBarcode?barcode= : the catalogue's product (ProductEntity). */

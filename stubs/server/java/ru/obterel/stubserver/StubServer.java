@@ -28,6 +28,7 @@ public final class StubServer implements AutoCloseable {
     private final TaskHandlers tasks;
     private final ProductHandlers products;
     private final InventoryHandlers inventory;
+    private final OrderHandlers orders;
 
     public StubServer(Store store) {
         this.store = store;
@@ -39,6 +40,7 @@ public final class StubServer implements AutoCloseable {
         (inventory = new InventoryHandlers(store)).register(http);
         files = new FileHandlers(this::rootUrl);
         files.register(http);
+        (orders = new OrderHandlers(store, socket, products)).register(http);
     }
 
     /** Loads the seed and starts both servers. */
@@ -109,6 +111,9 @@ public final class StubServer implements AutoCloseable {
 
     /** The inventories and the counts the app sent (inventory/*). */
     public InventoryHandlers inventory() { return inventory; }
+
+    /** The customer orders (OrderHandlers): their state, and server-side changes that reach the apps. */
+    public OrderHandlers orders() { return orders; }
 
     public boolean awaitSocketClient(int userId, long timeoutMillis) throws InterruptedException {
         return socket.awaitClient(userId, timeoutMillis);
