@@ -1,7 +1,9 @@
 package ru.obterel.tsd
 
+import android.app.Service
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -12,6 +14,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowBuild
 import ru.obterel.data.cache.AppCache
 import ru.obterel.data.entity.user.ProfileEntity
@@ -23,7 +26,32 @@ import java.time.Duration
 /** Drives the real app under Robolectric: starts AppActivity, runs the main looper while background work goes on. */
 object AppDriver {
 
-    fun launch(): AppActivity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+    /** Starts the app, the device's clock showing today (Robolectric's starts in 1970). */
+    fun launch(): AppActivity {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        return Robolectric.buildActivity(AppActivity::class.java).setup().get()
+    }
+
+    private val services = mutableListOf<ServiceController<out Service>>()
+
+    /**
+     * Runs the next service of [type] that the app asked Android to start (Robolectric records them), as Android
+     * would: created, then started. It is destroyed once it stops itself (see runUntil), or when the test ends.
+     */
+    fun <T : Service> runStartedService(type: Class<T>): T {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedService ?: fail("the app started no ${type.simpleName}") as Nothing
+            if (intent.component?.className == type.name)
+                return Robolectric.buildService(type, intent).create().startCommand(0, 1).also { services.add(it) }.get()
+        }
+    }
+
+    /** The end of the app's process: its services are destroyed. */
+    fun destroyServices() {
+        services.forEach { it.destroy() }
+        services.clear()
+    }
 
     /** The terminal is an ATOL Smart.Lite, whose scanner broadcasts each barcode. Call before launch(). */
     fun withScanner() = ShadowBuild.setModel(Device.SupportDevice.AtolSmartLite.model)
@@ -41,6 +69,7 @@ object AppDriver {
         while (!done()) {
             if (System.currentTimeMillis() > until) fail("timed out waiting for $what")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            services.removeAll { shadowOf(it.get()).isStoppedBySelf.also { stopped -> if (stopped) it.destroy() } }
             Thread.sleep(20)
         }
     }
@@ -91,6 +120,7 @@ class StoreServerRule : ExternalResource() {
     }
 
     override fun after() {
+        AppDriver.destroyServices()
         System.clearProperty("tsd.server")
         server.stop()
     }

@@ -1,7 +1,6 @@
 package ru.obterel.tsd
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -173,7 +171,7 @@ class InventoryJobsTest {
         AppDriver.runUntil("the sync asked for") { syncStarts() > syncStarts }
         assertTrue(inventories.received().isEmpty())
 
-        runSync()
+        AppDriver.runStartedService(SyncService::class.java)
         AppDriver.runUntil("the counts on the server") { inventories.received().size == 3 }
         assertEquals(listOf("/api/shop/inventory/setProducts"), inventories.received().map { it.path }.distinct())
         assertEquals(1f, inventories.count(5001, 52, 5003).amount)
@@ -191,17 +189,6 @@ class InventoryJobsTest {
     /** How often the app asked Android to start SyncService. */
     private fun syncStarts() =
         shadowOf(RuntimeEnvironment.getApplication()).allStartedServices.count { it.component?.className == SyncService::class.java.name }
-
-    /** The service the app asked to start, run as Android would run it. */
-    private fun runSync() {
-        val app = RuntimeEnvironment.getApplication()
-        var intent: Intent?
-        do {
-            intent = shadowOf(app).nextStartedService
-        } while (intent != null && intent.component?.className != SyncService::class.java.name)
-        assertTrue("the app started SyncService", intent != null)
-        Robolectric.buildService(SyncService::class.java, intent).create().startCommand(0, 1)
-    }
 
     private fun menuInventory(activity: AppActivity) {
         ComponentTabbarBinding.bind(activity.findViewById<BottomTabBarComponent>(R.id.j4)!!.getChildAt(0)).cartIcon.performClick()

@@ -1,7 +1,6 @@
 package ru.obterel.tsd
 
 import android.content.Intent
-import android.os.SystemClock
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -13,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -204,7 +202,7 @@ class OrderJobsTest {
     @Test
     fun productsAreAddedToAnOrderBySearchAndByScan() {
         val activity = launch()
-        runRequestedServices(activity)
+        AppDriver.runStartedService(SyncService::class.java)
         AppDriver.runUntil("the catalogue") { store.server.requests().any { it.path().endsWith("/products") } }
         val order = openOrder(activity, "Y 7002")
         order.backButton.performClick()
@@ -317,12 +315,8 @@ class OrderJobsTest {
     private fun getOrders(history: String) =
         store.server.requests().count { it.path().endsWith("orders/getOrders") && it.query()["history"] == history }
 
-    /**
-     * petrova's saved login (the terminal has a scanner, its clock shows today: Robolectric's starts in 1970, when
-     * the app would take its catalogue as loaded today): the app opens Home.
-     */
+    /** petrova's saved login (the terminal has a scanner): the app opens Home. */
     private fun launch(login: String = "petrova"): AppActivity {
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         store.savedLogin(login)
         AppDriver.withScanner()
         val activity = AppDriver.launch()
@@ -389,16 +383,6 @@ class OrderJobsTest {
 
     private fun addRows(add: FragmentOrderAddProductBinding) =
         (0 until add.productList.childCount).map { ListItemOrderAddProductBinding.bind(add.productList.getChildAt(it)) }
-
-    /** The services the app asked the system to start (the sync service loads the product catalogue), as the system would. */
-    private fun runRequestedServices(activity: AppActivity) {
-        val app = shadowOf(activity.application)
-        while (true) {
-            val intent = app.nextStartedService ?: break
-            if (intent.component?.className == SyncService::class.java.name)
-                Robolectric.buildService(SyncService::class.java, intent).create().startCommand(0, 1)
-        }
-    }
 
     private fun tabs(activity: AppActivity) =
         ComponentTabbarBinding.bind(activity.findViewById<BottomTabBarComponent>(R.id.j4)!!.getChildAt(0))

@@ -1,26 +1,20 @@
 package ru.obterel.tsd
 
 import android.app.NotificationManager
-import android.content.Intent
-import android.os.SystemClock
 import androidx.core.app.NotificationCompat
 import androidx.room.Room
 import com.google.gson.JsonParser
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import ru.obterel.data.db.AppDatabase
 import ru.obterel.data.db.inventory.model.InventoryDbModel
 import ru.obterel.data.db.inventory.model.InventoryProductDbModel
@@ -44,20 +38,13 @@ class SyncServiceTest {
 
     @get:Rule val store = StoreServerRule()
 
-    private var service: ServiceController<SyncService>? = null
-
-    @After
-    fun destroyService() {
-        service?.destroy()
-    }
-
     @Test
     fun aFailedCatalogueLoadIsRetriedAfter15SecondsThenTheServiceStops() {
         val server = store.server
         store.savedLogin("petrova")
         server.failNext("GET", "products", 1)
-        launchToday()
-        val sync = runStartedSyncService()
+        AppDriver.launch()
+        val sync = AppDriver.runStartedService(SyncService::class.java)
 
         // in the foreground, with the sync notification
         val app = RuntimeEnvironment.getApplication()
@@ -90,9 +77,9 @@ class SyncServiceTest {
         val server = store.server
         store.savedLogin("petrova")
         putUnsentDataOnTheDevice()
-        val activity = launchToday()
+        val activity = AppDriver.launch()
         AppDriver.runUntil("Home (the launch has read the local inventory)") { activity.shown<HomeFragment>() != null }
-        val shadow = shadowOf(runStartedSyncService())
+        val shadow = shadowOf(AppDriver.runStartedService(SyncService::class.java))
 
         AppDriver.runUntil("all sent and the service stopped (needs the inventory, write-off and waybill handlers)", seconds = 60) { shadow.isStoppedBySelf }
         val inventory = sent("inventory/setProducts")
@@ -136,26 +123,6 @@ class SyncServiceTest {
     /** The JSON body of the last successful request to [path]. */
     private fun sent(path: String) = store.server.requests().last { it.path().endsWith("/$path") && it.status() == 200 }
         .let { JsonParser.parseString(it.bodyText()).asJsonObject }
-
-    /**
-     * Launches the app with the device's clock at today's date. Robolectric's clock starts in 1970, where the app's
-     * "loaded today" checks (DateUtils.isToday against the 1970 default 0) would hold for a never loaded catalogue.
-     */
-    private fun launchToday(): AppActivity {
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
-        return AppDriver.launch()
-    }
-
-    /** The SyncService that the app started (Robolectric records it), created and started as the system would. */
-    private fun runStartedSyncService(): SyncService {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var intent: Intent?
-        do {
-            intent = app.nextStartedService ?: fail("the app started no SyncService") as Nothing
-        } while (intent!!.component?.className != SyncService::class.java.name)
-        service = Robolectric.buildService(SyncService::class.java, intent).create().startCommand(0, 1)
-        return service!!.get()
-    }
 
     private fun productLoads() = store.server.requests().filter { it.method() == "GET" && it.path().endsWith("/products") }
 
