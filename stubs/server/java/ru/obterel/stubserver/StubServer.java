@@ -25,6 +25,7 @@ public final class StubServer implements AutoCloseable {
     private final HttpApi http;
     private final SocketHub socket;
     private final FileHandlers files;
+    private final WaybillHandlers waybills;
 
     public StubServer(Store store) {
         this.store = store;
@@ -33,6 +34,7 @@ public final class StubServer implements AutoCloseable {
         new AccountHandlers(store, this::rootUrl, this::socketUrl).register(http);
         new TaskHandlers(store).register(http);
         new ProductHandlers(store).register(http);
+        (waybills = new WaybillHandlers(store, this::rootUrl)).register(http);
         files = new FileHandlers(this::rootUrl);
         files.register(http);
     }
@@ -93,6 +95,9 @@ public final class StubServer implements AutoCloseable {
 
     /** The files the app uploaded (POST upload), in order. */
     public List<FileHandlers.Upload> uploads() { return files.uploads(); }
+
+    /** The waybills the app received against, cancelled or sent for recognition. */
+    public WaybillHandlers waybills() { return waybills; }
 
     public boolean awaitSocketClient(int userId, long timeoutMillis) throws InterruptedException {
         return socket.awaitClient(userId, timeoutMillis);
