@@ -20,6 +20,17 @@ import ru.obterel.tsd.view.activity.AppActivity
 import ru.obterel.tsd.view.component.BottomTabBarComponent
 import ru.obterel.tsd.view.fragment.TaskSelectFragment
 import ru.obterel.tsd.view.fragment.WaybillSelectFragment
+import ru.obterel.tsd.view.fragment.WaybillFragment
+import ru.obterel.tsd.view.fragment.WaybillGroupCodeFragment
+import ru.obterel.tsd.view.fragment.WaybillTotalFragment
+import ru.obterel.tsd.view.fragment.InternalWaybillSelectFragment
+import ru.obterel.tsd.databinding.FragmentWaybillBinding
+import ru.obterel.tsd.databinding.FragmentWaybillGroupCodeBinding
+import ru.obterel.tsd.databinding.FragmentInternalWaybillBinding
+import ru.obterel.tsd.databinding.ListItemIternalWaybillBinding
+import ru.obterel.tsd.databinding.ListItemGroupCodeBinding
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.Shadows.shadowOf
 
 /** Receiving goods against waybills, from the BARCODE tab's task menu (ivanov, Магазин №1). */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +56,89 @@ class WaybillJobsTest {
         AppDriver.scan(activity, "4870029071034")
         AppDriver.runUntil("the scanned request") { rows(select.itemList) == listOf("03.12.2026") }
         assertEquals("987654321098", select.secondInputField.text.toString())
+    }
+
+    @Test
+    fun aRequestsWaybillOpensIsKeptOnTheDeviceAndResumesFromTheMenu() {
+        val (activity, select) = supplierSelect()
+        find(select, "123456789012", 10)
+        clickRow(select.itemList, 0)
+        val waybill = waybillScreen(activity)
+        assertEquals("Заказ от 10.12.2026", waybill.toolbar.toolbar.title.toString())
+        assertEquals("ТОО Молочный двор", waybill.toolbar.toolbar.subtitle.toString())
+        assertEquals(listOf(2001, 2002, 2003, 2004), waybills.waybill("WB-7101").lines.keys.toList())
+
+        // back to the menu: receiving resumes the waybill kept on the device, with no new request
+        waybill.toolbar.toolbar.getChildAt(1).performClick()
+        AppDriver.runUntil("the task menu") { activity.shown<TaskSelectFragment>() != null }
+        store.server.clearRequests()
+        menu(activity, "N")
+        waybillScreen(activity)
+        assertTrue(store.server.requests().none { it.path.contains("waybill/") })
+    }
+
+    @Test
+    fun aReceivedRequestOpensItsTotals() {
+        val (activity, select) = supplierSelect()
+        find(select, "987654321098", 10)
+        clickRow(select.itemList, 0)
+        AppDriver.runUntil("the totals") { activity.shown<WaybillTotalFragment>() != null }
+    }
+
+    @Test
+    fun anInternalWaybillIsPickedFromTheIncomingOnes() {
+        val activity = launch()
+        menu(activity, "J")
+        AppDriver.runUntil("the incoming internal waybills") { activity.shown<InternalWaybillSelectFragment>() != null }
+        val select = FragmentInternalWaybillBinding.bind(activity.shown<InternalWaybillSelectFragment>()!!.requireView())
+        AppDriver.runUntil("the list") { select.list.childCount == 1 }
+        val row = ListItemIternalWaybillBinding.bind(select.list.getChildAt(0))
+        assertEquals("Магазин №2, Сатпаева 5", row.nameView.text.toString())
+        assertEquals("11.12.2026", row.numberView.text.toString())
+        row.root.performClick()
+        val waybill = waybillScreen(activity)
+        assertEquals("Магазин №2, Сатпаева 5", waybill.toolbar.toolbar.subtitle.toString())
+        assertEquals(listOf(2001, 2006), waybills.waybill("IW-8101").lines.keys.toList())
+    }
+
+    @Test
+    fun groupCodesAreScannedOrSkippedBeforeTheWaybill() {
+        AppDriver.withScanner()
+        val (activity, select) = supplierSelect()
+        find(select, "123456789012", 12)
+        clickRow(select.itemList, 0)
+        AppDriver.runUntil("the group codes") { activity.shown<WaybillGroupCodeFragment>() != null }
+        val codes = FragmentWaybillGroupCodeBinding.bind(activity.shown<WaybillGroupCodeFragment>()!!.requireView())
+        AppDriver.runUntil("three group codes") { codes(codes.list).size == 3 }
+
+        AppDriver.scan(activity, "0104870020000042PACK01")
+        AppDriver.runUntil("the pack scanned") { codes(codes.list).last() == "0104870020000042PACK01" }
+        assertTrue(store.server.requests().any { it.path.endsWith("aggregatedCodes") && it.query["code"] == "0104870020000042PACK01" })
+
+        // skip the transport code: confirm in the dialog
+        codes.list.getChildAt(codes(codes.list).indexOf("TRANSPORT-7102-1")).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.runUntil("the transport code gone") { !codes(codes.list).contains("TRANSPORT-7102-1") }
+
+        AppDriver.scan(activity, "0104870020000042PACK02")
+        waybillScreen(activity)
+    }
+
+    @Test
+    fun theWaybillIsCancelledAndClearedFromTheDevice() {
+        val (activity, select) = supplierSelect()
+        find(select, "123456789012", 10)
+        clickRow(select.itemList, 0)
+        waybillScreen(activity)
+        shadowOf(activity).clickMenuItem(R.id.waybill_menu_delete)
+        AppDriver.runUntil("the supply request search") { activity.shown<WaybillSelectFragment>() != null }
+        assertEquals(listOf("WB-7101"), waybills.cancelled().map { it.id })
+        assertEquals(null, waybills.waybill("WB-7101"))
+
+        // nothing is kept: the menu opens the search again
+        taskMenu(activity)
+        menu(activity, "N")
+        AppDriver.runUntil("the supply request search") { activity.shown<WaybillSelectFragment>() != null }
     }
 
     // ---- helpers ----
@@ -90,4 +184,21 @@ class WaybillJobsTest {
 
     private fun rows(list: RecyclerView) =
         (0 until list.childCount).map { ListSupplyRequestItemBinding.bind(list.getChildAt(it)).titleText.text.toString() }
+    /** Searches the contractor's requests arriving on this December day. */
+    private fun find(select: FragmentWaybillSelectBinding, inn: String, day: Int) {
+        select.secondInputField.setText(inn)
+        pickDate(select, 2026, 12, day)
+        select.cancelButton.performClick()
+        AppDriver.runUntil("the requests") { select.itemList.childCount > 0 }
+    }
+
+    private fun clickRow(list: RecyclerView, index: Int) = list.getChildAt(index).performClick()
+
+    private fun waybillScreen(activity: AppActivity): FragmentWaybillBinding {
+        AppDriver.runUntil("the waybill screen") { activity.shown<WaybillFragment>() != null }
+        return FragmentWaybillBinding.bind(activity.shown<WaybillFragment>()!!.requireView())
+    }
+
+    private fun codes(list: RecyclerView) =
+        (0 until list.childCount).map { ListItemGroupCodeBinding.bind(list.getChildAt(it)).codeView.text.toString() }
 }
