@@ -30,6 +30,9 @@ import ru.obterel.tsd.databinding.FragmentInternalWaybillBinding
 import ru.obterel.tsd.databinding.ListItemIternalWaybillBinding
 import ru.obterel.tsd.databinding.ListItemGroupCodeBinding
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import android.widget.ImageButton
+import ru.obterel.tsd.view.adapter.GroupCodeAdapter
 import org.robolectric.Shadows.shadowOf
 
 /** Receiving goods against waybills, from the BARCODE tab's task menu (ivanov, Магазин №1). */
@@ -69,7 +72,7 @@ class WaybillJobsTest {
         assertEquals(listOf(2001, 2002, 2003, 2004), waybills.waybill("WB-7101").lines.keys.toList())
 
         // back to the menu: receiving resumes the waybill kept on the device, with no new request
-        waybill.toolbar.toolbar.getChildAt(1).performClick()
+        back(waybill.toolbar.toolbar)
         AppDriver.runUntil("the task menu") { activity.shown<TaskSelectFragment>() != null }
         store.server.clearRequests()
         menu(activity, "N")
@@ -116,12 +119,16 @@ class WaybillJobsTest {
         assertTrue(store.server.requests().any { it.path.endsWith("aggregatedCodes") && it.query["code"] == "0104870020000042PACK01" })
 
         // skip the transport code: confirm in the dialog
-        codes.list.getChildAt(codes(codes.list).indexOf("TRANSPORT-7102-1")).performClick()
+        codes.list.scrollToPosition(codes(codes.list).indexOf("TRANSPORT-7102-1"))
+        AppDriver.runUntil("the transport code's row") { codeRow(codes.list, "TRANSPORT-7102-1") != null }
+        codeRow(codes.list, "TRANSPORT-7102-1")!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppDriver.runUntil("the transport code gone") { !codes(codes.list).contains("TRANSPORT-7102-1") }
 
         AppDriver.scan(activity, "0104870020000042PACK02")
-        waybillScreen(activity)
+        // nothing left to scan: the waybill screen, on top of the task menu
+        back(waybillScreen(activity).toolbar.toolbar)
+        AppDriver.runUntil("the task menu") { activity.shown<TaskSelectFragment>() != null }
     }
 
     @Test
@@ -136,7 +143,7 @@ class WaybillJobsTest {
         assertEquals(null, waybills.waybill("WB-7101"))
 
         // nothing is kept: the menu opens the search again
-        taskMenu(activity)
+        back(FragmentWaybillSelectBinding.bind(activity.shown<WaybillSelectFragment>()!!.requireView()).toolbar.toolbar)
         menu(activity, "N")
         AppDriver.runUntil("the supply request search") { activity.shown<WaybillSelectFragment>() != null }
     }
@@ -157,7 +164,7 @@ class WaybillJobsTest {
 
     /** Clicks the task menu's item with this title. */
     private fun menu(activity: AppActivity, title: String) {
-        val list = taskMenu(activity).recyclerView
+        val list = (activity.shown<TaskSelectFragment>()?.let { FragmentSelectTaskBinding.bind(it.requireView()) } ?: taskMenu(activity)).recyclerView
         AppDriver.runUntil("the menu item $title") { menuTitles(list).contains(title) }
         ListItemMenuBinding.bind(list.getChildAt(menuTitles(list).indexOf(title))).contentLayout.performClick()
     }
@@ -192,6 +199,10 @@ class WaybillJobsTest {
         AppDriver.runUntil("the requests") { select.itemList.childCount > 0 }
     }
 
+    /** The toolbar's back arrow. */
+    private fun back(toolbar: Toolbar) =
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+
     private fun clickRow(list: RecyclerView, index: Int) = list.getChildAt(index).performClick()
 
     private fun waybillScreen(activity: AppActivity): FragmentWaybillBinding {
@@ -199,6 +210,9 @@ class WaybillJobsTest {
         return FragmentWaybillBinding.bind(activity.shown<WaybillFragment>()!!.requireView())
     }
 
-    private fun codes(list: RecyclerView) =
-        (0 until list.childCount).map { ListItemGroupCodeBinding.bind(list.getChildAt(it)).codeView.text.toString() }
+    /** The group codes the screen lists, in order. */
+    private fun codes(list: RecyclerView) = (list.adapter as GroupCodeAdapter).currentList.map { it.code }
+
+    private fun codeRow(list: RecyclerView, code: String) = (0 until list.childCount).map { list.getChildAt(it) }
+        .firstOrNull { ListItemGroupCodeBinding.bind(it).codeView.text.toString() == code }
 }

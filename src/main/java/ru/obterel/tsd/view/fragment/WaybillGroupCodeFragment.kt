@@ -86,7 +86,7 @@ class WaybillGroupCodeFragment : BaseFragment(), WaybillGroupCodeView {
     }
 
     override fun navigateToWaybillFragment() {
-        router.newRootScreen(Screens.waybillScreen())
+        router.replaceScreen(Screens.waybillScreen())
     }
 
     override fun setLoading(loading: Boolean) {
