@@ -32,6 +32,12 @@ import ru.obterel.tsd.databinding.ListItemGroupCodeBinding
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import android.widget.ImageButton
+import org.robolectric.shadows.ShadowToast
+import ru.obterel.stubserver.WaybillHandlers
+import ru.obterel.tsd.databinding.DialogConfirmProductBinding
+import ru.obterel.tsd.databinding.FragmentWaybillProductBinding
+import ru.obterel.tsd.view.dialog.ConfirmProductDialog
+import ru.obterel.tsd.view.fragment.WaybillProductFragment
 import ru.obterel.tsd.view.adapter.GroupCodeAdapter
 import org.robolectric.Shadows.shadowOf
 
@@ -148,6 +154,42 @@ class WaybillJobsTest {
         AppDriver.runUntil("the supply request search") { activity.shown<WaybillSelectFragment>() != null }
     }
 
+    @Test
+    fun productsAreScannedIntoTheWaybillWithTheirAmounts() {
+        AppDriver.withScanner()
+        val activity = openWaybill("123456789012", 10)
+
+        // a piece barcode counts one each scan; an amount typed on the page replaces the count
+        AppDriver.scan(activity, "4870020000011")
+        AppDriver.runUntil("kefir counted") { page(activity, "Кефир 2,5% 1 л")?.inputField?.text.toString() == "1" }
+        AppDriver.scan(activity, "4870020000011")
+        AppDriver.runUntil("kefir counted twice") { page(activity, "Кефир 2,5% 1 л")?.inputField?.text.toString() == "1+1" }
+        page(activity, "Кефир 2,5% 1 л")!!.inputField.setText("9+1")
+        AppDriver.runUntil("kefir's fact") { page(activity, "Кефир 2,5% 1 л")?.labelView?.text.toString() == "10.0" }
+
+        // a weight barcode by its template: 01250 grams at scale 3
+        AppDriver.scan(activity, "4870023012505")
+        AppDriver.runUntil("sausage weighed") { page(activity, "Колбаса Докторская весовая")?.inputField?.text.toString() == "1.25" }
+
+        // marking codes are checked with the server; the plain barcode of such a product is refused
+        AppDriver.scan(activity, "010487002000004221AAAAAAAAAAAAA")
+        AppDriver.runUntil("water counted") { page(activity, "Вода минеральная 0,5 л (маркировка)")?.inputField?.text.toString() == "1" }
+        AppDriver.scan(activity, "4870020000042")
+        AppDriver.runUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "w0" }
+        AppDriver.scan(activity, "010487002000004221ZZZZZZZZZZZZZ")
+        AppDriver.runUntil("the server's refusal") { ShadowToast.getTextOfLatestToast() == WaybillHandlers.ERR_MARKING_CODE_UNKNOWN }
+        assertEquals("1", page(activity, "Вода минеральная 0,5 л (маркировка)")!!.inputField.text.toString())
+        assertTrue(store.server.requests().count { it.path.endsWith("waybill/CheckChestniyZnak") } == 2)
+
+        // a product not in the waybill: its photo is confirmed with "add", then adding it is confirmed
+        AppDriver.scan(activity, "4870020000059")
+        AppDriver.runUntil("the product's photo") { activity.shown<ConfirmProductDialog>() != null }
+        DialogConfirmProductBinding.bind(activity.shown<ConfirmProductDialog>()!!.requireView()).addButton.performClick()
+        AppDriver.runUntil("the question to add it") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.runUntil("the added product's page") { page(activity, "Сок яблочный 1 л") != null }
+    }
+
     // ---- helpers ----
 
     private fun launch(): AppActivity {
@@ -198,6 +240,20 @@ class WaybillJobsTest {
         select.cancelButton.performClick()
         AppDriver.runUntil("the requests") { select.itemList.childCount > 0 }
     }
+
+    /** The waybill of the contractor's request arriving on this December day, opened. */
+    private fun openWaybill(inn: String, day: Int): AppActivity {
+        val (activity, select) = supplierSelect()
+        find(select, inn, day)
+        clickRow(select.itemList, 0)
+        waybillScreen(activity)
+        return activity
+    }
+
+    /** The waybill page in front, if it shows this product. */
+    private fun page(activity: AppActivity, title: String): FragmentWaybillProductBinding? =
+        activity.shown<WaybillProductFragment>()?.view?.let { FragmentWaybillProductBinding.bind(it) }
+            ?.takeIf { it.productInfo.nameText.text.toString() == title }
 
     /** The toolbar's back arrow. */
     private fun back(toolbar: Toolbar) =

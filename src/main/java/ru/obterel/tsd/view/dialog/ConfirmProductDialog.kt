@@ -71,11 +71,11 @@ class ConfirmProductDialog : BaseFullScreenDialog() {
         }
 
         binding.cancelButton.setOnClickListener {
-            finishWithResult(CALLBACK_RESULT_CONFIRM)
+            finishWithResult(CALLBACK_RESULT_DISCARD)
         }
 
         binding.addButton.setOnClickListener {
-            finishWithResult(CALLBACK_RESULT_DISCARD)
+            finishWithResult(CALLBACK_RESULT_CONFIRM)
         }
     }
 
