@@ -32,6 +32,8 @@ import ru.obterel.tsd.databinding.ListItemGroupCodeBinding
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import android.widget.ImageButton
+import android.os.SystemClock
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import ru.obterel.stubserver.WaybillHandlers
 import ru.obterel.tsd.databinding.DialogConfirmProductBinding
@@ -157,7 +159,7 @@ class WaybillJobsTest {
     @Test
     fun productsAreScannedIntoTheWaybillWithTheirAmounts() {
         AppDriver.withScanner()
-        val activity = openWaybill("123456789012", 10)
+        val activity = openWaybill("123456789012", 10, catalogue = true)
 
         // a piece barcode counts one each scan; an amount typed on the page replaces the count
         AppDriver.scan(activity, "4870020000011")
@@ -242,12 +244,23 @@ class WaybillJobsTest {
     }
 
     /** The waybill of the contractor's request arriving on this December day, opened. */
-    private fun openWaybill(inn: String, day: Int): AppActivity {
+    private fun openWaybill(inn: String, day: Int, catalogue: Boolean = false): AppActivity {
+        // the device's clock shows today (Robolectric's starts at 1970, the day the catalogue counts as loaded)
+        if (catalogue) SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         val (activity, select) = supplierSelect()
+        if (catalogue) catalogueOnTheDevice()
         find(select, inn, day)
         clickRow(select.itemList, 0)
         waybillScreen(activity)
         return activity
+    }
+
+    /**
+     * The day's product catalogue on the device (GET products), as the app's background sync (SyncService, another
+     * area's job) keeps it, through the app's own products repository.
+     */
+    private fun catalogueOnTheDevice() {
+        (RuntimeEnvironment.getApplication() as TsdApplication).component!!.productsRepository.getProducts().blockingGet()
     }
 
     /** The waybill page in front, if it shows this product. */
