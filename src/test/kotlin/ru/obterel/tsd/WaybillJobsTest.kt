@@ -32,6 +32,19 @@ import ru.obterel.tsd.databinding.ListItemGroupCodeBinding
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import android.widget.ImageButton
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
+import java.io.File
+import ru.obterel.tsd.databinding.FragmentWaybillTotalBinding
+import ru.obterel.tsd.databinding.ListItemWaybillTotalBinding
+import ru.obterel.tsd.databinding.ListItemPhotoBinding
 import android.os.SystemClock
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -192,6 +205,59 @@ class WaybillJobsTest {
         AppDriver.runUntil("the added product's page") { page(activity, "Сок яблочный 1 л") != null }
     }
 
+    @Test
+    fun totalsTakePhotosFromTheCameraAndGalleryAndTheWaybillIsConfirmed() {
+        AppDriver.withScanner()
+        val activity = openWaybill("123456789012", 10)
+        AppDriver.scan(activity, "4870020000011")
+        AppDriver.runUntil("kefir counted") { page(activity, "Кефир 2,5% 1 л")?.inputField?.text.toString() == "1" }
+        page(activity, "Кефир 2,5% 1 л")!!.inputField.setText("1+9")
+        AppDriver.runUntil("kefir's fact") { page(activity, "Кефир 2,5% 1 л")?.labelView?.text.toString() == "10.0" }
+
+        waybillScreen(activity).primaryFab.performClick()
+        val totals = totals(activity)
+        assertEquals("Накладная от 10.12.2026", totals.toolbar.toolbar.title.toString())
+        AppDriver.runUntil("the lines") { totals.secondList.adapter!!.itemCount == 4 && totalRows(totals).isNotEmpty() }
+        assertEquals("Кефир 2,5% 1 л" to "10.0 / 10.0 шт", totalRows(totals).first())
+
+        // a photo from the camera, one from the gallery, and the first one removed again
+        val camera = byteArrayOf(1, 2, 3, 4)
+        takeCameraPhoto(activity, totals, camera)
+        AppDriver.runUntil("the camera photo") { totals.firstList.childCount == 1 }
+        val gallery = byteArrayOf(5, 6, 7)
+        pickGalleryPhoto(activity, totals, gallery)
+        AppDriver.runUntil("the gallery photo") { totals.firstList.childCount == 2 }
+        assertEquals(listOf(camera.toList(), gallery.toList()), store.server.uploads().map { it.data().toList() })
+        ListItemPhotoBinding.bind(totals.firstList.getChildAt(0)).photoButton.performClick()
+        AppDriver.runUntil("the camera photo removed") { totals.firstList.childCount == 1 }
+
+        // confirm: the amounts, then the waybill with its photo
+        totals.submitButton.performClick()
+        AppDriver.runUntil("the supply request search") { activity.shown<WaybillSelectFragment>() != null }
+        val saved = waybills.waybill("WB-7101")
+        assertTrue(saved.saved)
+        assertEquals(10f, saved.lines[2001]!!.fact)
+        assertEquals("1+9", saved.lines[2001]!!.factString)
+        assertEquals(listOf(store.server.uploads()[1].id()), saved.photos)
+        val calls = store.server.requests().map { it.path.substringAfter("/api/shop/") }
+        assertTrue(calls.indexOf("waybill/updateProducts") in 0 until calls.indexOf("waybill/save"))
+    }
+
+    @Test
+    fun photosOfAPaperWaybillAreSentForRecognition() {
+        val (activity, select) = supplierSelect()
+        select.searchButton.performClick()
+        val photos = totals(activity)
+        assertEquals("g0", photos.toolbar.toolbar.title.toString())
+        pickGalleryPhoto(activity, photos, byteArrayOf(9, 9, 9))
+        AppDriver.runUntil("the photo") { photos.firstList.childCount == 1 }
+        pickGalleryPhoto(activity, photos, byteArrayOf(8, 8))
+        AppDriver.runUntil("the second photo") { photos.firstList.childCount == 2 }
+        photos.submitButton.performClick()
+        AppDriver.runUntil("the photos sent") { photos.firstList.childCount == 0 }
+        assertEquals(listOf(WaybillHandlers.Recognition(store.server.uploads().map { it.id() })), waybills.recognitions())
+    }
+
     // ---- helpers ----
 
     private fun launch(): AppActivity {
@@ -268,6 +334,47 @@ class WaybillJobsTest {
         activity.shown<WaybillProductFragment>()?.view?.let { FragmentWaybillProductBinding.bind(it) }
             ?.takeIf { it.productInfo.nameText.text.toString() == title }
 
+    private fun totals(activity: AppActivity): FragmentWaybillTotalBinding {
+        AppDriver.runUntil("the totals") { activity.shown<WaybillTotalFragment>() != null }
+        return FragmentWaybillTotalBinding.bind(activity.shown<WaybillTotalFragment>()!!.requireView())
+    }
+
+    private fun totalRows(totals: FragmentWaybillTotalBinding) = (0 until totals.secondList.childCount)
+        .map { ListItemWaybillTotalBinding.bind(totals.secondList.getChildAt(it)) }
+        .map { it.labelText.text.toString() to it.valueText.text.toString() }
+
+    /**
+     * The camera button: the camera permission granted, a camera app answers ACTION_IMAGE_CAPTURE by writing the
+     * picture where the app's FileProvider points (EXTRA_OUTPUT).
+     */
+    private fun takeCameraPhoto(activity: AppActivity, totals: FragmentWaybillTotalBinding, picture: ByteArray) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).addActivityIfNotPresent(CAMERA_APP)
+        shadowOf(app.packageManager).addIntentFilterForActivity(CAMERA_APP, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        totals.firstButton.performClick()
+        val capture = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("ru.obterel.tsd.fileprovider", output.authority)
+        assertEquals("pictures", output.pathSegments[0])
+        File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).writeBytes(picture)
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null)
+    }
+
+    /** The gallery button: the gallery (ACTION_GET_CONTENT, images) answers with a picture's content uri. */
+    private fun pickGalleryPhoto(activity: AppActivity, totals: FragmentWaybillTotalBinding, picture: ByteArray) {
+        val app = RuntimeEnvironment.getApplication()
+        totals.secondButton.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        assertEquals("image/*", pick.type)
+        val file = File.createTempFile("gallery_", ".jpg", app.getExternalFilesDir(Environment.DIRECTORY_PICTURES))
+        file.writeBytes(picture)
+        val uri = FileProvider.getUriForFile(app, "ru.obterel.tsd.fileprovider", file)
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
     /** The toolbar's back arrow. */
     private fun back(toolbar: Toolbar) =
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
@@ -284,4 +391,8 @@ class WaybillJobsTest {
 
     private fun codeRow(list: RecyclerView, code: String) = (0 until list.childCount).map { list.getChildAt(it) }
         .firstOrNull { ListItemGroupCodeBinding.bind(it).codeView.text.toString() == code }
+
+    private companion object {
+        val CAMERA_APP = ComponentName("com.example.camera", "com.example.camera.CaptureActivity")
+    }
 }
