@@ -32,6 +32,9 @@ import ru.obterel.tsd.databinding.ListItemGroupCodeBinding
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import android.widget.ImageButton
+import ru.obterel.tsd.databinding.DialogSearchProductBinding
+import ru.obterel.tsd.databinding.ListItemSearchProductBinding
+import ru.obterel.tsd.view.dialog.SearchFragment
 import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
@@ -256,6 +259,21 @@ class WaybillJobsTest {
         photos.submitButton.performClick()
         AppDriver.runUntil("the photos sent") { photos.firstList.childCount == 0 }
         assertEquals(listOf(WaybillHandlers.Recognition(store.server.uploads().map { it.id() })), waybills.recognitions())
+    }
+
+    @Test
+    fun aProductOfTheWaybillIsFoundByName() {
+        val activity = openWaybill("123456789012", 10)
+        waybillScreen(activity).secondaryFab.performClick()
+        AppDriver.runUntil("the search") { activity.shown<SearchFragment>() != null }
+        val search = DialogSearchProductBinding.bind(activity.shown<SearchFragment>()!!.requireView())
+        search.searchInput.setText("Смет")
+        AppDriver.runUntil("the suggestion") {
+            search.list.childCount == 1 && ListItemSearchProductBinding.bind(search.list.getChildAt(0)).titleText.text.toString() == "Сметана 20% 400 г"
+        }
+        search.list.getChildAt(0).performClick()
+        AppDriver.runUntil("the product's page") { activity.shown<SearchFragment>() == null && page(activity, "Сметана 20% 400 г") != null }
+        assertEquals("5.0", page(activity, "Сметана 20% 400 г")!!.hintText.text.toString())
     }
 
     // ---- helpers ----
