@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,7 +130,7 @@ class WaybillJobsTest {
     }
 
     @Test
-    fun groupCodesAreScannedOrSkippedBeforeTheWaybill() {
+    fun groupCodesAreScannedOrSkippedBeforeTheWaybillOrTheWaybillIsCancelled() {
         AppDriver.withScanner()
         val (activity, select) = supplierSelect()
         find(select, "123456789012", 12)
@@ -153,6 +154,16 @@ class WaybillJobsTest {
         // nothing left to scan: the waybill screen, on top of the task menu
         back(waybillScreen(activity).toolbar.toolbar)
         AppDriver.runUntil("the task menu") { activity.shown<TaskSelectFragment>() != null }
+
+        // the skipped code was skipped for that visit only: the menu resumes at the group codes; cancel there
+        menu(activity, "N")
+        AppDriver.runUntil("the group codes again") {
+            activity.shown<WaybillGroupCodeFragment>()?.view?.let { codes(FragmentWaybillGroupCodeBinding.bind(it).list) } ==
+                listOf("TRANSPORT-7102-1", "0104870020000042PACK01", "0104870020000042PACK02")
+        }
+        shadowOf(activity).clickMenuItem(R.id.action_cancel_waybill)
+        AppDriver.runUntil("the supply request search") { activity.shown<WaybillSelectFragment>() != null }
+        assertEquals(listOf("WB-7102"), waybills.cancelled().map { it.id })
     }
 
     @Test
@@ -351,6 +362,15 @@ class WaybillJobsTest {
     private fun page(activity: AppActivity, title: String): FragmentWaybillProductBinding? =
         activity.shown<WaybillProductFragment>()?.view?.let { FragmentWaybillProductBinding.bind(it) }
             ?.takeIf { it.productInfo.nameText.text.toString() == title }
+
+    /**
+     * FileProvider keeps its paths per authority for the whole process, while Robolectric gives each test its own
+     * files folder: a new test starts with an empty cache, as a new process would.
+     */
+    @Before
+    fun freshFileProviderPaths() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     private fun totals(activity: AppActivity): FragmentWaybillTotalBinding {
         AppDriver.runUntil("the totals") { activity.shown<WaybillTotalFragment>() != null }
