@@ -33,6 +33,7 @@ import ru.obterel.tsd.databinding.ListItemGroupCodeBinding
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import android.widget.ImageButton
+import ru.obterel.tsd.view.dialog.PleaseScanBarcodeDialog
 import ru.obterel.tsd.databinding.DialogSearchProductBinding
 import ru.obterel.tsd.databinding.ListItemSearchProductBinding
 import ru.obterel.tsd.view.dialog.SearchFragment
@@ -94,7 +95,7 @@ class WaybillJobsTest {
         val waybill = waybillScreen(activity)
         assertEquals("Заказ от 10.12.2026", waybill.toolbar.toolbar.title.toString())
         assertEquals("ТОО Молочный двор", waybill.toolbar.toolbar.subtitle.toString())
-        assertEquals(listOf(2001, 2002, 2003, 2004), waybills.waybill("WB-7101").lines.keys.toList())
+        assertEquals(listOf(2001, 2002, 2003, 2004, 2007), waybills.waybill("WB-7101").lines.keys.toList())
 
         // back to the menu: receiving resumes the waybill kept on the device, with no new request
         back(waybill.toolbar.toolbar)
@@ -200,6 +201,17 @@ class WaybillJobsTest {
         AppDriver.scan(activity, "4870023012505")
         AppDriver.runUntil("sausage weighed") { page(activity, "Колбаса Докторская весовая")?.inputField?.text.toString() == "1.25" }
 
+        // a weight of nothing is refused
+        AppDriver.scan(activity, "4870023000005")
+        AppDriver.runUntil("the refused amount") { ShadowToast.getTextOfLatestToast() == "y" }
+        assertEquals("1.25", page(activity, "Колбаса Докторская весовая")!!.inputField.text.toString())
+
+        // a weighed product with marking takes a pair: its marking code, then its weight barcode
+        AppDriver.scan(activity, "010487002000007321GGGGGGGGGGGGG")
+        AppDriver.runUntil("the prompt for the pair") { activity.shown<PleaseScanBarcodeDialog>() != null }
+        AppDriver.scan(activity, "4870027008007")
+        AppDriver.runUntil("cheese weighed") { page(activity, "Сыр Гауда весовой (маркировка)")?.inputField?.text.toString() == "0.8" }
+
         // marking codes are checked with the server; the plain barcode of such a product is refused
         AppDriver.scan(activity, "010487002000004221AAAAAAAAAAAAA")
         AppDriver.runUntil("water counted") { page(activity, "Вода минеральная 0,5 л (маркировка)")?.inputField?.text.toString() == "1" }
@@ -208,7 +220,7 @@ class WaybillJobsTest {
         AppDriver.scan(activity, "010487002000004221ZZZZZZZZZZZZZ")
         AppDriver.runUntil("the server's refusal") { ShadowToast.getTextOfLatestToast() == WaybillHandlers.ERR_MARKING_CODE_UNKNOWN }
         assertEquals("1", page(activity, "Вода минеральная 0,5 л (маркировка)")!!.inputField.text.toString())
-        assertTrue(store.server.requests().count { it.path.endsWith("waybill/CheckChestniyZnak") } == 2)
+        assertEquals(3, store.server.requests().count { it.path.endsWith("waybill/CheckChestniyZnak") })
 
         // a product not in the waybill: its photo is confirmed with "add", then adding it is confirmed
         AppDriver.scan(activity, "4870020000059")
@@ -231,7 +243,7 @@ class WaybillJobsTest {
         waybillScreen(activity).primaryFab.performClick()
         val totals = totals(activity)
         assertEquals("Накладная от 10.12.2026", totals.toolbar.toolbar.title.toString())
-        AppDriver.runUntil("the lines") { totals.secondList.adapter!!.itemCount == 4 && totalRows(totals).isNotEmpty() }
+        AppDriver.runUntil("the lines") { totals.secondList.adapter!!.itemCount == 5 && totalRows(totals).isNotEmpty() }
         assertEquals("Кефир 2,5% 1 л" to "10.0 / 10.0 шт", totalRows(totals).first())
 
         // a photo from the camera, one from the gallery, and the first one removed again
