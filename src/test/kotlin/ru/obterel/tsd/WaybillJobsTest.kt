@@ -69,6 +69,15 @@ class WaybillJobsTest {
 
     private val waybills get() = store.server.waybills()
 
+    /**
+     * FileProvider keeps its paths per authority for the whole process, while Robolectric gives each test its own
+     * files folder: a new test starts with an empty cache, as a new process would.
+     */
+    @Before
+    fun freshFileProviderPaths() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
     @Test
     fun supplyRequestsAreFoundByInnAndDateOrByScanningThePaperWaybill() {
         AppDriver.withScanner()
@@ -374,15 +383,6 @@ class WaybillJobsTest {
     private fun page(activity: AppActivity, title: String): FragmentWaybillProductBinding? =
         activity.shown<WaybillProductFragment>()?.view?.let { FragmentWaybillProductBinding.bind(it) }
             ?.takeIf { it.productInfo.nameText.text.toString() == title }
-
-    /**
-     * FileProvider keeps its paths per authority for the whole process, while Robolectric gives each test its own
-     * files folder: a new test starts with an empty cache, as a new process would.
-     */
-    @Before
-    fun freshFileProviderPaths() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
 
     private fun totals(activity: AppActivity): FragmentWaybillTotalBinding {
         AppDriver.runUntil("the totals") { activity.shown<WaybillTotalFragment>() != null }
