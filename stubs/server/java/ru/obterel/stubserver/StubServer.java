@@ -29,6 +29,7 @@ public final class StubServer implements AutoCloseable {
     private final ProductHandlers products;
     private final InventoryHandlers inventory;
     private final OrderHandlers orders;
+    private final WaybillHandlers waybills;
 
     public StubServer(Store store) {
         this.store = store;
@@ -38,6 +39,7 @@ public final class StubServer implements AutoCloseable {
         (tasks = new TaskHandlers(store, this::uploads)).register(http);
         (products = new ProductHandlers(store, this::rootUrl)).register(http);
         (inventory = new InventoryHandlers(store)).register(http);
+        (waybills = new WaybillHandlers(store, this::rootUrl)).register(http);
         files = new FileHandlers(this::rootUrl);
         files.register(http);
         (orders = new OrderHandlers(store, socket, products)).register(http);
@@ -114,6 +116,9 @@ public final class StubServer implements AutoCloseable {
 
     /** The customer orders (OrderHandlers): their state, and server-side changes that reach the apps. */
     public OrderHandlers orders() { return orders; }
+
+    /** The waybills the app received against, cancelled or sent for recognition. */
+    public WaybillHandlers waybills() { return waybills; }
 
     public boolean awaitSocketClient(int userId, long timeoutMillis) throws InterruptedException {
         return socket.awaitClient(userId, timeoutMillis);
