@@ -25,6 +25,8 @@ public final class StubServer implements AutoCloseable {
     private final HttpApi http;
     private final SocketHub socket;
     private final FileHandlers files;
+    /** The write-off reasons and acts (for tests: what the app wrote off). */
+    public final WriteOffHandlers writeOff;
 
     public StubServer(Store store) {
         this.store = store;
@@ -33,6 +35,7 @@ public final class StubServer implements AutoCloseable {
         new AccountHandlers(store, this::rootUrl, this::socketUrl).register(http);
         new TaskHandlers(store).register(http);
         new ProductHandlers(store).register(http);
+        (writeOff = new WriteOffHandlers(store)).register(http);
         files = new FileHandlers(this::rootUrl);
         files.register(http);
     }
