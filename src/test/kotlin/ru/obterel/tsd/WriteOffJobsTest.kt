@@ -1,20 +1,24 @@
 package ru.obterel.tsd
 
-import android.content.Intent
 import android.os.SystemClock
-import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import ru.obterel.tsd.AppDriver.shown
 import ru.obterel.tsd.databinding.ComponentTabbarBinding
 import ru.obterel.tsd.databinding.FragmentSelectTaskBinding
 import ru.obterel.tsd.databinding.FragmentWriteOffBinding
+import ru.obterel.tsd.databinding.FragmentWriteOffProductBinding
 import ru.obterel.tsd.databinding.ListItemMenuBinding
 import ru.obterel.tsd.databinding.ListWriteOffItemBinding
 import ru.obterel.tsd.service.SyncService
@@ -22,6 +26,7 @@ import ru.obterel.tsd.view.activity.AppActivity
 import ru.obterel.tsd.view.component.BottomTabBarComponent
 import ru.obterel.tsd.view.fragment.TaskSelectFragment
 import ru.obterel.tsd.view.fragment.WriteOffFragment
+import ru.obterel.tsd.view.fragment.WriteOffProductFragment
 import java.time.Instant
 
 /** Writing goods off: today's act from the task menu, a product by scan or search, the product card's dialog, sending. */
@@ -32,13 +37,71 @@ class WriteOffJobsTest {
 
     @Test
     fun theTaskMenuOpensTodaysActWithItsProducts() {
-        val (_, screen) = writeOff()
-        assertEquals(listOf("Торт Наполеон 500 г" to "1.0 шт"), lines(screen.itemList))
+        val activity = writeOff()
+        assertEquals(listOf("Торт Наполеон 500 г" to "1.0 шт"), lines(activity))
+    }
+
+    @Test
+    fun aProductIsWrittenOffByScanOrSearchWithAnAmountAndAReason() {
+        val activity = writeOff()
+
+        // a scan opens the product with the barcode's amount and the default reason; more is typed
+        AppDriver.scan(activity, "4870060000017")
+        var product = productScreen(activity)
+        assertEquals("Кефир 2,5% 900 мл", product.amountLabel.text.toString())
+        assertEquals("1", product.quantityInput.text.toString())
+        assertEquals("Истёк срок годности", product.reasonSpinner.selectedItem.toString())
+        product.quantityInput.setText("1+2")
+        product.cancelButton.performClick()
+        AppDriver.runUntil("the kefir in the act") { lines(activity).contains("Кефир 2,5% 900 мл" to "3.0 шт") }
+
+        // a search by name, the product's own reason
+        val screen = act(activity)
+        screen.searchInput.setText("йогурт")
+        AppDriver.runUntil("the suggestion") { screen.searchInput.adapter.count == 1 }
+        screen.searchInput.adapter.getView(0, null, screen.root).findViewById<View>(R.id.suggestion_name).performClick()
+        product = productScreen(activity)
+        assertEquals("Йогурт клубничный 120 г", product.amountLabel.text.toString())
+        assertEquals(listOf("Истёк срок годности", "Брак", "Повреждена упаковка"),
+            (0 until product.reasonSpinner.count).map { product.reasonSpinner.getItemAtPosition(it).toString() })
+        product.reasonSpinner.setSelection(2)
+        product.quantityInput.setText("2")
+        product.cancelButton.performClick()
+        AppDriver.runUntil("the yoghurt in the act") { lines(activity).contains("Йогурт клубничный 120 г" to "2.0 шт") }
+
+        assertEquals(listOf(listOf(6004, 2, 1.0), listOf(6001, 1, 3.0), listOf(6002, 3, 2.0)),
+            store.server.writeOff.actLines(10).map { listOf(it["id"], it["reason_id"], it["write_off_amount"]) })
+        assertEquals("1+2", store.server.writeOff.actLines(10)[1]["write_off_amount_string"])
+    }
+
+    @Test
+    fun aProductNotForWriteOffOrAWrongAmountShowsTheAppsMessage() {
+        val activity = writeOff()
+        AppDriver.scan(activity, "4870060000031")
+        AppDriver.runUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Этот товар нельзя списать" }
+        assertEquals(null, activity.shown<WriteOffProductFragment>())
+
+        AppDriver.scan(activity, "4870060000017")
+        val product = productScreen(activity)
+        product.quantityInput.setText("0")
+        product.cancelButton.performClick()
+        AppDriver.runUntil("the wrong amount") { ShadowToast.getTextOfLatestToast() == "Неверное количество" }
+        assertTrue(activity.shown<WriteOffProductFragment>() != null)
+        assertEquals(1, store.server.writeOff.actLines(10).size)
+    }
+
+    /** The product screen a scan or a suggestion opened, with its product and reasons loaded. */
+    private fun productScreen(activity: AppActivity): FragmentWriteOffProductBinding {
+        AppDriver.runUntil("the product screen") {
+            activity.shown<WriteOffProductFragment>()?.let { FragmentWriteOffProductBinding.bind(it.requireView()).reasonSpinner.count } ?: 0 > 0
+        }
+        return FragmentWriteOffProductBinding.bind(activity.shown<WriteOffProductFragment>()!!.requireView())
     }
 
     /** ivanov's saved login (department 10, act 601); the task menu's write-off item, the act loaded. */
-    private fun writeOff(): Pair<AppActivity, FragmentWriteOffBinding> {
+    private fun writeOff(): AppActivity {
         store.savedLogin("ivanov")
+        AppDriver.withScanner()
         today()
         val activity = AppDriver.launch()
         runSyncService()
@@ -49,23 +112,31 @@ class WriteOffJobsTest {
         menu.recyclerView.scrollToPosition(5) // the write-off item, the menu's last
         AppDriver.runUntil("the write-off item") { menu.recyclerView.findViewHolderForAdapterPosition(5) != null }
         ListItemMenuBinding.bind(menu.recyclerView.findViewHolderForAdapterPosition(5)!!.itemView).contentLayout.performClick()
-        AppDriver.runUntil("the write-off act") {
-            activity.shown<WriteOffFragment>()?.let { FragmentWriteOffBinding.bind(it.requireView()).itemList.childCount } == 1
-        }
-        return activity to FragmentWriteOffBinding.bind(activity.shown<WriteOffFragment>()!!.requireView())
+        AppDriver.runUntil("the write-off act") { activity.shown<WriteOffFragment>() != null && lines(activity).size == 1 }
+        return activity
     }
+
+    /** The write-off screen's views as they are now (it makes them anew when it comes back). */
+    private fun act(activity: AppActivity) = FragmentWriteOffBinding.bind(activity.shown<WriteOffFragment>()!!.requireView())
 
     /** The device's clock shows the real date and time (the act of the day, the products loaded once a day). */
     private fun today() = SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
 
-    /** The sync service AppActivity started (products, then unsent lines), run as the system would. */
+    private val services = mutableListOf<ServiceController<SyncService>>()
+
+    /** The sync service the app started (products, then unsent lines), run as the system would. */
     private fun runSyncService() {
-        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        assertEquals(SyncService::class.java.name, intent.component!!.className)
-        Robolectric.buildService(SyncService::class.java, intent).create().startCommand(0, 1)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val intent = generateSequence { app.nextStartedService }.first { it.component!!.className == SyncService::class.java.name }
+        services += Robolectric.buildService(SyncService::class.java, intent).create().startCommand(0, 1)
     }
 
-    private fun lines(list: RecyclerView) = (0 until list.childCount).map {
+    /** The system ends the services at the end (the app starts them again only when none runs). */
+    @After
+    fun stopServices() = services.forEach { it.destroy() }
+
+    private fun lines(activity: AppActivity) = if (activity.shown<WriteOffFragment>() == null) emptyList() else
+        act(activity).itemList.let { list -> (0 until list.childCount).map {
         ListWriteOffItemBinding.bind(list.getChildAt(it)).let { row -> row.valueText.text.toString() to row.titleText.text.toString() }
-    }
+    } }
 }

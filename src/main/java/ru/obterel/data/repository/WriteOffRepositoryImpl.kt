@@ -112,9 +112,9 @@ class WriteOffRepositoryImpl(
 
         val amount = StringUtil.parseAmount(formula)
 
-        // An unparseable or zero amount is reported as success without storing anything.
+        // An unparseable or zero amount is refused (false) without storing anything.
         if (amount == null || amount == 0F) {
-            return Single.just(true)
+            return Single.just(false)
         }
 
         val product = WriteOffProduct(
@@ -199,10 +199,11 @@ class WriteOffRepositoryImpl(
                                 val addedProduct = products.firstOrNull()
                                 // A missing server entry gives suId 0.
                                 val suId = addedProduct?.suId ?: 0
-                                val grown = p.copy(p.localDbId, suId = suId)
+                                val grown = p.copy(p.localDbId, suId = suId, isSaved = true)
+                                // The sent row is kept and marked saved (written back by its id).
                                 factory
                                         .createLocalStore()
-                                        .removeProductsFromAct(act!!.id, listOf(grown))
+                                        .removeProductsFromAct(actId, listOf(grown))
                             }
                 }
                 .toList()

@@ -239,10 +239,6 @@ class WriteOffPresenter(
         })
     }
 
-    fun scanTestBarcode() {
-        findProductByBarcode("9903906555557")
-    }
-
     fun releaseBarcodeSubscription() {
         barcodeDisposable?.dispose()
         barcodeDisposable = null

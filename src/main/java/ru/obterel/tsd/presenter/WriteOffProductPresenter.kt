@@ -16,6 +16,7 @@ import ru.obterel.domain.interator.writeoff.GetWriteOffReasonsUseCase
 import ru.obterel.domain.model.DepartmentCompany
 import ru.obterel.domain.model.Product
 import ru.obterel.domain.model.writeoff.WriteOffReason
+import ru.obterel.tsd.R
 import ru.obterel.tsd.view.WriteOffDialogView
 
 /**
@@ -96,10 +97,12 @@ class WriteOffProductPresenter(
 
         addProductToWriteOffActUseCase.execute(object : DisposableSingleObserver<Boolean>() {
             override fun onSuccess(value: Boolean) {
-                // A false result means the act did not accept the product; loading is cleared
+                // A false result means the act did not accept the amount; loading is cleared
                 // either way.
                 if (!value)
-                    viewState.showErrorScreen()
+                    viewState.showErrorResource(R.string.wrong_amount)
+                else
+                    viewState.close()
 
                 viewState.setLoading(false)
             }

@@ -129,8 +129,9 @@ class WriteOffFragment : BaseFragment(), WriteOffView {
 
         binding.toolbar.toolbar.setNavigationOnClickListener { router.exit() }
 
+        // Save sends the act's unsent lines: the sync service runs the write-off sync.
         binding.saveButton.setOnClickListener {
-            presenter.scanTestBarcode()
+            showErrorScreen()
         }
 
         binding.connectionError.retryButton.setOnClickListener {

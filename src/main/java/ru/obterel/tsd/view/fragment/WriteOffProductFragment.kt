@@ -165,8 +165,8 @@ class WriteOffProductFragment : BaseFragment(), WriteOffDialogView {
 
         binding.toolbar.toolbar.setNavigationOnClickListener { router.exit() }
 
-        // The cancel button saves the entered quantity to the act and closes, while the confirm
-        // button only closes.
+        // The cancel button saves the entered quantity to the act (the screen closes once it is
+        // added), while the confirm button only closes.
         binding.cancelButton.setOnClickListener {
             addProduct()
         }
@@ -179,7 +179,6 @@ class WriteOffProductFragment : BaseFragment(), WriteOffDialogView {
     private fun addProduct() {
         val quantity = binding.quantityInput.text.toString()
         presenter.addProductToAct(quantity)
-        close()
     }
 
     companion object {
