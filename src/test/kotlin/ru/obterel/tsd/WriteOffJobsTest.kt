@@ -59,7 +59,7 @@ class WriteOffJobsTest {
         val screen = act(activity)
         screen.searchInput.setText("йогурт")
         AppDriver.runUntil("the suggestion") { screen.searchInput.adapter.count == 1 }
-        screen.searchInput.adapter.getView(0, null, screen.root).findViewById<View>(R.id.suggestion_name).performClick()
+        screen.searchInput.adapter.getView(0, null, screen.root)!!.findViewById<View>(R.id.suggestion_name)!!.performClick()
         product = productScreen(activity)
         assertEquals("Йогурт клубничный 120 г", product.amountLabel.text.toString())
         assertEquals(listOf("Истёк срок годности", "Брак", "Повреждена упаковка"),
