@@ -2,6 +2,7 @@ package ru.obterel.tsd
 
 import android.os.SystemClock
 import android.view.View
+import android.widget.ImageButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -57,7 +58,7 @@ class WriteOffJobsTest {
 
         // a search by name, the product's own reason
         val screen = act(activity)
-        screen.searchInput.setText("йогурт")
+        screen.searchInput.setText("Йогурт")
         AppDriver.runUntil("the suggestion") { screen.searchInput.adapter.count == 1 }
         screen.searchInput.adapter.getView(0, null, screen.root)!!.findViewById<View>(R.id.suggestion_name)!!.performClick()
         product = productScreen(activity)
@@ -90,6 +91,32 @@ class WriteOffJobsTest {
         assertEquals(1, store.server.writeOff.actLines(10).size)
     }
 
+    @Test
+    fun linesKeptOnTheDeviceAreSentBySaveAndMarkedSent() {
+        val activity = writeOff()
+        val server = store.server.writeOff
+        server.unavailable = true
+        AppDriver.scan(activity, "4870060000024")
+        productScreen(activity).cancelButton.performClick()
+        AppDriver.runUntil("the yoghurt kept on the device") { lines(activity).contains("Йогурт клубничный 120 г" to "1.0 шт") }
+        assertEquals(1, server.actLines(10).size)
+
+        server.unavailable = false
+        endStoppedServices()
+        act(activity).saveButton.performClick()
+        runSyncService()
+        AppDriver.runUntil("the yoghurt sent") { server.actLines(10).size == 2 }
+        assertEquals(listOf(6002, 1, 1.0), server.actLines(10)[1].let { listOf(it["id"], it["reason_id"], it["write_off_amount"]) })
+
+        // the sent line stays on the device, marked sent: the act opened again shows it once and sends nothing more
+        act(activity).toolbar.toolbar.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton } }.performClick()
+        AppDriver.runUntil("the task menu") { activity.shown<TaskSelectFragment>() != null }
+        openWriteOff(activity)
+        AppDriver.runUntil("the act again") { lines(activity).size == 2 }
+        assertEquals(listOf("Торт Наполеон 500 г" to "1.0 шт", "Йогурт клубничный 120 г" to "1.0 шт"), lines(activity))
+        assertEquals(2, store.server.requests().count { it.path().endsWith("writeoff/addProduct") })
+    }
+
     /** The product screen a scan or a suggestion opened, with its product and reasons loaded. */
     private fun productScreen(activity: AppActivity): FragmentWriteOffProductBinding {
         AppDriver.runUntil("the product screen") {
@@ -108,12 +135,17 @@ class WriteOffJobsTest {
         val tabs = ComponentTabbarBinding.bind(activity.findViewById<BottomTabBarComponent>(R.id.j4)!!.getChildAt(0))
         tabs.cartIcon.performClick()
         AppDriver.runUntil("the task menu") { activity.shown<TaskSelectFragment>() != null }
+        openWriteOff(activity)
+        AppDriver.runUntil("the write-off act") { activity.shown<WriteOffFragment>() != null && lines(activity).size == 1 }
+        return activity
+    }
+
+    /** The task menu's write-off item. */
+    private fun openWriteOff(activity: AppActivity) {
         val menu = FragmentSelectTaskBinding.bind(activity.shown<TaskSelectFragment>()!!.requireView())
         menu.recyclerView.scrollToPosition(5) // the write-off item, the menu's last
         AppDriver.runUntil("the write-off item") { menu.recyclerView.findViewHolderForAdapterPosition(5) != null }
         ListItemMenuBinding.bind(menu.recyclerView.findViewHolderForAdapterPosition(5)!!.itemView).contentLayout.performClick()
-        AppDriver.runUntil("the write-off act") { activity.shown<WriteOffFragment>() != null && lines(activity).size == 1 }
-        return activity
     }
 
     /** The write-off screen's views as they are now (it makes them anew when it comes back). */
@@ -129,6 +161,13 @@ class WriteOffJobsTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val intent = generateSequence { app.nextStartedService }.first { it.component!!.className == SyncService::class.java.name }
         services += Robolectric.buildService(SyncService::class.java, intent).create().startCommand(0, 1)
+    }
+
+    /** The system ends the services that stopped themselves (so the app may start one again). */
+    private fun endStoppedServices() {
+        AppDriver.runUntil("the sync service to stop") { services.all { shadowOf(it.get()).isStoppedBySelf } }
+        services.forEach { it.destroy() }
+        services.clear()
     }
 
     /** The system ends the services at the end (the app starts them again only when none runs). */
