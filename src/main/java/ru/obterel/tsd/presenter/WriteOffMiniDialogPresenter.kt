@@ -70,11 +70,12 @@ class WriteOffMiniDialogPresenter(
      */
     fun selectReason(reason: WriteOffReason) {
 
-        if (reason != this.reason) {
+        val changed = reason != this.reason
+        this.reason = reason
+
+        if (changed) {
             viewState.showReasons(reasons, reason)
         }
-
-        this.reason = reason
     }
 
     /**
