@@ -30,6 +30,8 @@ public final class StubServer implements AutoCloseable {
     private final InventoryHandlers inventory;
     private final OrderHandlers orders;
     private final WaybillHandlers waybills;
+    /** The write-off reasons and acts (for tests: what the app wrote off). */
+    public final WriteOffHandlers writeOff;
 
     public StubServer(Store store) {
         this.store = store;
@@ -40,6 +42,7 @@ public final class StubServer implements AutoCloseable {
         (products = new ProductHandlers(store, this::rootUrl)).register(http);
         (inventory = new InventoryHandlers(store)).register(http);
         (waybills = new WaybillHandlers(store, this::rootUrl)).register(http);
+        (writeOff = new WriteOffHandlers(store)).register(http);
         files = new FileHandlers(this::rootUrl);
         files.register(http);
         (orders = new OrderHandlers(store, socket, products)).register(http);

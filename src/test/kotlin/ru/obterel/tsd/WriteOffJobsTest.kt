@@ -1,0 +1,181 @@
+package ru.obterel.tsd
+
+import android.os.SystemClock
+import android.view.View
+import android.widget.ImageButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ru.obterel.tsd.AppDriver.shown
+import ru.obterel.tsd.databinding.ComponentTabbarBinding
+import ru.obterel.tsd.databinding.FragmentSelectTaskBinding
+import ru.obterel.tsd.databinding.FragmentWriteOffBinding
+import ru.obterel.tsd.databinding.FragmentWriteOffProductBinding
+import ru.obterel.tsd.databinding.ListItemMenuBinding
+import ru.obterel.tsd.databinding.ListWriteOffItemBinding
+import ru.obterel.tsd.service.SyncService
+import ru.obterel.tsd.view.activity.AppActivity
+import ru.obterel.tsd.view.component.BottomTabBarComponent
+import ru.obterel.tsd.view.fragment.TaskSelectFragment
+import ru.obterel.tsd.view.fragment.WriteOffFragment
+import ru.obterel.tsd.view.fragment.WriteOffProductFragment
+import java.time.Instant
+
+/** Writing goods off: today's act from the task menu, a product by scan or search, the product card's dialog, sending. */
+@RunWith(RobolectricTestRunner::class)
+class WriteOffJobsTest {
+
+    @get:Rule val store = StoreServerRule()
+
+    @Test
+    fun theTaskMenuOpensTodaysActWithItsProducts() {
+        val activity = writeOff()
+        assertEquals(listOf("Торт Наполеон 500 г" to "1.0 шт"), lines(activity))
+    }
+
+    @Test
+    fun aProductIsWrittenOffByScanOrSearchWithAnAmountAndAReason() {
+        val activity = writeOff()
+
+        // a scan opens the product with the barcode's amount and the default reason; more is typed
+        AppDriver.scan(activity, "4870060000017")
+        var product = productScreen(activity)
+        assertEquals("Кефир 2,5% 900 мл", product.amountLabel.text.toString())
+        assertEquals("1", product.quantityInput.text.toString())
+        assertEquals("Истёк срок годности", product.reasonSpinner.selectedItem.toString())
+        product.quantityInput.setText("1+2")
+        product.cancelButton.performClick()
+        AppDriver.runUntil("the kefir in the act") { lines(activity).contains("Кефир 2,5% 900 мл" to "3.0 шт") }
+
+        // a search by name, the product's own reason
+        val screen = act(activity)
+        screen.searchInput.setText("Йогурт")
+        AppDriver.runUntil("the suggestion") { screen.searchInput.adapter.count == 1 }
+        screen.searchInput.adapter.getView(0, null, screen.root)!!.findViewById<View>(R.id.suggestion_name)!!.performClick()
+        product = productScreen(activity)
+        assertEquals("Йогурт клубничный 120 г", product.amountLabel.text.toString())
+        assertEquals(listOf("Истёк срок годности", "Брак", "Повреждена упаковка"),
+            (0 until product.reasonSpinner.count).map { product.reasonSpinner.getItemAtPosition(it).toString() })
+        product.reasonSpinner.setSelection(2)
+        product.quantityInput.setText("2")
+        product.cancelButton.performClick()
+        AppDriver.runUntil("the yoghurt in the act") { lines(activity).contains("Йогурт клубничный 120 г" to "2.0 шт") }
+
+        assertEquals(listOf(listOf(6004, 2, 1.0), listOf(6001, 1, 3.0), listOf(6002, 3, 2.0)),
+            store.server.writeOff.actLines(10).map { listOf(it["id"], it["reason_id"], it["write_off_amount"]) })
+        assertEquals("1+2", store.server.writeOff.actLines(10)[1]["write_off_amount_string"])
+    }
+
+    @Test
+    fun aProductNotForWriteOffOrAWrongAmountShowsTheAppsMessage() {
+        val activity = writeOff()
+        AppDriver.scan(activity, "4870060000031")
+        AppDriver.runUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Этот товар нельзя списать" }
+        assertEquals(null, activity.shown<WriteOffProductFragment>())
+
+        AppDriver.scan(activity, "4870060000017")
+        val product = productScreen(activity)
+        product.quantityInput.setText("0")
+        product.cancelButton.performClick()
+        AppDriver.runUntil("the wrong amount") { ShadowToast.getTextOfLatestToast() == "Неверное количество" }
+        assertTrue(activity.shown<WriteOffProductFragment>() != null)
+        assertEquals(1, store.server.writeOff.actLines(10).size)
+    }
+
+    @Test
+    fun linesKeptOnTheDeviceAreSentBySaveAndMarkedSent() {
+        val activity = writeOff()
+        val server = store.server.writeOff
+        server.unavailable = true
+        AppDriver.scan(activity, "4870060000024")
+        productScreen(activity).cancelButton.performClick()
+        AppDriver.runUntil("the yoghurt kept on the device") { lines(activity).contains("Йогурт клубничный 120 г" to "1.0 шт") }
+        assertEquals(1, server.actLines(10).size)
+
+        server.unavailable = false
+        endStoppedServices()
+        act(activity).saveButton.performClick()
+        runSyncService()
+        AppDriver.runUntil("the yoghurt sent") { server.actLines(10).size == 2 }
+        assertEquals(listOf(6002, 1, 1.0), server.actLines(10)[1].let { listOf(it["id"], it["reason_id"], it["write_off_amount"]) })
+
+        // the sent line stays on the device, marked sent: the act opened again shows it once and sends nothing more
+        act(activity).toolbar.toolbar.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton } }.performClick()
+        AppDriver.runUntil("the task menu") { activity.shown<TaskSelectFragment>() != null }
+        openWriteOff(activity)
+        AppDriver.runUntil("the act again") { lines(activity).size == 2 }
+        assertEquals(listOf("Торт Наполеон 500 г" to "1.0 шт", "Йогурт клубничный 120 г" to "1.0 шт"), lines(activity))
+        assertEquals(2, store.server.requests().count { it.path().endsWith("writeoff/addProduct") })
+    }
+
+    /** The product screen a scan or a suggestion opened, with its product and reasons loaded. */
+    private fun productScreen(activity: AppActivity): FragmentWriteOffProductBinding {
+        AppDriver.runUntil("the product screen") {
+            activity.shown<WriteOffProductFragment>()?.let { FragmentWriteOffProductBinding.bind(it.requireView()).reasonSpinner.count } ?: 0 > 0
+        }
+        return FragmentWriteOffProductBinding.bind(activity.shown<WriteOffProductFragment>()!!.requireView())
+    }
+
+    /** ivanov's saved login (department 10, act 601); the task menu's write-off item, the act loaded. */
+    private fun writeOff(): AppActivity {
+        store.savedLogin("ivanov")
+        AppDriver.withScanner()
+        today()
+        val activity = AppDriver.launch()
+        runSyncService()
+        val tabs = ComponentTabbarBinding.bind(activity.findViewById<BottomTabBarComponent>(R.id.j4)!!.getChildAt(0))
+        tabs.cartIcon.performClick()
+        AppDriver.runUntil("the task menu") { activity.shown<TaskSelectFragment>() != null }
+        openWriteOff(activity)
+        AppDriver.runUntil("the write-off act") { activity.shown<WriteOffFragment>() != null && lines(activity).size == 1 }
+        return activity
+    }
+
+    /** The task menu's write-off item. */
+    private fun openWriteOff(activity: AppActivity) {
+        val menu = FragmentSelectTaskBinding.bind(activity.shown<TaskSelectFragment>()!!.requireView())
+        menu.recyclerView.scrollToPosition(5) // the write-off item, the menu's last
+        AppDriver.runUntil("the write-off item") { menu.recyclerView.findViewHolderForAdapterPosition(5) != null }
+        ListItemMenuBinding.bind(menu.recyclerView.findViewHolderForAdapterPosition(5)!!.itemView).contentLayout.performClick()
+    }
+
+    /** The write-off screen's views as they are now (it makes them anew when it comes back). */
+    private fun act(activity: AppActivity) = FragmentWriteOffBinding.bind(activity.shown<WriteOffFragment>()!!.requireView())
+
+    /** The device's clock shows the real date and time (the act of the day, the products loaded once a day). */
+    private fun today() = SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
+
+    private val services = mutableListOf<ServiceController<SyncService>>()
+
+    /** The sync service the app started (products, then unsent lines), run as the system would. */
+    private fun runSyncService() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val intent = generateSequence { app.nextStartedService }.first { it.component!!.className == SyncService::class.java.name }
+        services += Robolectric.buildService(SyncService::class.java, intent).create().startCommand(0, 1)
+    }
+
+    /** The system ends the services that stopped themselves (so the app may start one again). */
+    private fun endStoppedServices() {
+        AppDriver.runUntil("the sync service to stop") { services.all { shadowOf(it.get()).isStoppedBySelf } }
+        services.forEach { it.destroy() }
+        services.clear()
+    }
+
+    /** The system ends the services at the end (the app starts them again only when none runs). */
+    @After
+    fun stopServices() = services.forEach { it.destroy() }
+
+    private fun lines(activity: AppActivity) = if (activity.shown<WriteOffFragment>() == null) emptyList() else
+        act(activity).itemList.let { list -> (0 until list.childCount).map {
+        ListWriteOffItemBinding.bind(list.getChildAt(it)).let { row -> row.valueText.text.toString() to row.titleText.text.toString() }
+    } }
+}
