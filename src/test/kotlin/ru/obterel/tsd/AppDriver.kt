@@ -47,6 +47,9 @@ object AppDriver {
         }
     }
 
+    /** Android destroys a service that stopped itself. */
+    private fun destroyStoppedServices() = services.removeAll { shadowOf(it.get()).isStoppedBySelf.also { stopped -> if (stopped) it.destroy() } }
+
     /** The end of the app's process: its services are destroyed. */
     fun destroyServices() {
         services.forEach { it.destroy() }
@@ -69,9 +72,10 @@ object AppDriver {
         while (!done()) {
             if (System.currentTimeMillis() > until) fail("timed out waiting for $what")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            services.removeAll { shadowOf(it.get()).isStoppedBySelf.also { stopped -> if (stopped) it.destroy() } }
+            destroyStoppedServices()
             Thread.sleep(20)
         }
+        destroyStoppedServices()
     }
 
     /**

@@ -50,7 +50,7 @@ class ProfileJobsTest {
         assertEquals("Петрова Анна Сергеевна", header.timeText.text.toString())
         assertEquals("Магазин №1, Абая 10", header.dateText.text.toString())
         assertEquals("120", header.userPosition.text.toString())
-        assertTrue(AppDriver.shows(header.avatarImage, R.drawable.s)) // working
+        AppDriver.runUntil("the zone working") { AppDriver.shows(header.avatarImage, R.drawable.s) }
         header.avatarImage.performClick()
         AppDriver.runUntil("the zone paused") { AppDriver.shows(header.avatarImage, R.drawable.o) }
         assertTrue(petrova.paused)

@@ -2,19 +2,15 @@ package ru.obterel.tsd
 
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
 import android.view.KeyEvent
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowBuild
 import ru.obterel.tsd.AppDriver.shown
 import ru.obterel.tsd.databinding.ComponentTabbarBinding
@@ -31,7 +27,6 @@ import ru.obterel.tsd.view.fragment.TaskSelectFragment
 import ru.obterel.tsd.view.fragment.WriteOffFragment
 import ru.obterel.tsd.view.fragment.WriteOffProductFragment
 import java.time.Duration
-import java.time.Instant
 
 /**
  * Hardware scanners: the terminal's model (set before the app starts) picks the scanner whose broadcast delivers each
@@ -73,11 +68,6 @@ class ScannerJobsTest {
         assertEquals(null, activity.shown<WriteOffProductFragment>())
     }
 
-    private val services = mutableListOf<ServiceController<SyncService>>()
-
-    @After
-    fun stopServices() = services.forEach { it.destroy() }
-
     /** A key pressed and let go on a keyboard (or a keyboard-wedge scanner). */
     private fun type(activity: AppActivity, keyCode: Int) {
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
@@ -96,11 +86,8 @@ class ScannerJobsTest {
     /** ivanov's saved login, today's date, the products loaded (the sync service), the task menu's write-off act. */
     private fun writeOffScreen(): AppActivity {
         store.savedLogin("ivanov")
-        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
         val activity = AppDriver.launch()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val intent = generateSequence { app.nextStartedService }.first { it.component!!.className == SyncService::class.java.name }
-        services += Robolectric.buildService(SyncService::class.java, intent).create().startCommand(0, 1)
+        AppDriver.runStartedService(SyncService::class.java)
         ComponentTabbarBinding.bind(activity.findViewById<BottomTabBarComponent>(R.id.j4)!!.getChildAt(0)).cartIcon.performClick()
         AppDriver.runUntil("the task menu") { activity.shown<TaskSelectFragment>() != null }
         val menu = FragmentSelectTaskBinding.bind(activity.shown<TaskSelectFragment>()!!.requireView()).recyclerView

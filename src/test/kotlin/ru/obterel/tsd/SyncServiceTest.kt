@@ -81,17 +81,17 @@ class SyncServiceTest {
         AppDriver.runUntil("Home (the launch has read the local inventory)") { activity.shown<HomeFragment>() != null }
         val shadow = shadowOf(AppDriver.runStartedService(SyncService::class.java))
 
-        AppDriver.runUntil("all sent and the service stopped (needs the inventory, write-off and waybill handlers)", seconds = 60) { shadow.isStoppedBySelf }
+        AppDriver.runUntil("all sent and the service stopped ", seconds = 60) { shadow.isStoppedBySelf }
         val inventory = sent("inventory/setProducts")
         assertEquals(5001, inventory.get("inventory_id").asInt)
-        assertEquals(listOf(1001), inventory.getAsJsonArray("products").map { it.asJsonObject.get("product_id").asInt })
+        assertEquals(listOf(5001), inventory.getAsJsonArray("products").map { it.asJsonObject.get("product_id").asInt })
         assertEquals("1+2", inventory.getAsJsonArray("products")[0].asJsonObject.get("inventory_amount_string").asString)
         val writeOff = sent("writeoff/addProduct")
-        assertEquals(6001, writeOff.get("act_id").asInt)
-        assertEquals(listOf(1002), writeOff.getAsJsonArray("products").map { it.asJsonObject.get("id").asInt })
+        assertEquals(601, writeOff.get("act_id").asInt)
+        assertEquals(listOf(6001), writeOff.getAsJsonArray("products").map { it.asJsonObject.get("id").asInt })
         val waybill = sent("waybill/updateProducts")
-        assertEquals("2001", waybill.get("waybill_id").asString)
-        assertEquals(listOf(1001), waybill.getAsJsonArray("products").map { it.asJsonObject.get("product_id").asInt })
+        assertEquals("WB-7101", waybill.get("waybill_id").asString)
+        assertEquals(listOf(2001), waybill.getAsJsonArray("products").map { it.asJsonObject.get("product_id").asInt })
         assertEquals(listOf(0, 0, 0), onDevice { db ->
             listOf(db.inventoryDao().loadAllInventories().blockingGet().size, db.writeOffDao().getProducts().blockingGet().size,
                 db.waybillDao().getAllWaybills().blockingGet().size)
@@ -99,19 +99,19 @@ class SyncServiceTest {
     }
 
     /**
-     * What the previous session left unsent, written with the app's DAOs: petrova's counted milk in inventory 5001,
-     * written-off bread in act 6001, the counted milk of waybill 2001 (seed products 1001, 1002).
+     * What the previous session left unsent, written with the app's DAOs: petrova's counted kefir in storage 51 of
+     * inventory 5001, written-off kefir in today's act 601, the counted kefir of waybill WB-7101 (the server's seed).
      */
     private fun putUnsentDataOnTheDevice() = onDevice { db ->
         val now = System.currentTimeMillis()
         db.inventoryDao().insertInventory(InventoryDbModel(5001, now, 1, "Полная", 10, "Магазин №1, Абая 10", 0))
-        val storage = db.inventoryDao().insertStorages(listOf(InventoryStorageDbModel(0, 5001, 1, "Стеллаж 1", 1, 102, "Петрова Анна Сергеевна", now)))[0]
-        db.inventoryDao().insertProducts(listOf(InventoryProductDbModel(0, 5001, 1001, 1, storage, "Молоко 3,2% 1 л",
+        val storage = db.inventoryDao().insertStorages(listOf(InventoryStorageDbModel(0, 5001, 51, "Холодильник 1", 1, 102, "Петрова Анна Сергеевна", now)))[0]
+        db.inventoryDao().insertProducts(listOf(InventoryProductDbModel(0, 5001, 5001, 51, storage, "Кефир 1% 1 л",
             "ТОО Молочный двор", 0, "шт", emptyList(), 3f, "1+2", now, false, emptyList())))
-        db.writeOffDao().insertActRow(WriteOffActDbModel(6001, now))
-        db.writeOffDao().insertProducts(listOf(WriteOffProductDbModel(0, null, 6001, 1002, 1, now, 2f, "2", false)))
-        db.waybillDao().insertWaybillHeader(WaybillDbModel("2001", now, "ТОО Молочный двор", false, false))
-        db.waybillDao().insertProducts(listOf(WaybillProductDbModel(0, "2001", 1001, 10f, 9f, "9", false, null)))
+        db.writeOffDao().insertActRow(WriteOffActDbModel(601, now))
+        db.writeOffDao().insertProducts(listOf(WriteOffProductDbModel(0, null, 601, 6001, 1, now, 2f, "2", false)))
+        db.waybillDao().insertWaybillHeader(WaybillDbModel("WB-7101", now, "ТОО Молочный двор", false, false))
+        db.waybillDao().insertProducts(listOf(WaybillProductDbModel(0, "WB-7101", 2001, 10f, 9f, "9", false, null)))
     }
 
     /** Runs [work] on the device's database (the app's AppDatabase and DAOs) off the main thread, as Room wants. */

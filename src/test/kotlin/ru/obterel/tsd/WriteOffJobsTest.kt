@@ -1,22 +1,20 @@
 package ru.obterel.tsd
 
-import android.os.SystemClock
 import android.view.View
 import android.widget.ImageButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.obterel.tsd.AppDriver.shown
 import ru.obterel.tsd.databinding.ComponentTabbarBinding
+import ru.obterel.tsd.databinding.DialogWriteOffMiniBinding
+import ru.obterel.tsd.databinding.FragmentProductInfoBinding
+import ru.obterel.tsd.databinding.FragmentScanProductsWithScannerBinding
 import ru.obterel.tsd.databinding.FragmentSelectTaskBinding
 import ru.obterel.tsd.databinding.FragmentWriteOffBinding
 import ru.obterel.tsd.databinding.FragmentWriteOffProductBinding
@@ -25,10 +23,12 @@ import ru.obterel.tsd.databinding.ListWriteOffItemBinding
 import ru.obterel.tsd.service.SyncService
 import ru.obterel.tsd.view.activity.AppActivity
 import ru.obterel.tsd.view.component.BottomTabBarComponent
+import ru.obterel.tsd.view.dialog.WriteOffMiniDialog
+import ru.obterel.tsd.view.fragment.ProductInfoFragment
 import ru.obterel.tsd.view.fragment.TaskSelectFragment
 import ru.obterel.tsd.view.fragment.WriteOffFragment
 import ru.obterel.tsd.view.fragment.WriteOffProductFragment
-import java.time.Instant
+import ru.obterel.tsd.view.fragment.scan_product.ScanProductsWithScannerFragment
 
 /** Writing goods off: today's act from the task menu, a product by scan or search, the product card's dialog, sending. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +58,7 @@ class WriteOffJobsTest {
 
         // a search by name, the product's own reason
         val screen = act(activity)
-        screen.searchInput.setText("Йогурт")
+        screen.searchInput.setText("Йогурт клубничный 120")
         AppDriver.runUntil("the suggestion") { screen.searchInput.adapter.count == 1 }
         screen.searchInput.adapter.getView(0, null, screen.root)!!.findViewById<View>(R.id.suggestion_name)!!.performClick()
         product = productScreen(activity)
@@ -90,6 +90,36 @@ class WriteOffJobsTest {
         assertTrue(activity.shown<WriteOffProductFragment>() != null)
         assertEquals(1, store.server.writeOff.actLines(10).size)
     }
+
+    @Test
+    fun theProductCardWritesAProductOffInItsDialog() {
+        store.savedLogin("ivanov")
+        AppDriver.withScanner()
+        val activity = AppDriver.launch()
+        runSyncService()
+        ComponentTabbarBinding.bind(activity.findViewById<BottomTabBarComponent>(R.id.j4)!!.getChildAt(0)).scanButton.performClick()
+        AppDriver.runUntil("the scan screen") { activity.shown<ScanProductsWithScannerFragment>() != null }
+        AppDriver.runUntil("the products loaded") { store.server.requests().any { it.path().endsWith("/products") } }
+        Thread.sleep(500)
+        AppDriver.scan(activity, "4870060000017")
+        val list = FragmentScanProductsWithScannerBinding.bind(activity.shown<ScanProductsWithScannerFragment>()!!.requireView()).recyclerView
+        AppDriver.runUntil("the scanned product") { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        AppDriver.runUntil("the card") { activity.shown<ProductInfoFragment>()?.let { FragmentProductInfoBinding.bind(it.requireView()).tertiaryButton.isShown } == true }
+        FragmentProductInfoBinding.bind(activity.shown<ProductInfoFragment>()!!.requireView()).tertiaryButton.performClick()
+        AppDriver.runUntil("the dialog with reasons") {
+            activity.shown<WriteOffMiniDialog>()?.let { DialogWriteOffMiniBinding.bind(it.requireView()).spinner.count } ?: 0 > 0
+        }
+        val dialog = DialogWriteOffMiniBinding.bind(activity.shown<WriteOffMiniDialog>()!!.requireView())
+        assertEquals("Истёк срок годности", dialog.spinner.selectedItem.toString())
+        dialog.spinner.setSelection(1)
+        dialog.quantityInput.setText("2")
+        dialog.firstButton.performClick()
+        AppDriver.runUntil("the dialog closed") { activity.shown<WriteOffMiniDialog>() == null }
+        assertEquals(listOf(listOf(6004, 2, 1.0), listOf(6001, 2, 2.0)),
+            store.server.writeOff.actLines(10).map { listOf(it["id"], it["reason_id"], it["write_off_amount"]) })
+    }
+
 
     @Test
     fun linesKeptOnTheDeviceAreSentBySaveAndMarkedSent() {
@@ -129,7 +159,6 @@ class WriteOffJobsTest {
     private fun writeOff(): AppActivity {
         store.savedLogin("ivanov")
         AppDriver.withScanner()
-        today()
         val activity = AppDriver.launch()
         runSyncService()
         val tabs = ComponentTabbarBinding.bind(activity.findViewById<BottomTabBarComponent>(R.id.j4)!!.getChildAt(0))
@@ -151,28 +180,16 @@ class WriteOffJobsTest {
     /** The write-off screen's views as they are now (it makes them anew when it comes back). */
     private fun act(activity: AppActivity) = FragmentWriteOffBinding.bind(activity.shown<WriteOffFragment>()!!.requireView())
 
-    /** The device's clock shows the real date and time (the act of the day, the products loaded once a day). */
-    private fun today() = SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
-
-    private val services = mutableListOf<ServiceController<SyncService>>()
+    private val services = mutableListOf<SyncService>()
 
     /** The sync service the app started (products, then unsent lines), run as the system would. */
-    private fun runSyncService() {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val intent = generateSequence { app.nextStartedService }.first { it.component!!.className == SyncService::class.java.name }
-        services += Robolectric.buildService(SyncService::class.java, intent).create().startCommand(0, 1)
-    }
+    private fun runSyncService() { services += AppDriver.runStartedService(SyncService::class.java) }
 
-    /** The system ends the services that stopped themselves (so the app may start one again). */
+    /** The services stop themselves, and the system ends them (so the app may start one again). */
     private fun endStoppedServices() {
-        AppDriver.runUntil("the sync service to stop") { services.all { shadowOf(it.get()).isStoppedBySelf } }
-        services.forEach { it.destroy() }
+        AppDriver.runUntil("the sync service to stop") { services.all { shadowOf(it).isStoppedBySelf } }
         services.clear()
     }
-
-    /** The system ends the services at the end (the app starts them again only when none runs). */
-    @After
-    fun stopServices() = services.forEach { it.destroy() }
 
     private fun lines(activity: AppActivity) = if (activity.shown<WriteOffFragment>() == null) emptyList() else
         act(activity).itemList.let { list -> (0 until list.childCount).map {

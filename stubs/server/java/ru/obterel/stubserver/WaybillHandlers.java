@@ -217,7 +217,7 @@ public final class WaybillHandlers {
      */
     private synchronized HttpApi.Reply updateProducts(HttpApi.Call c) {
         JsonObject body = c.json();
-        Waybill w = waybills.get(str(body, "waybill_id"));
+        Waybill w = known(str(body, "waybill_id"));
         if (w == null) return HttpApi.Reply.fail(ERR_WAYBILL_NOT_FOUND, null);
         if (w.saved) return HttpApi.Reply.fail(ERR_WAYBILL_CLOSED, "editing_not_possible");
         JsonArray products = body.getAsJsonArray("products");
@@ -279,6 +279,15 @@ public final class WaybillHandlers {
     }
 
     // ---- helpers ----
+
+    /** A waybill by id: opened already, or a supply request's that the app opened before the server started. */
+    private Waybill known(String id) {
+        if (waybills.containsKey(id)) return waybills.get(id);
+        for (JsonObject r : supplyRequests)
+            if (r.getAsJsonObject("waybill").get("id").getAsString().equals(id))
+                return open(r.getAsJsonObject("waybill"), contractor(str(r, "inn")).get("title").getAsString());
+        return null;
+    }
 
     private Waybill open(JsonObject seed, String contractor) {
         String id = seed.get("id").getAsString();
