@@ -6,6 +6,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
+import androidx.core.content.FileProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -19,18 +20,28 @@ import org.robolectric.shadows.ShadowBuild
 import ru.obterel.data.cache.AppCache
 import ru.obterel.data.entity.user.ProfileEntity
 import ru.obterel.stubserver.StubServer
+import ru.obterel.tsd.databinding.ComponentTabbarBinding
 import ru.obterel.tsd.device.Device
 import ru.obterel.tsd.view.activity.AppActivity
+import ru.obterel.tsd.view.component.BottomTabBarComponent
 import java.time.Duration
 
 /** Drives the real app under Robolectric: starts AppActivity, runs the main looper while background work goes on. */
 object AppDriver {
 
-    /** Starts the app, the device's clock showing today (Robolectric's starts in 1970). */
+    /**
+     * Starts the app as a new process would: the device's clock showing today (Robolectric's starts in 1970), and
+     * FileProvider's static cache of folders empty (each test has its own files folder).
+     */
     fun launch(): AppActivity {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         return Robolectric.buildActivity(AppActivity::class.java).setup().get()
     }
+
+    /** The bottom tab bar. */
+    fun tabs(activity: AppActivity) =
+        ComponentTabbarBinding.bind(activity.findViewById<BottomTabBarComponent>(R.id.j4)!!.getChildAt(0))
 
     private val services = mutableListOf<ServiceController<out Service>>()
 

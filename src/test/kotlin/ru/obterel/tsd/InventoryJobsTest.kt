@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.obterel.stubserver.InventoryHandlers
 import ru.obterel.tsd.AppDriver.shown
-import ru.obterel.tsd.databinding.ComponentTabbarBinding
 import ru.obterel.tsd.databinding.FragmentInventoryBinding
 import ru.obterel.tsd.databinding.FragmentInventoryMainBinding
 import ru.obterel.tsd.databinding.FragmentInventoryProductBinding
@@ -30,7 +29,6 @@ import ru.obterel.tsd.databinding.ListItemMenuBinding
 import ru.obterel.tsd.service.SyncService
 import ru.obterel.tsd.view.activity.AppActivity
 import ru.obterel.tsd.view.adapter.ProductsPagerAdapter
-import ru.obterel.tsd.view.component.BottomTabBarComponent
 import ru.obterel.tsd.view.fragment.InventoryFragment
 import ru.obterel.tsd.view.fragment.InventoryMainFragment
 import ru.obterel.tsd.view.fragment.InventoryProductFragment
@@ -191,7 +189,7 @@ class InventoryJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).allStartedServices.count { it.component?.className == SyncService::class.java.name }
 
     private fun menuInventory(activity: AppActivity) {
-        ComponentTabbarBinding.bind(activity.findViewById<BottomTabBarComponent>(R.id.j4)!!.getChildAt(0)).cartIcon.performClick()
+        AppDriver.tabs(activity).cartIcon.performClick()
         AppDriver.runUntil("the task menu") { activity.shown<TaskSelectFragment>()?.view != null }
         val menu = FragmentSelectTaskBinding.bind(activity.shown<TaskSelectFragment>()!!.requireView()).recyclerView
         AppDriver.runUntil("the menu items") { menu.childCount > 0 }

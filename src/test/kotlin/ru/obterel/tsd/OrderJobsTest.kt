@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowToast
 import ru.obterel.tsd.AppDriver.shown
 import ru.obterel.tsd.databinding.ComponentCartSelectorBinding
 import ru.obterel.tsd.databinding.ComponentOrderIsGiftBinding
-import ru.obterel.tsd.databinding.ComponentTabbarBinding
 import ru.obterel.tsd.databinding.DialogOrderCheckCommentBinding
 import ru.obterel.tsd.databinding.DialogOrderCompleteBinding
 import ru.obterel.tsd.databinding.DialogOrderEditGiftBinding
@@ -41,7 +40,6 @@ import ru.obterel.tsd.databinding.ListItemUserTaskBinding
 import ru.obterel.tsd.service.SyncService
 import ru.obterel.tsd.view.activity.AppActivity
 import ru.obterel.tsd.view.adapter.OrderAdapter
-import ru.obterel.tsd.view.component.BottomTabBarComponent
 import ru.obterel.tsd.view.dialog.PresentInfoDialog
 import ru.obterel.tsd.view.fragment.HomeFragment
 import ru.obterel.tsd.view.fragment.ProductInfoFragment
@@ -326,7 +324,7 @@ class OrderJobsTest {
 
     /** The ORDERS tab with the current orders. */
     private fun ordersTab(activity: AppActivity = launch()): Pair<AppActivity, FragmentOrdersBinding> {
-        tabs(activity).ordersIcon.performClick()
+        AppDriver.tabs(activity).ordersIcon.performClick()
         AppDriver.runUntil("the orders") {
             activity.shown<OrdersFragment>()?.let { FragmentOrdersBinding.bind(it.requireView()).orderList.childCount } == 4
         }
@@ -384,8 +382,6 @@ class OrderJobsTest {
     private fun addRows(add: FragmentOrderAddProductBinding) =
         (0 until add.productList.childCount).map { ListItemOrderAddProductBinding.bind(add.productList.getChildAt(it)) }
 
-    private fun tabs(activity: AppActivity) =
-        ComponentTabbarBinding.bind(activity.findViewById<BottomTabBarComponent>(R.id.j4)!!.getChildAt(0))
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { ListItemOrderBinding.bind(list.getChildAt(it)) }
 

@@ -181,8 +181,6 @@ class PhotoTaskJobsTest {
 
     /** ivanov's saved login: the app opens Home with his tasks. */
     private fun home(): AppActivity {
-        // FileProvider keeps each authority's folders in a static cache: drop the last test's (another temp folder)
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         store.savedLogin("ivanov")
         val activity = AppDriver.launch()
         AppDriver.runUntil("Home with my tasks") { activity.shown<HomeFragment>()?.let { titles(it).size } == 4 }

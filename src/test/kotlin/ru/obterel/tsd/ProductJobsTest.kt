@@ -48,7 +48,6 @@ import java.util.UUID
 import kotlin.concurrent.thread
 import ru.obterel.stubserver.ProductHandlers
 import ru.obterel.tsd.AppDriver.shown
-import ru.obterel.tsd.databinding.ComponentTabbarBinding
 import ru.obterel.tsd.databinding.FragmentDiscountBinding
 import ru.obterel.tsd.databinding.FragmentProductInfoBinding
 import ru.obterel.tsd.databinding.FragmentSelectTaskBinding
@@ -56,7 +55,6 @@ import ru.obterel.tsd.databinding.ListItemMenuBinding
 import ru.obterel.tsd.databinding.FragmentScanProductsWithScannerBinding
 import ru.obterel.tsd.databinding.ListItemScanAddProductBinding
 import ru.obterel.tsd.view.activity.AppActivity
-import ru.obterel.tsd.view.component.BottomTabBarComponent
 import ru.obterel.tsd.view.fragment.DiscountFragment
 import ru.obterel.tsd.view.fragment.HomeFragment
 import ru.obterel.tsd.view.fragment.ProductInfoFragment
@@ -80,7 +78,7 @@ class ProductJobsTest {
     @Test
     fun scannedProductsShowTheirPricesAndGoToThePrintLink() {
         val activity = started("ivanov", scanner = true)
-        tabs(activity).scanButton.performClick()
+        AppDriver.tabs(activity).scanButton.performClick()
         AppDriver.runUntil("the scan screen") { activity.shown<ScanProductsWithScannerFragment>() != null }
         val screen = FragmentScanProductsWithScannerBinding.bind(activity.shown<ScanProductsWithScannerFragment>()!!.requireView())
 
@@ -220,7 +218,7 @@ class ProductJobsTest {
     fun theBatchPriceTagListIsSentToTheStorePrinter() {
         // nothing in the app opens this screen (see the README): the test opens it in the task menu's tab
         val activity = started("ivanov", scanner = true)
-        tabs(activity).cartIcon.performClick()
+        AppDriver.tabs(activity).cartIcon.performClick()
         AppDriver.runUntil("the task menu") { activity.shown<TaskSelectFragment>() != null }
         activity.shown<TabFlowFragment>()!!.router.navigateTo(FragmentScreen { PrintPriceTagsFragment() })
         AppDriver.runUntil("the tag list") { activity.shown<PrintPriceTagsFragment>() != null }
@@ -244,7 +242,7 @@ class ProductJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         val activity = started("ivanov") // a phone: no scanner, so SCAN opens the camera
-        tabs(activity).scanButton.performClick()
+        AppDriver.tabs(activity).scanButton.performClick()
         AppDriver.runUntil("the camera screen") { activity.shown<ScanProductsWithCameraFragment>() != null }
         val screen = FragmentScanProductsWithCameraBinding.bind(activity.shown<ScanProductsWithCameraFragment>()!!.requireView())
         shadowOf(screen.cameraPreview).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(screen.cameraPreview.holder) }
@@ -260,7 +258,7 @@ class ProductJobsTest {
     @Test
     fun withoutGooglePlayServicesTheCameraScreenSaysSoAndCloses() {
         val activity = started("ivanov")
-        tabs(activity).scanButton.performClick()
+        AppDriver.tabs(activity).scanButton.performClick()
         AppDriver.runUntil("the message") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.v) }
         AppDriver.runUntil("the screen closed") { activity.shown<ScanProductsWithCameraFragment>() == null }
     }
@@ -270,7 +268,7 @@ class ProductJobsTest {
     /** The card of a product scanned on the SCAN screen (terminal with a scanner). */
     private fun card(barcode: String): Pair<AppActivity, FragmentProductInfoBinding> {
         val activity = started("ivanov", scanner = true)
-        tabs(activity).scanButton.performClick()
+        AppDriver.tabs(activity).scanButton.performClick()
         AppDriver.runUntil("the scan screen") { activity.shown<ScanProductsWithScannerFragment>() != null }
         val screen = FragmentScanProductsWithScannerBinding.bind(activity.shown<ScanProductsWithScannerFragment>()!!.requireView())
         AppDriver.scan(activity, barcode)
@@ -285,7 +283,7 @@ class ProductJobsTest {
     /** The discount-tag ("G") or price-tag ("L") station of the task menu. */
     private fun station(title: String): Pair<AppActivity, FragmentDiscountBinding> {
         val activity = started("ivanov", scanner = true)
-        tabs(activity).cartIcon.performClick()
+        AppDriver.tabs(activity).cartIcon.performClick()
         AppDriver.runUntil("the task menu") { activity.shown<TaskSelectFragment>() != null }
         val menu = FragmentSelectTaskBinding.bind(activity.shown<TaskSelectFragment>()!!.requireView()).recyclerView
         menu.scrollToPosition(menu.adapter!!.itemCount - 1)
@@ -323,8 +321,6 @@ class ProductJobsTest {
         return activity
     }
 
-    private fun tabs(activity: AppActivity) =
-        ComponentTabbarBinding.bind(activity.findViewById<BottomTabBarComponent>(R.id.j4)!!.getChildAt(0))
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { ListItemScanAddProductBinding.bind(list.getChildAt(it)) }
 

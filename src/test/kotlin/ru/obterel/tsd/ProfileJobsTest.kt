@@ -9,13 +9,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.obterel.tsd.AppDriver.shown
-import ru.obterel.tsd.databinding.ComponentTabbarBinding
 import ru.obterel.tsd.databinding.FragmentProfileBinding
 import ru.obterel.tsd.databinding.FragmentZonesListBinding
 import ru.obterel.tsd.databinding.ListItemMenuBinding
 import ru.obterel.tsd.databinding.ListItemZoneBinding
 import ru.obterel.tsd.view.activity.AppActivity
-import ru.obterel.tsd.view.component.BottomTabBarComponent
 import ru.obterel.tsd.view.fragment.HomeFragment
 import ru.obterel.tsd.view.fragment.LoginFragment
 import ru.obterel.tsd.view.fragment.ProfileFragment
@@ -32,7 +30,7 @@ class ProfileJobsTest {
     @Test
     fun theBottomTabsSwitchBetweenHomeTheTaskMenuOrdersAndProfile() {
         val activity = launch()
-        val tabs = ComponentTabbarBinding.bind(activity.findViewById<BottomTabBarComponent>(R.id.j4)!!.getChildAt(0))
+        val tabs = AppDriver.tabs(activity)
         tabs.cartIcon.performClick()
         AppDriver.runUntil("the task menu") { activity.shown<TaskSelectFragment>() != null }
         tabs.ordersIcon.performClick()
@@ -96,7 +94,7 @@ class ProfileJobsTest {
 
     /** Opens the Profile tab and waits for its rating, zone state and menu. */
     private fun profile(activity: AppActivity): FragmentProfileBinding {
-        ComponentTabbarBinding.bind(activity.findViewById<BottomTabBarComponent>(R.id.j4)!!.getChildAt(0)).profileIcon.performClick()
+        AppDriver.tabs(activity).profileIcon.performClick()
         AppDriver.runUntil("Profile") { activity.shown<ProfileFragment>() != null }
         val profile = FragmentProfileBinding.bind(activity.shown<ProfileFragment>()!!.requireView())
         AppDriver.runUntil("the rating, zone state and menu") {

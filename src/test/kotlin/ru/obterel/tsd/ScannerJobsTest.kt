@@ -13,7 +13,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import ru.obterel.tsd.AppDriver.shown
-import ru.obterel.tsd.databinding.ComponentTabbarBinding
 import ru.obterel.tsd.databinding.FragmentSelectTaskBinding
 import ru.obterel.tsd.databinding.FragmentWriteOffBinding
 import ru.obterel.tsd.databinding.FragmentWriteOffProductBinding
@@ -22,7 +21,6 @@ import ru.obterel.tsd.device.Device
 import ru.obterel.tsd.scanner.ScannerBroadcastReceiver
 import ru.obterel.tsd.service.SyncService
 import ru.obterel.tsd.view.activity.AppActivity
-import ru.obterel.tsd.view.component.BottomTabBarComponent
 import ru.obterel.tsd.view.fragment.TaskSelectFragment
 import ru.obterel.tsd.view.fragment.WriteOffFragment
 import ru.obterel.tsd.view.fragment.WriteOffProductFragment
@@ -88,7 +86,7 @@ class ScannerJobsTest {
         store.savedLogin("ivanov")
         val activity = AppDriver.launch()
         AppDriver.runStartedService(SyncService::class.java)
-        ComponentTabbarBinding.bind(activity.findViewById<BottomTabBarComponent>(R.id.j4)!!.getChildAt(0)).cartIcon.performClick()
+        AppDriver.tabs(activity).cartIcon.performClick()
         AppDriver.runUntil("the task menu") { activity.shown<TaskSelectFragment>() != null }
         val menu = FragmentSelectTaskBinding.bind(activity.shown<TaskSelectFragment>()!!.requireView()).recyclerView
         menu.scrollToPosition(5)

@@ -5,21 +5,18 @@ import android.content.DialogInterface
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import ru.obterel.tsd.AppDriver.shown
-import ru.obterel.tsd.databinding.ComponentTabbarBinding
 import ru.obterel.tsd.databinding.FragmentSelectTaskBinding
 import ru.obterel.tsd.databinding.FragmentWaybillSelectBinding
 import ru.obterel.tsd.databinding.ListItemMenuBinding
 import ru.obterel.tsd.databinding.ListSupplyRequestItemBinding
 import ru.obterel.tsd.service.SyncService
 import ru.obterel.tsd.view.activity.AppActivity
-import ru.obterel.tsd.view.component.BottomTabBarComponent
 import ru.obterel.tsd.view.fragment.TaskSelectFragment
 import ru.obterel.tsd.view.fragment.WaybillSelectFragment
 import ru.obterel.tsd.view.fragment.WaybillFragment
@@ -68,15 +65,6 @@ class WaybillJobsTest {
     @get:Rule val store = StoreServerRule()
 
     private val waybills get() = store.server.waybills()
-
-    /**
-     * FileProvider keeps its paths per authority for the whole process, while Robolectric gives each test its own
-     * files folder: a new test starts with an empty cache, as a new process would.
-     */
-    @Before
-    fun freshFileProviderPaths() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
 
     @Test
     fun supplyRequestsAreFoundByInnAndDateOrByScanningThePaperWaybill() {
@@ -317,7 +305,7 @@ class WaybillJobsTest {
 
     /** The BARCODE tab's task menu. */
     private fun taskMenu(activity: AppActivity): FragmentSelectTaskBinding {
-        ComponentTabbarBinding.bind(activity.findViewById<BottomTabBarComponent>(R.id.j4)!!.getChildAt(0)).cartIcon.performClick()
+        AppDriver.tabs(activity).cartIcon.performClick()
         AppDriver.runUntil("the task menu") { activity.shown<TaskSelectFragment>() != null }
         return FragmentSelectTaskBinding.bind(activity.shown<TaskSelectFragment>()!!.requireView())
     }

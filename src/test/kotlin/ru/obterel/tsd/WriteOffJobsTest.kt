@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.obterel.tsd.AppDriver.shown
-import ru.obterel.tsd.databinding.ComponentTabbarBinding
 import ru.obterel.tsd.databinding.DialogWriteOffMiniBinding
 import ru.obterel.tsd.databinding.FragmentProductInfoBinding
 import ru.obterel.tsd.databinding.FragmentScanProductsWithScannerBinding
@@ -22,7 +21,6 @@ import ru.obterel.tsd.databinding.ListItemMenuBinding
 import ru.obterel.tsd.databinding.ListWriteOffItemBinding
 import ru.obterel.tsd.service.SyncService
 import ru.obterel.tsd.view.activity.AppActivity
-import ru.obterel.tsd.view.component.BottomTabBarComponent
 import ru.obterel.tsd.view.dialog.WriteOffMiniDialog
 import ru.obterel.tsd.view.fragment.ProductInfoFragment
 import ru.obterel.tsd.view.fragment.TaskSelectFragment
@@ -97,7 +95,7 @@ class WriteOffJobsTest {
         AppDriver.withScanner()
         val activity = AppDriver.launch()
         runSyncService()
-        ComponentTabbarBinding.bind(activity.findViewById<BottomTabBarComponent>(R.id.j4)!!.getChildAt(0)).scanButton.performClick()
+        AppDriver.tabs(activity).scanButton.performClick()
         AppDriver.runUntil("the scan screen") { activity.shown<ScanProductsWithScannerFragment>() != null }
         AppDriver.runUntil("the products loaded") { store.server.requests().any { it.path().endsWith("/products") } }
         Thread.sleep(500)
@@ -125,13 +123,12 @@ class WriteOffJobsTest {
     fun linesKeptOnTheDeviceAreSentBySaveAndMarkedSent() {
         val activity = writeOff()
         val server = store.server.writeOff
-        server.unavailable = true
+        store.server.failNext("POST", "writeoff/addProduct", 1) // the store's server out of reach once
         AppDriver.scan(activity, "4870060000024")
         productScreen(activity).cancelButton.performClick()
         AppDriver.runUntil("the yoghurt kept on the device") { lines(activity).contains("Йогурт клубничный 120 г" to "1.0 шт") }
         assertEquals(1, server.actLines(10).size)
 
-        server.unavailable = false
         endStoppedServices()
         act(activity).saveButton.performClick()
         runSyncService()
@@ -161,7 +158,7 @@ class WriteOffJobsTest {
         AppDriver.withScanner()
         val activity = AppDriver.launch()
         runSyncService()
-        val tabs = ComponentTabbarBinding.bind(activity.findViewById<BottomTabBarComponent>(R.id.j4)!!.getChildAt(0))
+        val tabs = AppDriver.tabs(activity)
         tabs.cartIcon.performClick()
         AppDriver.runUntil("the task menu") { activity.shown<TaskSelectFragment>() != null }
         openWriteOff(activity)

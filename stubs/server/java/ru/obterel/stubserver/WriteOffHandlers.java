@@ -90,9 +90,6 @@ public final class WriteOffHandlers {
 
     // ---- for tests ----
 
-    /** While set, addProduct answers HTTP 503 (the store's server out of reach): the app keeps the lines to send later. */
-    public volatile boolean unavailable;
-
     /** The lines of the department's act of today (none: empty), as the app reads them. */
     public synchronized List<Map<String, Object>> actLines(int departmentId) {
         List<Map<String, Object>> list = new ArrayList<>();
@@ -136,7 +133,6 @@ public final class WriteOffHandlers {
      * write_off_amount_string}]}: the lines are checked all first, then added (a known row_id replaces its line).
      */
     private synchronized HttpApi.Reply addProduct(HttpApi.Call c) {
-        if (unavailable) return HttpApi.Reply.status(503, "unavailable");
         JsonObject body = c.json();
         if (!body.has("act_id") || !body.has("products")) throw new HttpApi.BadRequest("act_id or products missing");
         Act act = null;
