@@ -33,9 +33,9 @@ open class MyAppNavigator(
             // subList is a view, so clearing it below also drops those keys from localStackCopy
             // and keeps it in step with the fragment manager.
             val list = localStackCopy.subList(index, localStackCopy.size)
-            // Popping by the topmost entry's name with the inclusive flag removes that entry and
+            // Popping by the matched entry's name with the inclusive flag removes that entry and
             // everything above it.
-            fragmentManager.popBackStack(list.last().toString(), FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            fragmentManager.popBackStack(list.first().toString(), FragmentManager.POP_BACK_STACK_INCLUSIVE)
             list.clear()
         } else {
             backToUnexisting(command.screen)

@@ -185,15 +185,22 @@ class OrderJobsTest {
         fun gift(title: String) = (0 until gifts.list.childCount).map { ListItemGiftBinding.bind(gifts.list.getChildAt(it)) }
             .first { it.titleView.text.toString() == title }
         fun count(title: String) = ComponentCartSelectorBinding.bind(gift(title).cartSelector.getChildAt(0)).countText.text.toString()
+        fun step(title: String, up: Boolean, counts: List<String>) {
+            ComponentCartSelectorBinding.bind(gift(title).cartSelector.getChildAt(0)).run { if (up) incrementButton else decrementButton }.performClick()
+            AppDriver.runUntil("$title ${if (up) "+" else "-"}") {
+                !gifts.list.hasPendingAdapterUpdates() && !gifts.list.isAnimating && listOf(count("Кружка"), count("Магнит")) == counts
+            }
+        }
         assertEquals(listOf("1", "0"), listOf(count("Кружка"), count("Магнит")))
-        ComponentCartSelectorBinding.bind(gift("Магнит").cartSelector.getChildAt(0)).incrementButton.performClick()
-        AppDriver.runUntil("a magnet") { count("Магнит") == "1" }
-        ComponentCartSelectorBinding.bind(gift("Магнит").cartSelector.getChildAt(0)).incrementButton.performClick()
-        AppDriver.runUntil("the limit kept") { count("Магнит") == "1" }
+        // the mug given back makes room for two magnets, and no more
+        step("Кружка", false, listOf("0", "0"))
+        step("Магнит", true, listOf("0", "1"))
+        step("Магнит", true, listOf("0", "2"))
+        step("Магнит", true, listOf("0", "2"))
         gifts.button.performClick()
-        AppDriver.runUntil("the magnet in the order") { lines(order).any { it.counterText.text.toString() == "Магнит" } }
+        AppDriver.runUntil("the magnets in the order") { lines(order).any { it.counterText.text.toString() == "Магнит" } }
         val magnet = orders.get(7004).getAsJsonArray("products").map { it.asJsonObject }.first { it["title"].asString == "Магнит" }
-        assertEquals(1f, magnet["count"].asFloat)
+        assertEquals(2f, magnet["count"].asFloat)
         assertTrue(magnet["is_gift"].asBoolean)
     }
 
@@ -239,6 +246,14 @@ class OrderJobsTest {
         AppDriver.runUntil("hot") { orders.get(7004)["is_hot"].asBoolean && !order.giftSwitch.isClickable }
         assertTrue(order.giftSwitch.isChecked)
         assertEquals("Горячий заказ", orders.get(7004).getAsJsonArray("history").last().asString)
+
+        // opened again, it shows hot and is not marked hot again
+        activity.onBackPressed()
+        startScreen(activity, "Y 7004-П").cancelButton.performClick()
+        val again = orderScreen(activity, "Y 7004-П")
+        AppDriver.runUntil("the order settled") { !again.loadingIndicator.root.isShown }
+        assertTrue(again.giftSwitch.isChecked)
+        assertEquals(1, store.server.requests().count { it.path().endsWith("orders/makeHotOrder") })
     }
 
     @Test
@@ -272,7 +287,7 @@ class OrderJobsTest {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel", dial.data!!.scheme)
-        assertEquals("+77019876543", dial.data!!.schemeSpecificPart.filter { it.isDigit() || it == '+' })
+        assertEquals("+77019876543", dial.data!!.schemeSpecificPart)
 
         activity.onBackPressed()
         AppDriver.runUntil("the list") { activity.shown<OrdersFragment>() != null }
@@ -305,6 +320,7 @@ class OrderJobsTest {
         assertEquals(listOf("Чай чёрный 100 пак."), lines(closed).map { it.counterText.text.toString() })
         assertFalse(closed.cancelButton.isShown)
         assertFalse(closed.backButton.isShown)
+        assertFalse(closed.primaryButton.isShown)
         assertTrue(closed.orderNumberText.isShown)
     }
 

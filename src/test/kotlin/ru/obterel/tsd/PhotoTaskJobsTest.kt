@@ -87,6 +87,8 @@ class PhotoTaskJobsTest {
         // a custom button replaces the send button and completes the task with its action, no photo needed
         val shelf = taskScreen(activity, "Фото витрины с молочной продукцией")
         assertFalse(shelf.firstButton.isShown)
+        // the photo grid keeps its room above the buttons: its camera tile shows
+        AppDriver.runUntil("the camera tile") { photos(shelf) == emptyList<String>() }
         val button = shelf.topLayout.getChildAt(0) as android.widget.Button
         assertEquals("Витрина пуста", button.text.toString())
         button.performClick()

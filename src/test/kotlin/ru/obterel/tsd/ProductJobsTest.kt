@@ -110,8 +110,10 @@ class ProductJobsTest {
         assertTrue(card.infoText1.text.toString().endsWith("Сахар, какао-масло, молоко сухое цельное"))
         assertEquals(listOf("495", "6,2", "28", "55"), listOf(card.skuText, card.priceText, card.subtitleText, card.titleText).map { it.text.toString() })
         assertEquals(2, card.detailsGrid.childCount)
-        AppDriver.runUntil("the product image") {
-            store.server.products().imageDownloads()["/api/shop/productImageById?product_id=3001"] == 1
+        AppDriver.runUntil("the product image and its icons") {
+            store.server.products().imageDownloads().let {
+                it["/api/shop/productImageById?product_id=3001"] == 1 && it["/images/icons/sweet.png"] == 1 && it["/images/icons/milk.png"] == 1
+            }
         }
         assertTrue(activity.shown<ProductInfoFragment>() != null)
     }

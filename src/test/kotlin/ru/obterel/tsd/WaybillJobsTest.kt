@@ -257,6 +257,9 @@ class WaybillJobsTest {
         // confirm: the amounts, then the waybill with its photo
         totals.submitButton.performClick()
         AppDriver.runUntil("the supply request search") { activity.shown<WaybillSelectFragment>() != null }
+        // the closed waybill is gone with its totals: back from the search is the task menu
+        back(FragmentWaybillSelectBinding.bind(activity.shown<WaybillSelectFragment>()!!.requireView()).toolbar.toolbar)
+        AppDriver.runUntil("the task menu") { activity.shown<TaskSelectFragment>() != null }
         val saved = waybills.waybill("WB-7101")
         assertTrue(saved.saved)
         assertEquals(10f, saved.lines[2001]!!.fact)

@@ -128,20 +128,26 @@ class WriteOffJobsTest {
         productScreen(activity).cancelButton.performClick()
         AppDriver.runUntil("the yoghurt kept on the device") { lines(activity).contains("Йогурт клубничный 120 г" to "1.0 шт") }
         assertEquals(1, server.actLines(10).size)
+        // a line the server refuses (a negative amount) is kept as it is, not to be sent again
+        AppDriver.scan(activity, "4870060000017")
+        productScreen(activity).run { quantityInput.setText("-2"); cancelButton.performClick() }
+        AppDriver.runUntil("the refused kefir kept") { lines(activity).contains("Кефир 2,5% 900 мл" to "-2.0 шт") }
 
         endStoppedServices()
+        assertEquals("Сохранить", act(activity).saveButton.text.toString())
         act(activity).saveButton.performClick()
         runSyncService()
         AppDriver.runUntil("the yoghurt sent") { server.actLines(10).size == 2 }
+        endStoppedServices()
         assertEquals(listOf(6002, 1, 1.0), server.actLines(10)[1].let { listOf(it["id"], it["reason_id"], it["write_off_amount"]) })
 
         // the sent line stays on the device, marked sent: the act opened again shows it once and sends nothing more
         act(activity).toolbar.toolbar.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton } }.performClick()
         AppDriver.runUntil("the task menu") { activity.shown<TaskSelectFragment>() != null }
         openWriteOff(activity)
-        AppDriver.runUntil("the act again") { lines(activity).size == 2 }
-        assertEquals(listOf("Торт Наполеон 500 г" to "1.0 шт", "Йогурт клубничный 120 г" to "1.0 шт"), lines(activity))
-        assertEquals(2, store.server.requests().count { it.path().endsWith("writeoff/addProduct") })
+        AppDriver.runUntil("the act again") { lines(activity).size == 3 }
+        assertEquals(listOf("Торт Наполеон 500 г" to "1.0 шт", "Йогурт клубничный 120 г" to "1.0 шт", "Кефир 2,5% 900 мл" to "-2.0 шт"), lines(activity))
+        assertEquals(3, store.server.requests().count { it.path().endsWith("writeoff/addProduct") })
     }
 
     /** The product screen a scan or a suggestion opened, with its product and reasons loaded. */

@@ -84,7 +84,7 @@ abstract class WriteOffDao(db: AppDatabase) {
     abstract fun getProductsByActId(actId: Int): Single<List<WriteOffProductFullDbModel>>
 
     /**
-     * Products not yet sent to the server (no su_id).
+     * Products with no su_id: those not yet sent, and those the server refused.
      */
     @Query("SELECT * from write_off_product WHERE su_id is NULL")
     abstract fun getProducts(): Single<List<WriteOffProductDbModel>>

@@ -15,11 +15,12 @@ class LocalWriteOffDataStore(
 ) : WriteOffDataStore {
 
     /**
-     * Emits a pair: the act id from actDbMapper.getActId and the stored rows mapped to domain
-     * products.
+     * Emits a pair: the act id from actDbMapper.getActId and the stored rows that are not saved
+     * mapped to domain products; a row the server refused is marked saved and stays out.
      */
     override fun getUnsavedProducts(): Single<Pair<Int, List<WriteOffProduct>>> = appDatabase.writeOffDao()
         .getProducts()
+        .map { rows -> rows.filter { !it.isSaved } }
         .map { actDbMapper.getActId(it) to actDbMapper.toProducts(it) }
 
     /**

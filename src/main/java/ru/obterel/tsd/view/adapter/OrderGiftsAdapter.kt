@@ -40,8 +40,10 @@ class OrderGiftsAdapter
   }
 
   fun updateItems(new: List<Gift>, cartMode: Boolean) {
+    // The presenter changes the gifts in place, so copies are kept: the next diff then sees the
+    // changed counts and binds those rows again with their new maximum.
     if(this.cartMode != cartMode) {
-      this.items = new
+      this.items = new.map { it.copy() }
       this.cartMode = cartMode
       notifyDataSetChanged()
     }
@@ -49,7 +51,7 @@ class OrderGiftsAdapter
       // Moves are detected here, unlike the product adapter.
       val diff = DiffUtil.calculateDiff(ItemsDiffCallback(new, this.items), true)
       diff.dispatchUpdatesTo(this)
-      this.items = new
+      this.items = new.map { it.copy() }
     }
   }
 

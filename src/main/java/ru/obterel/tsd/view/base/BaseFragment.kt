@@ -199,13 +199,13 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView, ShowLoading
                         val arrayAdapter = ArrayAdapter<String>(
                                 requireContext(),
                                 android.R.layout.simple_list_item_1)
-                        // The adapter holds formatted numbers, and the selected formatted string
-                        // is what gets passed to makeCall.
+                        // The adapter shows formatted numbers; the number at the chosen position,
+                        // as the list holds it, is what gets passed to makeCall.
                         arrayAdapter.addAll(phones.map(PhoneUtil::formatPhone))
 
                         setNegativeButton(R.string.b) { di, which -> dismissDialog(di, which) }
                         setAdapter(arrayAdapter) { di, which ->
-                            makeCall(arrayAdapter.getItem(which)!!, type)
+                            makeCall(phones[which], type)
                         }
                     }
                     .show()

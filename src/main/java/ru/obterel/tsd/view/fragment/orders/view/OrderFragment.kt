@@ -130,8 +130,8 @@ class OrderFragment : BaseFragment(), OrderView {
             presenter.completeOrder()
         }
 
-        binding.giftSwitch.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
+        binding.giftSwitch.setOnCheckedChangeListener { switch, isChecked ->
+            if (isChecked && switch.isClickable) {
                 presenter.markOrderHot()
             }
         }
@@ -285,10 +285,10 @@ class OrderFragment : BaseFragment(), OrderView {
         binding.cancelButton.isEnabled = isProductComplete && order.isHotComment == order.isHot
 
         binding.actionBar.visibility = if (order.isHotComment) View.VISIBLE else View.GONE
-        binding.giftSwitch.setChecked(order.isHot)
         // Once the order is hot the switch is locked, so the flag cannot be switched back off from
-        // here.
+        // here; it is locked before it is set, so showing a hot order doesn't send it again.
         binding.giftSwitch.isClickable = !order.isHot
+        binding.giftSwitch.setChecked(order.isHot)
 
         // Applied after the status branches, so a closed order hides the cancel button even if the
         // branch above showed it.
