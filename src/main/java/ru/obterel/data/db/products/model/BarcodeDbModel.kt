@@ -1,6 +1,7 @@
 package ru.obterel.data.db.products.model
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Only the constructor fields take part in equality and hashing, so two rows with equal fields
@@ -8,6 +9,7 @@ import androidx.room.Entity
  */
 @Entity
 class BarcodeDbModel(
+  @PrimaryKey(autoGenerate = true)
   var id: Int,
   var productId: Int,
   val startTemplate: String,
