@@ -1,15 +1,17 @@
 package ru.obterel.data.db.products.model
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 
 /**
- * The productId parameter has no annotation here, yet ProductsDao's queries and the barcode
+ * The productId parameter is the primary key; ProductsDao's queries and the barcode
  * relation all key on it.
  */
 @Entity
 @TypeConverters
 class ProductDbModel(
+  @PrimaryKey
   var productId: Int,
   var title: String,
   val menuTitle: String,
