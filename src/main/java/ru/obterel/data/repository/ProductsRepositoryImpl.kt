@@ -30,12 +30,14 @@ class ProductsRepositoryImpl constructor(private val cache: AppCache, private va
             factory.createRemoteStore()
                 .getProducts()
                 .flatMap {
-                    // Set as soon as the remote fetch succeeds, before saveProducts runs; isLoaded
+                    // Set only after saveProducts succeeds; isLoaded
                     // reads this value.
-                    cache.productsUpdateTime = Date().time
                     factory.createLocalStore()
                         .saveProducts(it)
-                        .doOnSuccess { updates.onNext(true) }
+                        .doOnSuccess {
+                            cache.productsUpdateTime = Date().time
+                            updates.onNext(true)
+                        }
                 }
         }
 
