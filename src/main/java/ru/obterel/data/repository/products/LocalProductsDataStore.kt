@@ -68,7 +68,7 @@ class LocalProductsDataStore(private val db: AppDatabase, private val mapperDb: 
 
     /**
      * Tries barcode templates in order: an exact non-prefix match, a prefix-only template found
-     * anywhere in the barcode, a non-prefix template of equal length, then any prefix-only one.
+     * at the start of the barcode, a non-prefix template of equal length, then any prefix-only one.
      * With no candidate, the Single fails with "Продукт не найден".
      */
     override fun getProductByBarcode(barcode: String): Single<Product> {
@@ -76,7 +76,7 @@ class LocalProductsDataStore(private val db: AppDatabase, private val mapperDb: 
             .flatMap { barcodeList ->
                 db.productsDao().getProductById(
                     barcodeList.firstOrNull { !it.startOnly && it.fullTemplate == barcode }?.productId
-                        ?: (barcodeList.firstOrNull { it.startOnly && barcode.contains(it.fullTemplate) }
+                        ?: (barcodeList.firstOrNull { it.startOnly && barcode.startsWith(it.fullTemplate) }
                             ?: (barcodeList.firstOrNull { !it.startOnly && it.fullTemplate.length == barcode.length }
                                 ?: barcodeList.firstOrNull { it.startOnly }
                                 ?: throw Throwable("Продукт не найден"))).productId
