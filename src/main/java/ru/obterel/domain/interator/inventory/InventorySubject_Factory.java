@@ -22,6 +22,12 @@ public final class InventorySubject_Factory implements Factory<InventorySubject>
 
   private Provider<Scheduler> schedulerProvider;
 
+  public InventorySubject_Factory(Provider<InventoryRepository> inventoryRepositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
+    this.inventoryRepositoryProvider = inventoryRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   /**
    * Each call yields a new subject; nothing is cached here.
    */
