@@ -24,6 +24,19 @@ public final class LockStorageUseCase_Factory implements Factory<LockStorageUseC
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public LockStorageUseCase_Factory(Provider<InventoryRepository> inventoryRepositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.inventoryRepositoryProvider = inventoryRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
+  public static LockStorageUseCase_Factory create(
+      Provider<InventoryRepository> inventoryRepositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    return new LockStorageUseCase_Factory(inventoryRepositoryProvider, schedulerProvider, secondSchedulerProvider);
+  }
+
   /**
    * Each call resolves all three providers and creates a new use case.
    */
