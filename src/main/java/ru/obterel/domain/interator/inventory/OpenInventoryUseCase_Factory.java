@@ -24,6 +24,13 @@ public final class OpenInventoryUseCase_Factory implements Factory<OpenInventory
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public OpenInventoryUseCase_Factory(Provider<InventoryRepository> inventoryRepositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.inventoryRepositoryProvider = inventoryRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   /**
    * Every call builds a new instance from freshly resolved providers.
    */
