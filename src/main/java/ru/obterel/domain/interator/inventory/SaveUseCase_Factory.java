@@ -24,6 +24,13 @@ public final class SaveUseCase_Factory implements Factory<SaveUseCase> {
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public SaveUseCase_Factory(Provider<InventoryRepository> inventoryRepositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.inventoryRepositoryProvider = inventoryRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   /**
    * A new SaveUseCase is returned on each call.
    */
