@@ -24,6 +24,13 @@ public final class SetNilProductsUseCase_Factory implements Factory<SetNilProduc
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public SetNilProductsUseCase_Factory(Provider<InventoryRepository> inventoryRepositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.inventoryRepositoryProvider = inventoryRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   /**
    * Resolves every provider on each call; no instance is reused.
    */
