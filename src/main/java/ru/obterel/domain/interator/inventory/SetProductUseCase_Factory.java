@@ -24,6 +24,13 @@ public final class SetProductUseCase_Factory implements Factory<SetProductUseCas
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public SetProductUseCase_Factory(Provider<InventoryRepository> inventoryRepositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.inventoryRepositoryProvider = inventoryRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   /**
    * Each call creates a new use case from the current provider values.
    */
