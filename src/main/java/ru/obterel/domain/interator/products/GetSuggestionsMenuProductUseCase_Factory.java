@@ -29,6 +29,13 @@ public final class GetSuggestionsMenuProductUseCase_Factory implements Factory<G
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public GetSuggestionsMenuProductUseCase_Factory(Provider<ProductsRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public GetSuggestionsMenuProductUseCase get() {
     return newInstance(repositoryProvider.get(), schedulerProvider.get(), secondSchedulerProvider.get());
