@@ -29,6 +29,19 @@ public final class GetSuggestionsUseCase_Factory implements Factory<GetSuggestio
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public GetSuggestionsUseCase_Factory(Provider<ProductsRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
+  public static GetSuggestionsUseCase_Factory create(
+      Provider<ProductsRepository> repositoryProvider, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> secondSchedulerProvider) {
+    return new GetSuggestionsUseCase_Factory(repositoryProvider, schedulerProvider, secondSchedulerProvider);
+  }
+
   @Override
   public GetSuggestionsUseCase get() {
     return newInstance(repositoryProvider.get(), schedulerProvider.get(), secondSchedulerProvider.get());
