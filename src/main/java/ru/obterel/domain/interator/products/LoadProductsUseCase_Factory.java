@@ -29,6 +29,13 @@ public final class LoadProductsUseCase_Factory implements Factory<LoadProductsUs
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public LoadProductsUseCase_Factory(Provider<ProductsRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public LoadProductsUseCase get() {
     return newInstance(repositoryProvider.get(), schedulerProvider.get(), secondSchedulerProvider.get());
