@@ -29,6 +29,13 @@ public final class GeneratePrintTagsLinkUseCase_Factory implements Factory<Gener
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public GeneratePrintTagsLinkUseCase_Factory(Provider<TagsRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public GeneratePrintTagsLinkUseCase get() {
     return newInstance(repositoryProvider.get(), schedulerProvider.get(), secondSchedulerProvider.get());
