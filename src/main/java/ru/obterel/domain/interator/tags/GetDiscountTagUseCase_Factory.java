@@ -32,6 +32,22 @@ public final class GetDiscountTagUseCase_Factory implements Factory<GetDiscountT
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public GetDiscountTagUseCase_Factory(Provider<TagsRepository> tagsRepositoryProvider,
+      Provider<ProductsRepository> productsRepositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.tagsRepositoryProvider = tagsRepositoryProvider;
+    this.productsRepositoryProvider = productsRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
+  public static GetDiscountTagUseCase_Factory create(
+      Provider<TagsRepository> tagsRepositoryProvider,
+      Provider<ProductsRepository> productsRepositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    return new GetDiscountTagUseCase_Factory(tagsRepositoryProvider, productsRepositoryProvider, schedulerProvider, secondSchedulerProvider);
+  }
+
   @Override
   public GetDiscountTagUseCase get() {
     return newInstance(tagsRepositoryProvider.get(), productsRepositoryProvider.get(), schedulerProvider.get(), secondSchedulerProvider.get());
