@@ -32,6 +32,15 @@ public final class GetPriceTagUseCase_Factory implements Factory<GetPriceTagUseC
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public GetPriceTagUseCase_Factory(Provider<TagsRepository> tagsRepositoryProvider,
+      Provider<ProductsRepository> productsRepositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.tagsRepositoryProvider = tagsRepositoryProvider;
+    this.productsRepositoryProvider = productsRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public GetPriceTagUseCase get() {
     return newInstance(tagsRepositoryProvider.get(), productsRepositoryProvider.get(), schedulerProvider.get(), secondSchedulerProvider.get());
