@@ -29,6 +29,13 @@ public final class SetPrintPriceTagsUseCase_Factory implements Factory<SetPrintP
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public SetPrintPriceTagsUseCase_Factory(Provider<TagsRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public SetPrintPriceTagsUseCase get() {
     return newInstance(repositoryProvider.get(), schedulerProvider.get(), secondSchedulerProvider.get());
