@@ -29,6 +29,18 @@ public final class CancelTaskUseCase_Factory implements Factory<CancelTaskUseCas
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public CancelTaskUseCase_Factory(Provider<TaskRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
+  public static CancelTaskUseCase_Factory create(Provider<TaskRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    return new CancelTaskUseCase_Factory(repositoryProvider, schedulerProvider, secondSchedulerProvider);
+  }
+
   @Override
   public CancelTaskUseCase get() {
     return newInstance(repositoryProvider.get(), schedulerProvider.get(), secondSchedulerProvider.get());
