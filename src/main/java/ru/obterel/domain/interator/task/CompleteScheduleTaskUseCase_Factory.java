@@ -32,6 +32,22 @@ public final class CompleteScheduleTaskUseCase_Factory implements Factory<Comple
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public CompleteScheduleTaskUseCase_Factory(Provider<FilesRepository> filesRepositoryProvider,
+      Provider<TaskRepository> taskRepositoryProvider, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> secondSchedulerProvider) {
+    this.filesRepositoryProvider = filesRepositoryProvider;
+    this.taskRepositoryProvider = taskRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
+  public static CompleteScheduleTaskUseCase_Factory create(
+      Provider<FilesRepository> filesRepositoryProvider,
+      Provider<TaskRepository> taskRepositoryProvider, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> secondSchedulerProvider) {
+    return new CompleteScheduleTaskUseCase_Factory(filesRepositoryProvider, taskRepositoryProvider, schedulerProvider, secondSchedulerProvider);
+  }
+
   @Override
   public CompleteScheduleTaskUseCase get() {
     return newInstance(filesRepositoryProvider.get(), taskRepositoryProvider.get(), schedulerProvider.get(), secondSchedulerProvider.get());
