@@ -27,6 +27,12 @@ public final class DeleteTaskSubject_Factory implements Factory<DeleteTaskSubjec
 
   private Provider<Scheduler> schedulerProvider;
 
+  public DeleteTaskSubject_Factory(Provider<TaskRepository> taskRepositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
+    this.taskRepositoryProvider = taskRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public DeleteTaskSubject get() {
     return newInstance(taskRepositoryProvider.get(), schedulerProvider.get());
