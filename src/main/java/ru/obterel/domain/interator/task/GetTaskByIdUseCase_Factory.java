@@ -29,6 +29,18 @@ public final class GetTaskByIdUseCase_Factory implements Factory<GetTaskByIdUseC
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public GetTaskByIdUseCase_Factory(Provider<TaskRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
+  public static GetTaskByIdUseCase_Factory create(Provider<TaskRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    return new GetTaskByIdUseCase_Factory(repositoryProvider, schedulerProvider, secondSchedulerProvider);
+  }
+
   @Override
   public GetTaskByIdUseCase get() {
     return newInstance(repositoryProvider.get(), schedulerProvider.get(), secondSchedulerProvider.get());
