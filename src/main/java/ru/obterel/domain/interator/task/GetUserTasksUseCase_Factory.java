@@ -29,6 +29,13 @@ public final class GetUserTasksUseCase_Factory implements Factory<GetUserTasksUs
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public GetUserTasksUseCase_Factory(Provider<TaskRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public GetUserTasksUseCase get() {
     return newInstance(repositoryProvider.get(), schedulerProvider.get(), secondSchedulerProvider.get());
