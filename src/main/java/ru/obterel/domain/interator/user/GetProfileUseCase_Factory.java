@@ -25,6 +25,18 @@ public final class GetProfileUseCase_Factory implements Factory<GetProfileUseCas
 
   private Provider<Scheduler> scheduler2Provider;
 
+  public GetProfileUseCase_Factory(Provider<UserRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler2Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler2Provider = scheduler2Provider;
+  }
+
+  public static GetProfileUseCase_Factory create(Provider<UserRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler2Provider) {
+    return new GetProfileUseCase_Factory(repositoryProvider, schedulerProvider, scheduler2Provider);
+  }
+
   public static GetProfileUseCase newInstance(UserRepository repository, Scheduler scheduler,
       Scheduler scheduler2) {
     return new GetProfileUseCase(repository, scheduler, scheduler2);
