@@ -25,6 +25,18 @@ public final class GetRatingUseCase_Factory implements Factory<GetRatingUseCase>
 
   private Provider<Scheduler> scheduler2Provider;
 
+  public GetRatingUseCase_Factory(Provider<UserRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler2Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler2Provider = scheduler2Provider;
+  }
+
+  public static GetRatingUseCase_Factory create(Provider<UserRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler2Provider) {
+    return new GetRatingUseCase_Factory(repositoryProvider, schedulerProvider, scheduler2Provider);
+  }
+
   public static GetRatingUseCase newInstance(UserRepository repository, Scheduler scheduler,
       Scheduler scheduler2) {
     return new GetRatingUseCase(repository, scheduler, scheduler2);
