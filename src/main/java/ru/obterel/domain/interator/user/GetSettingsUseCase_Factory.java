@@ -25,6 +25,13 @@ public final class GetSettingsUseCase_Factory implements Factory<GetSettingsUseC
 
   private Provider<Scheduler> scheduler2Provider;
 
+  public GetSettingsUseCase_Factory(Provider<UserRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler2Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler2Provider = scheduler2Provider;
+  }
+
   public static GetSettingsUseCase newInstance(UserRepository repository, Scheduler scheduler,
       Scheduler scheduler2) {
     return new GetSettingsUseCase(repository, scheduler, scheduler2);
