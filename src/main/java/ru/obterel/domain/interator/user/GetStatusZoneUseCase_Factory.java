@@ -25,6 +25,18 @@ public final class GetStatusZoneUseCase_Factory implements Factory<GetStatusZone
 
   private Provider<Scheduler> scheduler2Provider;
 
+  public GetStatusZoneUseCase_Factory(Provider<UserRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler2Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler2Provider = scheduler2Provider;
+  }
+
+  public static GetStatusZoneUseCase_Factory create(Provider<UserRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler2Provider) {
+    return new GetStatusZoneUseCase_Factory(repositoryProvider, schedulerProvider, scheduler2Provider);
+  }
+
   public static GetStatusZoneUseCase newInstance(UserRepository repository, Scheduler scheduler,
       Scheduler scheduler2) {
     return new GetStatusZoneUseCase(repository, scheduler, scheduler2);
