@@ -24,6 +24,13 @@ public final class GetZonesUseCase_Factory implements Factory<GetZonesUseCase> {
 
   private Provider<Scheduler> scheduler2Provider;
 
+  public GetZonesUseCase_Factory(Provider<UserRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler2Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler2Provider = scheduler2Provider;
+  }
+
   public static GetZonesUseCase newInstance(UserRepository repository, Scheduler scheduler,
       Scheduler scheduler2) {
     return new GetZonesUseCase(repository, scheduler, scheduler2);
