@@ -25,6 +25,18 @@ public final class LoginUseCase_Factory implements Factory<LoginUseCase> {
 
   private Provider<Scheduler> scheduler2Provider;
 
+  public LoginUseCase_Factory(Provider<UserRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler2Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler2Provider = scheduler2Provider;
+  }
+
+  public static LoginUseCase_Factory create(Provider<UserRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler2Provider) {
+    return new LoginUseCase_Factory(repositoryProvider, schedulerProvider, scheduler2Provider);
+  }
+
   public static LoginUseCase newInstance(UserRepository repository, Scheduler scheduler,
       Scheduler scheduler2) {
     return new LoginUseCase(repository, scheduler, scheduler2);
