@@ -25,6 +25,13 @@ public final class LogoutUseCase_Factory implements Factory<LogoutUseCase> {
 
   private Provider<Scheduler> scheduler2Provider;
 
+  public LogoutUseCase_Factory(Provider<UserRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler2Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler2Provider = scheduler2Provider;
+  }
+
   public static LogoutUseCase newInstance(UserRepository repository, Scheduler scheduler,
       Scheduler scheduler2) {
     return new LogoutUseCase(repository, scheduler, scheduler2);
