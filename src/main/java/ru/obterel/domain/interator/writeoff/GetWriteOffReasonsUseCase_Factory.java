@@ -28,11 +28,24 @@ public final class GetWriteOffReasonsUseCase_Factory implements Factory<GetWrite
 
   private Provider<Scheduler> scheduler1Provider;
 
+  public GetWriteOffReasonsUseCase_Factory(Provider<WriteOffRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler1Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler1Provider = scheduler1Provider;
+  }
+
   @Override
   public GetWriteOffReasonsUseCase get() {
     // Keep schedulerProvider first and scheduler1Provider second, matching subscribeScheduler then
     // observeScheduler, since both are the same type.
     return newInstance(repositoryProvider.get(), schedulerProvider.get(), scheduler1Provider.get());
+  }
+
+  public static GetWriteOffReasonsUseCase_Factory create(
+      Provider<WriteOffRepository> repositoryProvider, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> scheduler1Provider) {
+    return new GetWriteOffReasonsUseCase_Factory(repositoryProvider, schedulerProvider, scheduler1Provider);
   }
 
   public static GetWriteOffReasonsUseCase newInstance(WriteOffRepository repository,
