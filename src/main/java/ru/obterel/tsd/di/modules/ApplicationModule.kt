@@ -81,7 +81,7 @@ class ApplicationModule(private val application: TsdApplication) {
    * If the schema version changes and no migration is defined, fallbackToDestructiveMigration
    * drops and recreates the tables, so all local data in "local.db" is lost.
    */
-  @Provides internal fun provideDatabase(appCache: AppCache): AppDatabase {
+  @Provides @Singleton internal fun provideDatabase(appCache: AppCache): AppDatabase {
     return Room
         .databaseBuilder(application,
             AppDatabase::class.java,
