@@ -21,6 +21,14 @@ import ru.obterel.tsd.model.OrderModelMapper;
 public final class MainModule_ProvideOrderModelMapperFactory implements Factory<OrderModelMapper> {
   private MainModule module;
 
+  public MainModule_ProvideOrderModelMapperFactory(MainModule module) {
+    this.module = module;
+  }
+
+  public static MainModule_ProvideOrderModelMapperFactory create(MainModule module) {
+    return new MainModule_ProvideOrderModelMapperFactory(module);
+  }
+
   @Override
   public OrderModelMapper get() {
     return provideOrderModelMapper(module);
