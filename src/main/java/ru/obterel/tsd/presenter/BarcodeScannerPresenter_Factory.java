@@ -23,9 +23,18 @@ import ru.obterel.domain.repository.BarcodeRepository;
 public final class BarcodeScannerPresenter_Factory implements Factory<BarcodeScannerPresenter> {
   private Provider<BarcodeRepository> repositoryProvider;
 
+  public BarcodeScannerPresenter_Factory(Provider<BarcodeRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public BarcodeScannerPresenter get() {
     return newInstance(repositoryProvider.get());
+  }
+
+  public static BarcodeScannerPresenter_Factory create(
+      Provider<BarcodeRepository> repositoryProvider) {
+    return new BarcodeScannerPresenter_Factory(repositoryProvider);
   }
 
   // Static entry point that lets callers build the presenter by hand, bypassing the provider
