@@ -22,6 +22,10 @@ import ru.obterel.domain.interator.task.CancelTaskUseCase;
 public final class CancelTaskPresenter_Factory implements Factory<CancelTaskPresenter> {
   private Provider<CancelTaskUseCase> cancelTaskUseCaseProvider;
 
+  public CancelTaskPresenter_Factory(Provider<CancelTaskUseCase> cancelTaskUseCaseProvider) {
+    this.cancelTaskUseCaseProvider = cancelTaskUseCaseProvider;
+  }
+
   @Override
   public CancelTaskPresenter get() {
     return newInstance(cancelTaskUseCaseProvider.get());
