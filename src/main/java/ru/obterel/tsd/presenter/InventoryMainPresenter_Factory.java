@@ -41,6 +41,22 @@ public final class InventoryMainPresenter_Factory implements Factory<InventoryMa
 
   private Provider<UpdateStarageStatusUseCase> updateStorageStatusUseCaseProvider;
 
+  public InventoryMainPresenter_Factory(Provider<BarcodeSubject> barcodeSubjectProvider,
+      Provider<InventorySubject> inventorySubjectProvider,
+      Provider<InventoryRepository> repositoryProvider,
+      Provider<GetSuggestionUseCase> suggestionUseCaseProvider,
+      Provider<SaveUseCase> saveUseCaseProvider,
+      Provider<LockStorageUseCase> lockStorageUseCaseProvider,
+      Provider<UpdateStarageStatusUseCase> updateStorageStatusUseCaseProvider) {
+    this.barcodeSubjectProvider = barcodeSubjectProvider;
+    this.inventorySubjectProvider = inventorySubjectProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.suggestionUseCaseProvider = suggestionUseCaseProvider;
+    this.saveUseCaseProvider = saveUseCaseProvider;
+    this.lockStorageUseCaseProvider = lockStorageUseCaseProvider;
+    this.updateStorageStatusUseCaseProvider = updateStorageStatusUseCaseProvider;
+  }
+
   @Override
   public InventoryMainPresenter get() {
     // All seven providers are resolved on every call, including the lock and status use cases,
