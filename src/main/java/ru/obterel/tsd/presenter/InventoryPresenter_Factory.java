@@ -29,6 +29,14 @@ public final class InventoryPresenter_Factory implements Factory<InventoryPresen
 
   private Provider<CreateInventoryUseCase> createInventoryUseCaseProvider;
 
+  public InventoryPresenter_Factory(Provider<GetInventoriesViewModelUseCase> viewModelUseCaseProvider,
+      Provider<OpenInventoryUseCase> openInventoryUseCaseProvider,
+      Provider<CreateInventoryUseCase> createInventoryUseCaseProvider) {
+    this.viewModelUseCaseProvider = viewModelUseCaseProvider;
+    this.openInventoryUseCaseProvider = openInventoryUseCaseProvider;
+    this.createInventoryUseCaseProvider = createInventoryUseCaseProvider;
+  }
+
   @Override
   public InventoryPresenter get() {
     return newInstance(viewModelUseCaseProvider.get(), openInventoryUseCaseProvider.get(), createInventoryUseCaseProvider.get());
