@@ -48,8 +48,9 @@ class InventoryProductPresenter(
         productSubject.subscribe(object : Observer<InventoryProduct> {
             override fun onNext(t: InventoryProduct) {
                 // The subject carries updates for all products, so only the one for this storage
-                // and product is shown.
+                // and product is kept and shown.
                 if (t.id == productId && t.storageId == storageId) {
+                    product = t
                     viewState.showProduct(t)
                 }
             }
