@@ -168,7 +168,7 @@ class ProductInfoPresenter(
                 productCode = menuProduct.contractor
                 // Read before printDiscountTag can rely on it; until this succeeds the product
                 // counts as non-weighted.
-                weighted = menuProduct.isCountable
+                weighted = !menuProduct.isCountable
                 viewState.setLoading(false)
                 viewState.renderProduct(menuProduct)
             }
