@@ -38,6 +38,29 @@ public final class ProductInfoPresenter_Factory implements Factory<ProductInfoPr
 
   private Provider<GetPriceTagUseCase> priceTagUseCaseProvider;
 
+  public ProductInfoPresenter_Factory(Provider<AppCache> cacheProvider,
+      Provider<BarcodeSubject> subjectProvider,
+      Provider<GetMenuProductUseCase> menuProductUseCaseProvider,
+      Provider<GetProductByIdUseCase> productByIdUseCaseProvider,
+      Provider<GetDiscountTagUseCase> discountTagUseCaseProvider,
+      Provider<GetPriceTagUseCase> priceTagUseCaseProvider) {
+    this.cacheProvider = cacheProvider;
+    this.subjectProvider = subjectProvider;
+    this.menuProductUseCaseProvider = menuProductUseCaseProvider;
+    this.productByIdUseCaseProvider = productByIdUseCaseProvider;
+    this.discountTagUseCaseProvider = discountTagUseCaseProvider;
+    this.priceTagUseCaseProvider = priceTagUseCaseProvider;
+  }
+
+  public static ProductInfoPresenter_Factory create(Provider<AppCache> cacheProvider,
+      Provider<BarcodeSubject> subjectProvider,
+      Provider<GetMenuProductUseCase> menuProductUseCaseProvider,
+      Provider<GetProductByIdUseCase> productByIdUseCaseProvider,
+      Provider<GetDiscountTagUseCase> discountTagUseCaseProvider,
+      Provider<GetPriceTagUseCase> priceTagUseCaseProvider) {
+    return new ProductInfoPresenter_Factory(cacheProvider, subjectProvider, menuProductUseCaseProvider, productByIdUseCaseProvider, discountTagUseCaseProvider, priceTagUseCaseProvider);
+  }
+
   @Override
   public ProductInfoPresenter get() {
     return newInstance(cacheProvider.get(), subjectProvider.get(), menuProductUseCaseProvider.get(), productByIdUseCaseProvider.get(), discountTagUseCaseProvider.get(), priceTagUseCaseProvider.get());
