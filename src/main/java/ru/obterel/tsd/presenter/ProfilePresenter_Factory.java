@@ -38,6 +38,20 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
 
   private Provider<GetStatusZoneUseCase> statusZoneUseCaseProvider;
 
+  public ProfilePresenter_Factory(Provider<GetProfileUseCase> profileUseCaseProvider,
+      Provider<GetRatingUseCase> ratingUseCaseProvider,
+      Provider<LogoutUseCase> logoutUseCaseProvider,
+      Provider<PauseZoneUseCase> pauseZoneUseCaseProvider,
+      Provider<UnPauseZoneUseCase> unPauseZoneUseCaseProvider,
+      Provider<GetStatusZoneUseCase> statusZoneUseCaseProvider) {
+    this.profileUseCaseProvider = profileUseCaseProvider;
+    this.ratingUseCaseProvider = ratingUseCaseProvider;
+    this.logoutUseCaseProvider = logoutUseCaseProvider;
+    this.pauseZoneUseCaseProvider = pauseZoneUseCaseProvider;
+    this.unPauseZoneUseCaseProvider = unPauseZoneUseCaseProvider;
+    this.statusZoneUseCaseProvider = statusZoneUseCaseProvider;
+  }
+
   @Override
   public ProfilePresenter get() {
     return newInstance(profileUseCaseProvider.get(), ratingUseCaseProvider.get(), logoutUseCaseProvider.get(), pauseZoneUseCaseProvider.get(), unPauseZoneUseCaseProvider.get(), statusZoneUseCaseProvider.get());
