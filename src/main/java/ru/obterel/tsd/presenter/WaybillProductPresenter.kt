@@ -122,6 +122,7 @@ class WaybillProductPresenter(
                 // The subject emits the whole list; only the entry for this productId is shown,
                 // and a list without it changes nothing.
                 list.firstOrNull { it.productId == productId }?.also {
+                    waybillProduct = it
                     viewState.showProduct(it)
                 }
             }
