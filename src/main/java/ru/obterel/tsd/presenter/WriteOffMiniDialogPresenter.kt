@@ -57,6 +57,10 @@ class WriteOffMiniDialogPresenter(
      * actLoaded is set, later confirms add the product directly.
      */
     fun confirm() {
+        if (reason == null) {
+            viewState.showGenericError()
+            return
+        }
         if (!actLoaded) {
             loadAct()
         } else {
