@@ -90,6 +90,18 @@ class WriteOffJobsTest {
     }
 
     @Test
+    fun anotherProductScannedOnTheProductScreenSavesTheFirstAndIsShown() {
+        val activity = writeOff()
+        AppDriver.scan(activity, "4870060000017")
+        productScreen(activity)
+        AppDriver.scan(activity, "4870060000024")
+        AppDriver.runUntil("the kefir saved") { store.server.writeOff.actLines(10).size == 2 }
+        val replied = System.currentTimeMillis() + 500
+        AppDriver.runUntil("the reply handled") { System.currentTimeMillis() > replied }
+        assertEquals("Йогурт клубничный 120 г", productScreen(activity).amountLabel.text.toString())
+    }
+
+    @Test
     fun theProductCardWritesAProductOffInItsDialog() {
         store.savedLogin("ivanov")
         AppDriver.withScanner()

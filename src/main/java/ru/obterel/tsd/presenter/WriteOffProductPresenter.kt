@@ -95,21 +95,25 @@ class WriteOffProductPresenter(
 
         viewState.setLoading(true)
 
+        val savedProductId = product!!.id
+
         addProductToWriteOffActUseCase.execute(object : DisposableSingleObserver<Boolean>() {
             override fun onSuccess(value: Boolean) {
                 // A false result means the act did not accept the amount; loading is cleared
                 // either way.
                 if (!value)
                     viewState.showErrorResource(R.string.wrong_amount)
-                else
+                else if (product?.id == savedProductId)
+                    // The dialog stays open if another product was shown meanwhile.
                     viewState.close()
 
                 viewState.setLoading(false)
             }
 
-            // Errors only stop the spinner; no message is shown here.
+            // Errors stop the spinner and are shown to the user.
             override fun onError(e: Throwable) {
                 viewState.setLoading(false)
+                viewState.showException(e)
             }
         }, AddProductToWriteOffActUseCase.Params(
                 product!!.id,
