@@ -34,6 +34,37 @@ public final class OrderAddProductPresenter_Factory implements Factory<OrderAddP
 
   private Provider<AddOrderProductUseCase> addOrderProductUseCaseProvider;
 
+  public OrderAddProductPresenter_Factory(
+      Provider<BarcodeSubject> barcodeSubjectProvider,
+      Provider<OrderSubject> orderSubjectProvider,
+      Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<GetProductByBarcodeUseCase> getProductByBarcodeUseCaseProvider,
+      Provider<GetSuggestionsMenuProductUseCase> getSuggestionsMenuProductUseCaseProvider,
+      Provider<AddOrderProductUseCase> addOrderProductUseCaseProvider) {
+    this.barcodeSubjectProvider = barcodeSubjectProvider;
+    this.orderSubjectProvider = orderSubjectProvider;
+    this.getOrderUseCaseProvider = getOrderUseCaseProvider;
+    this.getProductByBarcodeUseCaseProvider = getProductByBarcodeUseCaseProvider;
+    this.getSuggestionsMenuProductUseCaseProvider = getSuggestionsMenuProductUseCaseProvider;
+    this.addOrderProductUseCaseProvider = addOrderProductUseCaseProvider;
+  }
+
+  public static OrderAddProductPresenter_Factory create(
+      Provider<BarcodeSubject> barcodeSubjectProvider,
+      Provider<OrderSubject> orderSubjectProvider,
+      Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<GetProductByBarcodeUseCase> getProductByBarcodeUseCaseProvider,
+      Provider<GetSuggestionsMenuProductUseCase> getSuggestionsMenuProductUseCaseProvider,
+      Provider<AddOrderProductUseCase> addOrderProductUseCaseProvider) {
+    return new OrderAddProductPresenter_Factory(
+        barcodeSubjectProvider,
+        orderSubjectProvider,
+        getOrderUseCaseProvider,
+        getProductByBarcodeUseCaseProvider,
+        getSuggestionsMenuProductUseCaseProvider,
+        addOrderProductUseCaseProvider);
+  }
+
   @Override
   public OrderAddProductPresenter get() {
     // Providers are read in constructor order; a provider left unset here throws a
