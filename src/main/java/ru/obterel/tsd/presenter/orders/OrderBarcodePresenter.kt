@@ -22,7 +22,7 @@ class OrderBarcodePresenter(
 ) : BasePresenter<OrderView>() {
 
     /**
-     * Set only by renderOrder; a scan or tap before the first order arrives throws
+     * Set only by renderOrder; a tap before the first order arrives throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var order: Order
@@ -38,14 +38,15 @@ class OrderBarcodePresenter(
     private val orderModelMapper = OrderModelMapper()
 
     private fun completeProductByBarcode(barcode: String) {
+        if (!::order.isInitialized) return
         val product = order.findProduct(barcode)
         if (product == null) {
             viewState.showFormattedError(R.string.l0, barcode)
             return
         }
 
-        // A product whose completed count already equals its ordered count accepts no more scans.
-        var quantityFixed = product.count == product.countComplete
+        // A product whose completed count already reaches its ordered count accepts no more scans.
+        var quantityFixed = product.countComplete >= product.count
         if (quantityFixed) {
             viewState.showErrorResource(R.string.a0)
             return
@@ -94,7 +95,7 @@ class OrderBarcodePresenter(
             return
         }
 
-        var quantityFixed = product.count == product.countComplete
+        var quantityFixed = product.countComplete >= product.count
         if (quantityFixed) {
             viewState.showErrorResource(R.string.a0)
             return
