@@ -27,6 +27,17 @@ public final class OrderBarcodePresenter_Factory implements Factory<OrderBarcode
 
   private Provider<SetCompleteOrderProductUseCase> setCompleteOrderProductUseCaseProvider;
 
+  public OrderBarcodePresenter_Factory(
+      Provider<BarcodeSubject> barcodeSubjectProvider,
+      Provider<OrderSubject> orderSubjectProvider,
+      Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<SetCompleteOrderProductUseCase> setCompleteOrderProductUseCaseProvider) {
+    this.barcodeSubjectProvider = barcodeSubjectProvider;
+    this.orderSubjectProvider = orderSubjectProvider;
+    this.getOrderUseCaseProvider = getOrderUseCaseProvider;
+    this.setCompleteOrderProductUseCaseProvider = setCompleteOrderProductUseCaseProvider;
+  }
+
   @Override
   public OrderBarcodePresenter get() {
     // Each provider is asked once per get(), in the same order as the constructor parameters.
