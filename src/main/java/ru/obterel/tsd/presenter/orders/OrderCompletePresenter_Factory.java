@@ -28,6 +28,29 @@ public final class OrderCompletePresenter_Factory implements Factory<OrderComple
 
   private Provider<SetCompleteOrderUseCase> setCompleteOrderUseCaseProvider;
 
+  public OrderCompletePresenter_Factory(
+      Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<SetHotOrderUseCase> setHotOrderUseCaseProvider,
+      Provider<GetCompleteOrderInfoUseCase> getCompleteOrderInfoUseCaseProvider,
+      Provider<SetCompleteOrderUseCase> setCompleteOrderUseCaseProvider) {
+    this.getOrderUseCaseProvider = getOrderUseCaseProvider;
+    this.setHotOrderUseCaseProvider = setHotOrderUseCaseProvider;
+    this.getCompleteOrderInfoUseCaseProvider = getCompleteOrderInfoUseCaseProvider;
+    this.setCompleteOrderUseCaseProvider = setCompleteOrderUseCaseProvider;
+  }
+
+  public static OrderCompletePresenter_Factory create(
+      Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<SetHotOrderUseCase> setHotOrderUseCaseProvider,
+      Provider<GetCompleteOrderInfoUseCase> getCompleteOrderInfoUseCaseProvider,
+      Provider<SetCompleteOrderUseCase> setCompleteOrderUseCaseProvider) {
+    return new OrderCompletePresenter_Factory(
+        getOrderUseCaseProvider,
+        setHotOrderUseCaseProvider,
+        getCompleteOrderInfoUseCaseProvider,
+        setCompleteOrderUseCaseProvider);
+  }
+
   @Override
   public OrderCompletePresenter get() {
     // One get() per provider per call; whether those calls share instances depends only on how
