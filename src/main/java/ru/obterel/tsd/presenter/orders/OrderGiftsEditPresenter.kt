@@ -89,9 +89,9 @@ class OrderGiftsEditPresenter(
         currentPromoEvent.gifts.first { it.id == giftId }.let {
             // an increase is accepted only while the promo total is below its allowed quantity
             if (it.count < quantity) {
-                // The check uses the total before the change, so one step can overshoot: with
-                // allowed 3 and total 2, raising a gift from 1 to 4 is accepted.
-                if (currentPromoEvent.gifts.sumOf { it.count } < currentPromoEvent.allowedQuantity) {
+                // The check uses the total after the change, so one step cannot overshoot the
+                // allowed quantity.
+                if (currentPromoEvent.gifts.sumOf { gift -> gift.count } - it.count + quantity <= currentPromoEvent.allowedQuantity) {
                     currentPromoEvent.gifts.first { it.id == giftId }.count = quantity
                     // Kept in step with currentPromoEvent because saveGifts sends this list.
                     gifts.first { it.id == giftId }.count = quantity
