@@ -24,6 +24,22 @@ public final class OrderGiftsEditPresenter_Factory implements Factory<OrderGifts
 
   private Provider<SetOrderGiftsUseCase> setOrderGiftsUseCaseProvider;
 
+  public OrderGiftsEditPresenter_Factory(Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<GetOrderGiftsUseCase> getOrderGiftsUseCaseProvider,
+      Provider<SetOrderGiftsUseCase> setOrderGiftsUseCaseProvider) {
+    this.getOrderUseCaseProvider = getOrderUseCaseProvider;
+    this.getOrderGiftsUseCaseProvider = getOrderGiftsUseCaseProvider;
+    this.setOrderGiftsUseCaseProvider = setOrderGiftsUseCaseProvider;
+  }
+
+  public static OrderGiftsEditPresenter_Factory create(
+      Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<GetOrderGiftsUseCase> getOrderGiftsUseCaseProvider,
+      Provider<SetOrderGiftsUseCase> setOrderGiftsUseCaseProvider) {
+    return new OrderGiftsEditPresenter_Factory(getOrderUseCaseProvider,
+        getOrderGiftsUseCaseProvider, setOrderGiftsUseCaseProvider);
+  }
+
   @Override
   public OrderGiftsEditPresenter get() {
     // Provider values are passed straight through, in constructor order, with no null checks.
