@@ -34,6 +34,37 @@ public final class OrderPresenter_Factory implements Factory<OrderPresenter> {
 
   private Provider<SetCompleteOrderUseCase> setCompleteOrderUseCaseProvider;
 
+  public OrderPresenter_Factory(
+      Provider<BarcodeSubject> barcodeSubjectProvider,
+      Provider<OrderSubject> orderSubjectProvider,
+      Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<SetHotOrderUseCase> setHotOrderUseCaseProvider,
+      Provider<SetCompleteOrderProductUseCase> setCompleteOrderProductUseCaseProvider,
+      Provider<SetCompleteOrderUseCase> setCompleteOrderUseCaseProvider) {
+    this.barcodeSubjectProvider = barcodeSubjectProvider;
+    this.orderSubjectProvider = orderSubjectProvider;
+    this.getOrderUseCaseProvider = getOrderUseCaseProvider;
+    this.setHotOrderUseCaseProvider = setHotOrderUseCaseProvider;
+    this.setCompleteOrderProductUseCaseProvider = setCompleteOrderProductUseCaseProvider;
+    this.setCompleteOrderUseCaseProvider = setCompleteOrderUseCaseProvider;
+  }
+
+  public static OrderPresenter_Factory create(
+      Provider<BarcodeSubject> barcodeSubjectProvider,
+      Provider<OrderSubject> orderSubjectProvider,
+      Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<SetHotOrderUseCase> setHotOrderUseCaseProvider,
+      Provider<SetCompleteOrderProductUseCase> setCompleteOrderProductUseCaseProvider,
+      Provider<SetCompleteOrderUseCase> setCompleteOrderUseCaseProvider) {
+    return new OrderPresenter_Factory(
+        barcodeSubjectProvider,
+        orderSubjectProvider,
+        getOrderUseCaseProvider,
+        setHotOrderUseCaseProvider,
+        setCompleteOrderProductUseCaseProvider,
+        setCompleteOrderUseCaseProvider);
+  }
+
   @Override
   public OrderPresenter get() {
     // The order of the provider reads matches the newInstance parameters; swapping two of the same
