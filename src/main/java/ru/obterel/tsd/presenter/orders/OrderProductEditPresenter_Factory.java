@@ -24,6 +24,23 @@ public final class OrderProductEditPresenter_Factory implements Factory<OrderPro
 
   private Provider<GetMenuProductUseCase> getMenuProductUseCaseProvider;
 
+  public OrderProductEditPresenter_Factory(
+      Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<ChangeOrderProductCountUseCase> changeOrderProductCountUseCaseProvider,
+      Provider<GetMenuProductUseCase> getMenuProductUseCaseProvider) {
+    this.getOrderUseCaseProvider = getOrderUseCaseProvider;
+    this.changeOrderProductCountUseCaseProvider = changeOrderProductCountUseCaseProvider;
+    this.getMenuProductUseCaseProvider = getMenuProductUseCaseProvider;
+  }
+
+  public static OrderProductEditPresenter_Factory create(
+      Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<ChangeOrderProductCountUseCase> changeOrderProductCountUseCaseProvider,
+      Provider<GetMenuProductUseCase> getMenuProductUseCaseProvider) {
+    return new OrderProductEditPresenter_Factory(
+        getOrderUseCaseProvider, changeOrderProductCountUseCaseProvider, getMenuProductUseCaseProvider);
+  }
+
   @Override
   public OrderProductEditPresenter get() {
     // If any provider field is null, the first get() on that field fails with a
