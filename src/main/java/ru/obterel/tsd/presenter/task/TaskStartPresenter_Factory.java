@@ -21,6 +21,19 @@ public final class TaskStartPresenter_Factory implements Factory<TaskStartPresen
 
   private Provider<StartScheduleTaskUseCase> startScheduleTaskUseCaseProvider;
 
+  public TaskStartPresenter_Factory(
+      Provider<GetTaskByIdUseCase> getTaskByIdUseCaseProvider,
+      Provider<StartScheduleTaskUseCase> startScheduleTaskUseCaseProvider) {
+    this.getTaskByIdUseCaseProvider = getTaskByIdUseCaseProvider;
+    this.startScheduleTaskUseCaseProvider = startScheduleTaskUseCaseProvider;
+  }
+
+  public static TaskStartPresenter_Factory create(
+      Provider<GetTaskByIdUseCase> getTaskByIdUseCaseProvider,
+      Provider<StartScheduleTaskUseCase> startScheduleTaskUseCaseProvider) {
+    return new TaskStartPresenter_Factory(getTaskByIdUseCaseProvider, startScheduleTaskUseCaseProvider);
+  }
+
   @Override
   public TaskStartPresenter get() {
     // Each provider is asked once per call, in the constructor's parameter order.
