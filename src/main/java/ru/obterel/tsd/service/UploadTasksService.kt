@@ -163,8 +163,7 @@ class UploadTasksService : BaseForegroundService() {
   private fun onFileCompleted(uploadId: String) {
     val file = findFile(uploadId) ?: return
     file.subscribedUploadId = null
-    // Both this and findFile assume a current task; a completion after currentTask was cleared
-    // throws.
+    // A file was found only if a current task exists; findFile returns null when there is none.
     if (currentTask!!.files.all { it.subscribedUploadId == null }) updateTaskStatus()
   }
 
@@ -200,8 +199,8 @@ class UploadTasksService : BaseForegroundService() {
     )
   }
 
-  private fun findFile(uploadId: String): UploadTask.UploadFile? = currentTask!!
-    .files.firstOrNull { it.subscribedUploadId == uploadId }
+  private fun findFile(uploadId: String): UploadTask.UploadFile? = currentTask
+    ?.files?.firstOrNull { it.subscribedUploadId == uploadId }
 
   // endregion
 
