@@ -182,7 +182,7 @@ class `LoginView$$State` : MvpViewState<LoginView>(), LoginView {
     }
 
     inner class NavigateToMainCommand : ViewCommand<LoginView>(
-        "navigateToMain", AddToEndSingleStrategy::class.java
+        "navigateToMain", OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: LoginView) {
             view.navigateToMain()
