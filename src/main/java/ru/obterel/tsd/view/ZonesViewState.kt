@@ -52,8 +52,8 @@ class `ZonesView$$State` : MvpViewState<ZonesView>(), ZonesView {
         val command = RenderDataCommand(data)
         viewCommands.beforeApply(command)
 
-        // Rendered data is kept only until one view has received it. A view that is recreated
-        // later gets no replay from this command.
+        // Rendered data keeps only the latest list in the queue. A view that is recreated later
+        // gets it replayed from this command.
         if (hasNotView()) {
             return
         }
@@ -196,7 +196,7 @@ class `ZonesView$$State` : MvpViewState<ZonesView>(), ZonesView {
         val data: List<Zone>
     ) : ViewCommand<ZonesView>(
         "renderData",
-        OneExecutionStateStrategy::class.java
+        AddToEndSingleStrategy::class.java
     ) {
 
 
