@@ -198,7 +198,7 @@ class OrderAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
         fun updateModel(orderProductModel: OrderProductModel) {
             model = orderProductModel
 
-            // The progress bar is only touched for counts above 1.
+            // The progress bar is shown only for counts above 1.
             if (model.count > 1) {
                 binding.progressBar.isVisible = true
 
@@ -217,6 +217,8 @@ class OrderAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
                         TypedValue.COMPLEX_UNIT_DIP, 20f, context.resources.displayMetrics
                     )
                 )
+            } else {
+                binding.progressBar.isVisible = false
             }
 
             // Uncountable items show fractional counts. Others are rounded, so 2.6 of 4.0 shows as
@@ -254,6 +256,8 @@ class OrderAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
 
             if (model.isZhivchiki) {
                 binding.frame.visibility = View.VISIBLE
+            } else {
+                binding.frame.visibility = View.GONE
             }
 
             // The listener is replaced on each bind so that events carry the current model's
@@ -461,10 +465,10 @@ class OrderAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
 
             if (oldItem is OrderProductModel && newItem is OrderProductModel) {
                 if (oldItem.countComplete != newItem.countComplete) {
-                    // A count change that completes the item returns false, which forces a full
-                    // bind so that the background, action icon and mirrored layout switch to the
-                    // completed look.
-                    if (!newItem.isCompleted) {
+                    // A count change that completes or uncompletes the item returns false, which
+                    // forces a full bind so that the background, action icon and mirrored layout
+                    // switch to the matching look.
+                    if (!oldItem.isCompleted && !newItem.isCompleted) {
                         result = true
                     }
                 }
