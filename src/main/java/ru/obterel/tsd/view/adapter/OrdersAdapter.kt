@@ -77,6 +77,23 @@ class OrdersAdapter
 
     private lateinit var model: Order
 
+    init {
+      // The timer runs only while the row is attached to a window.
+      binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+          if (::model.isInitialized && !model.isClosed) {
+            stopTimer()
+            updateTimer()
+            startTimer()
+          }
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+          stopTimer()
+        }
+      })
+    }
+
     fun bind(model: Order) {
       this.model = model
 
@@ -93,6 +110,7 @@ class OrdersAdapter
       // Closed orders show the planned time and run no timer.
       if (model.isClosed) {
         stopTimer()
+        binding.root.setCardBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.r))
         binding.iconView.visibility = View.GONE
         binding.totalView.text = DateUtils.formatDate(model.timePlan)
       }
