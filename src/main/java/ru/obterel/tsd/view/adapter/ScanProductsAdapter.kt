@@ -43,6 +43,8 @@ class ScanProductsAdapter(
     inner class ViewHolder(private val binding: ListItemScanAddProductBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val detailsBackground = binding.detailsLayout.background
+
         fun bind(item: ScanProductModel) {
             ImageUtility.loadCircleProductImage(
                 target = binding.rightImage,
@@ -58,6 +60,7 @@ class ScanProductsAdapter(
                 binding.quantityText.visibility = View.INVISIBLE
                 binding.codeText.visibility = View.INVISIBLE
             } else {
+                binding.detailsLayout.background = detailsBackground
                 binding.quantityText.visibility = View.VISIBLE
                 binding.codeText.visibility = View.VISIBLE
                 binding.codeText.text = PriceFormatUtility.formatWithCurrency(price = item.priceLoyalty)
