@@ -54,11 +54,11 @@ abstract class BaseDialogFragment : MvpAppCompatDialogFragment(), ShowErrorView,
     }
 
     override fun showException(e: Throwable) {
-        // Both branches show the message, and either one throws when the exception has no message.
+        // Both branches show the message, and either one shows the generic error when the exception has no message.
         if (e is RetrofitException) {
-            showErrorMessage(e.message!!)
+            e.message?.let { showErrorMessage(it) } ?: showGenericError()
         } else {
-            showErrorMessage(e.message!!)
+            e.message?.let { showErrorMessage(it) } ?: showGenericError()
         }
     }
 
