@@ -122,10 +122,12 @@ open class BarcodeScannerFragment : BaseFragment(), BarcodeScannerView {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        // Preview is retried whatever grantResults holds. If permission is still missing,
-        // startCameraPreview asks again.
+        // Preview is retried only when the camera permission was granted. A denial leaves the
+        // preview off.
         when (requestCode) {
-            RC_CAMERA -> startCameraPreview()
+            RC_CAMERA -> if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+                startCameraPreview()
+            }
         }
     }
 
