@@ -72,7 +72,9 @@ class ImageViewFragment : BaseDialogFragment() {
             val uri = Uri.parse(url!!)
             bitmap = BitmapFactory.decodeFile(uri.path)
         }
-        binding.imageView.setImage(ImageSource.bitmap(bitmap))
+        if (bitmap != null) {
+            binding.imageView.setImage(ImageSource.bitmap(bitmap))
+        }
     }
 
     companion object {
