@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
 import ru.obterel.domain.model.Product
 import ru.obterel.domain.model.waybill.WaybillProduct
 import ru.obterel.tsd.FlowRouter
@@ -108,6 +109,7 @@ class WaybillProductFragment : BaseFragment(), WaybillProductView {
         binding.inputLayout.visibility = View.VISIBLE
     }
 
+    @ProvidePresenter
     fun providePresenter(): WaybillProductPresenter {
         // If the argument is missing, the id is -1. It must be set here because Moxy calls this
         // before the presenter is attached.
