@@ -9,8 +9,8 @@ import ru.obterel.tsd.view.base.ShowErrorView
 import ru.obterel.tsd.view.base.ShowLoadingView
 
 /**
- * The send-button state, the photo list and the upload start are kept and replayed on attach.
- * Going home happens only once.
+ * The send-button state and the photo list are kept and replayed on attach.
+ * Going home and the upload start happen only once.
  */
 interface TaskView: MvpView, ShowLoadingView, ShowErrorView, ShowConnectionErrorView {
     @AddToEndSingle
@@ -25,9 +25,8 @@ interface TaskView: MvpView, ShowLoadingView, ShowErrorView, ShowConnectionError
     @OneExecution
     fun navigateToHome()
     /**
-     * Each new upload-start call replaces the earlier one in the queue, but the last one stays. A
-     * view that attaches later receives startUploading again.
+     * This runs once, so a recreated screen does not start the upload again.
      */
-    @AddToEndSingle
+    @OneExecution
     fun startUploading()
 }

@@ -56,8 +56,7 @@ class `TaskView$$State` : MvpViewState<TaskView>(), TaskView {
     }
 
     /**
-     * The upload-start command stays queued. Every view that attaches later calls startUploading
-     * until the command is replaced.
+     * The upload-start command runs once; a view that attaches later does not start it again.
      */
     override fun startUploading() {
         val command = StartUploadingCommand()
@@ -211,7 +210,7 @@ class `TaskView$$State` : MvpViewState<TaskView>(), TaskView {
      * This has no arguments. A repeat call replaces the previous one, so at most one upload-start
      * command is queued.
      */
-    inner class StartUploadingCommand : ViewCommand<TaskView>("startUploading", AddToEndSingleStrategy::class.java) {
+    inner class StartUploadingCommand : ViewCommand<TaskView>("startUploading", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskView) { view.startUploading() }
     }
 
