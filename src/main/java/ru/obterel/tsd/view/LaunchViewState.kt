@@ -133,14 +133,13 @@ class `LaunchView$$State` : MvpViewState<LaunchView>(), LaunchView {
     }
 
     /**
-     * AddToEndSingleStrategy keeps only the latest call per command class, so a reattached view is
-     * navigated once, with the last auth and isDemo.
+     * OneExecutionStateStrategy navigates once; a reattached view is not navigated again.
      */
     inner class NavigateFirstPageCommand(
         val auth: Boolean,
         val isDemo: Boolean
     ) : ViewCommand<LaunchView>(
-        "navigateFirstPage", AddToEndSingleStrategy::class.java
+        "navigateFirstPage", OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: LaunchView) {
             view.navigateFirstPage(auth, isDemo)
@@ -148,7 +147,7 @@ class `LaunchView$$State` : MvpViewState<LaunchView>(), LaunchView {
     }
 
     inner class NavigateInventoryMainCommand : ViewCommand<LaunchView>(
-        "navigateInventoryMain", AddToEndSingleStrategy::class.java
+        "navigateInventoryMain", OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: LaunchView) {
             view.navigateInventoryMain()
