@@ -22,6 +22,12 @@ public final class BarcodeSubject_Factory implements Factory<BarcodeSubject> {
 
   private Provider<Scheduler> schedulerProvider;
 
+  public BarcodeSubject_Factory(Provider<BarcodeRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   /**
    * Both providers are read on every call, so each get() yields a new BarcodeSubject.
    */

@@ -24,6 +24,13 @@ public final class DownloadFileUseCase_Factory implements Factory<DownloadFileUs
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public DownloadFileUseCase_Factory(Provider<FilesRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   /**
    * Each call resolves all three providers and builds a new use case.
    */

@@ -27,6 +27,15 @@ public final class GetInventoriesViewModelUseCase_Factory implements Factory<Get
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public GetInventoriesViewModelUseCase_Factory(Provider<DepartmentsRepository> departmentsRepositoryProvider,
+      Provider<InventoryRepository> inventoryRepositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.departmentsRepositoryProvider = departmentsRepositoryProvider;
+    this.inventoryRepositoryProvider = inventoryRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   /**
    * Resolves the four providers in field order each time and returns a new instance.
    */

@@ -24,6 +24,13 @@ public final class GetLatestVersionUseCase_Factory implements Factory<GetLatestV
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public GetLatestVersionUseCase_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   /**
    * A new use case is built on every call; nothing is cached here.
    */

@@ -24,6 +24,13 @@ public final class LoadFontsToPrinterUseCase_Factory implements Factory<LoadFont
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public LoadFontsToPrinterUseCase_Factory(Provider<PrinterRepository> printerRepositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.printerRepositoryProvider = printerRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   /**
    * Each call reads every provider once and creates a new use case.
    */

@@ -37,6 +37,20 @@ public final class DiscountPresenter_Factory implements Factory<DiscountPresente
 
   private Provider<LoadFontsToPrinterUseCase> loadFontsToPrinterUseCaseProvider;
 
+  public DiscountPresenter_Factory(Provider<AppCache> cacheProvider,
+      Provider<BarcodeSubject> subjectProvider,
+      Provider<GetDiscountTagUseCase> discountTagUseCaseProvider,
+      Provider<DownloadFileUseCase> downloadFileUseCaseProvider,
+      Provider<GetPriceTagUseCase> priceTagUseCaseProvider,
+      Provider<LoadFontsToPrinterUseCase> loadFontsToPrinterUseCaseProvider) {
+    this.cacheProvider = cacheProvider;
+    this.subjectProvider = subjectProvider;
+    this.discountTagUseCaseProvider = discountTagUseCaseProvider;
+    this.downloadFileUseCaseProvider = downloadFileUseCaseProvider;
+    this.priceTagUseCaseProvider = priceTagUseCaseProvider;
+    this.loadFontsToPrinterUseCaseProvider = loadFontsToPrinterUseCaseProvider;
+  }
+
   @Override
   public DiscountPresenter get() {
     // Providers are resolved left to right, so any side effects of resolving them happen in the

@@ -49,6 +49,27 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
 
   private Provider<GetStatusZoneUseCase> statusZoneUseCaseProvider;
 
+  public HomePresenter_Factory(Provider<GetUserTasksUseCase> userTasksUseCaseProvider,
+      Provider<GetOrderUseCase> orderUseCaseProvider,
+      Provider<GetProfileUseCase> profileUseCaseProvider,
+      Provider<GetRatingUseCase> ratingUseCaseProvider,
+      Provider<GetZonesUseCase> zonesUseCaseProvider, Provider<TaskSubject> taskSubjectProvider,
+      Provider<DeleteTaskSubject> deleteTaskSubjectProvider,
+      Provider<PauseZoneUseCase> pauseZoneUseCaseProvider,
+      Provider<UnPauseZoneUseCase> unPauseZoneUseCaseProvider,
+      Provider<GetStatusZoneUseCase> statusZoneUseCaseProvider) {
+    this.userTasksUseCaseProvider = userTasksUseCaseProvider;
+    this.orderUseCaseProvider = orderUseCaseProvider;
+    this.profileUseCaseProvider = profileUseCaseProvider;
+    this.ratingUseCaseProvider = ratingUseCaseProvider;
+    this.zonesUseCaseProvider = zonesUseCaseProvider;
+    this.taskSubjectProvider = taskSubjectProvider;
+    this.deleteTaskSubjectProvider = deleteTaskSubjectProvider;
+    this.pauseZoneUseCaseProvider = pauseZoneUseCaseProvider;
+    this.unPauseZoneUseCaseProvider = unPauseZoneUseCaseProvider;
+    this.statusZoneUseCaseProvider = statusZoneUseCaseProvider;
+  }
+
   @Override
   public HomePresenter get() {
     // The argument order here must stay aligned with newInstance; TaskSubject and

@@ -26,6 +26,12 @@ public final class InternalWaybillSelectPresenter_Factory implements Factory<Int
 
   private Provider<GetInternalWaybillsUseCase> internalWaybillsUseCaseProvider;
 
+  public InternalWaybillSelectPresenter_Factory(Provider<GetWaybillUseCase> waybillUseCaseProvider,
+      Provider<GetInternalWaybillsUseCase> internalWaybillsUseCaseProvider) {
+    this.waybillUseCaseProvider = waybillUseCaseProvider;
+    this.internalWaybillsUseCaseProvider = internalWaybillsUseCaseProvider;
+  }
+
   @Override
   public InternalWaybillSelectPresenter get() {
     return newInstance(waybillUseCaseProvider.get(), internalWaybillsUseCaseProvider.get());

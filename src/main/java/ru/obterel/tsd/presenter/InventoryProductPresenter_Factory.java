@@ -35,6 +35,18 @@ public final class InventoryProductPresenter_Factory implements Factory<Inventor
 
   private Provider<GetProductInStorageUseCase> productInStorageUseCaseProvider;
 
+  public InventoryProductPresenter_Factory(Provider<AppCache> cacheProvider,
+      Provider<InventoryRepository> repositoryProvider,
+      Provider<InventoryProductSubject> subjectProvider,
+      Provider<SetProductUseCase> setProductUseCaseProvider,
+      Provider<GetProductInStorageUseCase> productInStorageUseCaseProvider) {
+    this.cacheProvider = cacheProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.subjectProvider = subjectProvider;
+    this.setProductUseCaseProvider = setProductUseCaseProvider;
+    this.productInStorageUseCaseProvider = productInStorageUseCaseProvider;
+  }
+
   @Override
   public InventoryProductPresenter get() {
     return newInstance(cacheProvider.get(), repositoryProvider.get(), subjectProvider.get(), setProductUseCaseProvider.get(), productInStorageUseCaseProvider.get());

@@ -34,6 +34,18 @@ public final class InventoryStoragePresenter_Factory implements Factory<Inventor
 
   private Provider<LockStorageUseCase> lockStorageUseCaseProvider;
 
+  public InventoryStoragePresenter_Factory(Provider<InventoryRepository> repositoryProvider,
+      Provider<BarcodeSubject> subjectProvider,
+      Provider<SetNilProductsUseCase> setNilProductsUseCaseProvider,
+      Provider<UnlockStorageUseCase> unlockStorageUseCaseProvider,
+      Provider<LockStorageUseCase> lockStorageUseCaseProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.subjectProvider = subjectProvider;
+    this.setNilProductsUseCaseProvider = setNilProductsUseCaseProvider;
+    this.unlockStorageUseCaseProvider = unlockStorageUseCaseProvider;
+    this.lockStorageUseCaseProvider = lockStorageUseCaseProvider;
+  }
+
   @Override
   public InventoryStoragePresenter get() {
     return newInstance(repositoryProvider.get(), subjectProvider.get(), setNilProductsUseCaseProvider.get(), unlockStorageUseCaseProvider.get(), lockStorageUseCaseProvider.get());

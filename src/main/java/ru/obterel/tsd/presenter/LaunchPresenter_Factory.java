@@ -25,6 +25,12 @@ public final class LaunchPresenter_Factory implements Factory<LaunchPresenter> {
 
   private Provider<InventoryRepository> repositoryProvider;
 
+  public LaunchPresenter_Factory(Provider<AppCache> cacheProvider,
+      Provider<InventoryRepository> repositoryProvider) {
+    this.cacheProvider = cacheProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public LaunchPresenter get() {
     return newInstance(cacheProvider.get(), repositoryProvider.get());

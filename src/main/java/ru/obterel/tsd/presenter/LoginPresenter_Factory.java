@@ -32,6 +32,16 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
 
   private Provider<ClearInventoryUseCase> clearInventoryUseCaseProvider;
 
+  public LoginPresenter_Factory(Provider<AppCache> cacheProvider,
+      Provider<LoginUseCase> loginUseCaseProvider,
+      Provider<GetLatestVersionUseCase> latestVersionUseCaseProvider,
+      Provider<ClearInventoryUseCase> clearInventoryUseCaseProvider) {
+    this.cacheProvider = cacheProvider;
+    this.loginUseCaseProvider = loginUseCaseProvider;
+    this.latestVersionUseCaseProvider = latestVersionUseCaseProvider;
+    this.clearInventoryUseCaseProvider = clearInventoryUseCaseProvider;
+  }
+
   @Override
   public LoginPresenter get() {
     return newInstance(cacheProvider.get(), loginUseCaseProvider.get(), latestVersionUseCaseProvider.get(), clearInventoryUseCaseProvider.get());

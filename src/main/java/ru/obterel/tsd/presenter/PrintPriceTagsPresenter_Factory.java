@@ -38,6 +38,20 @@ public final class PrintPriceTagsPresenter_Factory implements Factory<PrintPrice
 
   private Provider<SetPrintPriceTagsUseCase> setPrintPriceTagsUseCaseProvider;
 
+  public PrintPriceTagsPresenter_Factory(Provider<BarcodeSubject> subjectProvider,
+      Provider<ProductsRepository> repositoryProvider,
+      Provider<GetProductByBarcodeUseCase> productByBarcodeUseCaseProvider,
+      Provider<LoadProductsUseCase> loadProductsUseCaseProvider,
+      Provider<GetSuggestionsUseCase> suggestionsUseCaseProvider,
+      Provider<SetPrintPriceTagsUseCase> setPrintPriceTagsUseCaseProvider) {
+    this.subjectProvider = subjectProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.productByBarcodeUseCaseProvider = productByBarcodeUseCaseProvider;
+    this.loadProductsUseCaseProvider = loadProductsUseCaseProvider;
+    this.suggestionsUseCaseProvider = suggestionsUseCaseProvider;
+    this.setPrintPriceTagsUseCaseProvider = setPrintPriceTagsUseCaseProvider;
+  }
+
   @Override
   public PrintPriceTagsPresenter get() {
     // All six dependencies are resolved on each get call, so every presenter receives whatever its

@@ -32,6 +32,16 @@ public final class ScanProductsPresenter_Factory implements Factory<ScanProducts
 
   private Provider<GeneratePrintTagsLinkUseCase> printTagsLinkUseCaseProvider;
 
+  public ScanProductsPresenter_Factory(Provider<BarcodeSubject> subjectProvider,
+      Provider<GetProductByBarcodeUseCase> productByBarcodeUseCaseProvider,
+      Provider<GetMenuProductUseCase> menuProductUseCaseProvider,
+      Provider<GeneratePrintTagsLinkUseCase> printTagsLinkUseCaseProvider) {
+    this.subjectProvider = subjectProvider;
+    this.productByBarcodeUseCaseProvider = productByBarcodeUseCaseProvider;
+    this.menuProductUseCaseProvider = menuProductUseCaseProvider;
+    this.printTagsLinkUseCaseProvider = printTagsLinkUseCaseProvider;
+  }
+
   @Override
   public ScanProductsPresenter get() {
     return newInstance(subjectProvider.get(), productByBarcodeUseCaseProvider.get(), menuProductUseCaseProvider.get(), printTagsLinkUseCaseProvider.get());

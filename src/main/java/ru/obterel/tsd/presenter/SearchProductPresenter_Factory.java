@@ -22,6 +22,10 @@ import ru.obterel.domain.interator.products.GetSuggestionsUseCase;
 public final class SearchProductPresenter_Factory implements Factory<SearchProductPresenter> {
   private Provider<GetSuggestionsUseCase> suggestionsUseCaseProvider;
 
+  public SearchProductPresenter_Factory(Provider<GetSuggestionsUseCase> suggestionsUseCaseProvider) {
+    this.suggestionsUseCaseProvider = suggestionsUseCaseProvider;
+  }
+
   @Override
   public SearchProductPresenter get() {
     return newInstance(suggestionsUseCaseProvider.get());

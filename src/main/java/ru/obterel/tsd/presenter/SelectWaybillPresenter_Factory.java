@@ -29,6 +29,14 @@ public final class SelectWaybillPresenter_Factory implements Factory<SelectWaybi
 
   private Provider<BarcodeSubject> subjectProvider;
 
+  public SelectWaybillPresenter_Factory(Provider<GetSupplyRequestUseCase> supplyRequestUseCaseProvider,
+      Provider<GetWaybillUseCase> waybillUseCaseProvider,
+      Provider<BarcodeSubject> subjectProvider) {
+    this.supplyRequestUseCaseProvider = supplyRequestUseCaseProvider;
+    this.waybillUseCaseProvider = waybillUseCaseProvider;
+    this.subjectProvider = subjectProvider;
+  }
+
   @Override
   public SelectWaybillPresenter get() {
     return newInstance(supplyRequestUseCaseProvider.get(), waybillUseCaseProvider.get(), subjectProvider.get());

@@ -37,6 +37,21 @@ public final class ClearInventoryUseCase_Factory implements Factory<ClearInvento
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public ClearInventoryUseCase_Factory(Provider<InventoryRepository> inventoryRepositoryProvider,
+      Provider<WriteOffRepository> writeOffRepositoryProvider,
+      Provider<WaybillRepository> waybillRepositoryProvider,
+      Provider<FilesRepository> filesRepositoryProvider,
+      Provider<OrdersRepository> ordersRepositoryProvider, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> secondSchedulerProvider) {
+    this.inventoryRepositoryProvider = inventoryRepositoryProvider;
+    this.writeOffRepositoryProvider = writeOffRepositoryProvider;
+    this.waybillRepositoryProvider = waybillRepositoryProvider;
+    this.filesRepositoryProvider = filesRepositoryProvider;
+    this.ordersRepositoryProvider = ordersRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   /**
    * Resolves all seven providers in declaration order per call; a throwing provider aborts before
    * the use case is built.

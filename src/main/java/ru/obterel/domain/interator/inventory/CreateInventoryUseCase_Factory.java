@@ -24,6 +24,13 @@ public final class CreateInventoryUseCase_Factory implements Factory<CreateInven
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public CreateInventoryUseCase_Factory(Provider<InventoryRepository> inventoryRepositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.inventoryRepositoryProvider = inventoryRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   /**
    * Every call builds a fresh use case from freshly resolved providers.
    */

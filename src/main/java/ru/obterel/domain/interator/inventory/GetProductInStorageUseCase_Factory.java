@@ -24,6 +24,13 @@ public final class GetProductInStorageUseCase_Factory implements Factory<GetProd
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public GetProductInStorageUseCase_Factory(Provider<InventoryRepository> inventoryRepositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.inventoryRepositoryProvider = inventoryRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   /**
    * Resolves the three providers on every call, with no reuse between calls.
    */

@@ -24,6 +24,13 @@ public final class GetSuggestionUseCase_Factory implements Factory<GetSuggestion
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public GetSuggestionUseCase_Factory(Provider<InventoryRepository> inventoryRepositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.inventoryRepositoryProvider = inventoryRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   /**
    * A new instance is built per call; the providers decide whether the dependencies are shared.
    */

@@ -22,6 +22,12 @@ public final class InventoryProductSubject_Factory implements Factory<InventoryP
 
   private Provider<Scheduler> schedulerProvider;
 
+  public InventoryProductSubject_Factory(Provider<InventoryRepository> inventoryRepositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
+    this.inventoryRepositoryProvider = inventoryRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   /**
    * Reads both providers on each call and returns a new subject.
    */

@@ -34,6 +34,19 @@ public final class SyncInventoryUseCase_Factory implements Factory<SyncInventory
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public SyncInventoryUseCase_Factory(Provider<InventoryRepository> inventoryRepositoryProvider,
+      Provider<WriteOffRepository> writeOffRepositoryProvider,
+      Provider<WaybillRepository> waybillRepositoryProvider,
+      Provider<ProductsRepository> productsRepositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.inventoryRepositoryProvider = inventoryRepositoryProvider;
+    this.writeOffRepositoryProvider = writeOffRepositoryProvider;
+    this.waybillRepositoryProvider = waybillRepositoryProvider;
+    this.productsRepositoryProvider = productsRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   /**
    * Resolves six providers in declaration order per call; if one throws, no use case is created.
    */

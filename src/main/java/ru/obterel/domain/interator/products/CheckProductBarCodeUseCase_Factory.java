@@ -29,6 +29,13 @@ public final class CheckProductBarCodeUseCase_Factory implements Factory<CheckPr
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public CheckProductBarCodeUseCase_Factory(Provider<ProductsRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public CheckProductBarCodeUseCase get() {
     return newInstance(repositoryProvider.get(), schedulerProvider.get(), secondSchedulerProvider.get());

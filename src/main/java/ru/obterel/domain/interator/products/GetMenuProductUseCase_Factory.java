@@ -29,6 +29,13 @@ public final class GetMenuProductUseCase_Factory implements Factory<GetMenuProdu
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public GetMenuProductUseCase_Factory(Provider<ProductsRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public GetMenuProductUseCase get() {
     return newInstance(repositoryProvider.get(), schedulerProvider.get(), secondSchedulerProvider.get());

@@ -29,6 +29,13 @@ public final class GetProductByBarcodeUseCase_Factory implements Factory<GetProd
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public GetProductByBarcodeUseCase_Factory(Provider<ProductsRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public GetProductByBarcodeUseCase get() {
     return newInstance(repositoryProvider.get(), schedulerProvider.get(), secondSchedulerProvider.get());

@@ -29,6 +29,13 @@ public final class GetProductByIdUseCase_Factory implements Factory<GetProductBy
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public GetProductByIdUseCase_Factory(Provider<ProductsRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public GetProductByIdUseCase get() {
     return newInstance(repositoryProvider.get(), schedulerProvider.get(), secondSchedulerProvider.get());

@@ -29,6 +29,13 @@ public final class StartScheduleTaskUseCase_Factory implements Factory<StartSche
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public StartScheduleTaskUseCase_Factory(Provider<TaskRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   @Override
   public StartScheduleTaskUseCase get() {
     return newInstance(repositoryProvider.get(), schedulerProvider.get(), secondSchedulerProvider.get());

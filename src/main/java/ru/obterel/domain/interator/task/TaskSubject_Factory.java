@@ -27,6 +27,12 @@ public final class TaskSubject_Factory implements Factory<TaskSubject> {
 
   private Provider<Scheduler> schedulerProvider;
 
+  public TaskSubject_Factory(Provider<TaskRepository> taskRepositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
+    this.taskRepositoryProvider = taskRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public TaskSubject get() {
     return newInstance(taskRepositoryProvider.get(), schedulerProvider.get());

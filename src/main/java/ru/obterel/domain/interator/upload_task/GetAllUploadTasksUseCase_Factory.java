@@ -25,6 +25,13 @@ public final class GetAllUploadTasksUseCase_Factory implements Factory<GetAllUpl
 
   private Provider<Scheduler> scheduler2Provider;
 
+  public GetAllUploadTasksUseCase_Factory(Provider<FilesRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler2Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler2Provider = scheduler2Provider;
+  }
+
   public static GetAllUploadTasksUseCase newInstance(FilesRepository repository,
       Scheduler scheduler, Scheduler scheduler2) {
     return new GetAllUploadTasksUseCase(repository, scheduler, scheduler2);

@@ -25,6 +25,13 @@ public final class InsertUploadTaskUseCase_Factory implements Factory<InsertUplo
 
   private Provider<Scheduler> scheduler2Provider;
 
+  public InsertUploadTaskUseCase_Factory(Provider<FilesRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler2Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler2Provider = scheduler2Provider;
+  }
+
   public static InsertUploadTaskUseCase newInstance(FilesRepository repository,
       Scheduler scheduler, Scheduler scheduler2) {
     return new InsertUploadTaskUseCase(repository, scheduler, scheduler2);

@@ -25,6 +25,13 @@ public final class UpdateUploadFileUseCase_Factory implements Factory<UpdateUplo
 
   private Provider<Scheduler> scheduler2Provider;
 
+  public UpdateUploadFileUseCase_Factory(Provider<FilesRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler2Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler2Provider = scheduler2Provider;
+  }
+
   public static UpdateUploadFileUseCase newInstance(FilesRepository repository,
       Scheduler scheduler, Scheduler scheduler2) {
     return new UpdateUploadFileUseCase(repository, scheduler, scheduler2);

@@ -28,6 +28,15 @@ public final class UpdateUploadTaskUseCase_Factory implements Factory<UpdateUplo
 
   private Provider<Scheduler> scheduler2Provider;
 
+  public UpdateUploadTaskUseCase_Factory(Provider<FilesRepository> repositoryProvider,
+      Provider<TaskRepository> taskRepositoryProvider, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> scheduler2Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.taskRepositoryProvider = taskRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler2Provider = scheduler2Provider;
+  }
+
   public static UpdateUploadTaskUseCase newInstance(FilesRepository repository,
       TaskRepository taskRepository, Scheduler scheduler, Scheduler scheduler2) {
     return new UpdateUploadTaskUseCase(repository, taskRepository, scheduler, scheduler2);

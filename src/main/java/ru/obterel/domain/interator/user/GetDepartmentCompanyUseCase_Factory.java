@@ -25,6 +25,13 @@ public final class GetDepartmentCompanyUseCase_Factory implements Factory<GetDep
 
   private Provider<Scheduler> scheduler2Provider;
 
+  public GetDepartmentCompanyUseCase_Factory(Provider<UserRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler2Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler2Provider = scheduler2Provider;
+  }
+
   public static GetDepartmentCompanyUseCase newInstance(UserRepository repository,
       Scheduler scheduler, Scheduler scheduler2) {
     return new GetDepartmentCompanyUseCase(repository, scheduler, scheduler2);

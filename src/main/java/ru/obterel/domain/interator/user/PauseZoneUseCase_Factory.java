@@ -25,6 +25,13 @@ public final class PauseZoneUseCase_Factory implements Factory<PauseZoneUseCase>
 
   private Provider<Scheduler> scheduler2Provider;
 
+  public PauseZoneUseCase_Factory(Provider<UserRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler2Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler2Provider = scheduler2Provider;
+  }
+
   public static PauseZoneUseCase newInstance(UserRepository repository, Scheduler scheduler,
       Scheduler scheduler2) {
     return new PauseZoneUseCase(repository, scheduler, scheduler2);

@@ -25,6 +25,13 @@ public final class SelectZonesUseCase_Factory implements Factory<SelectZonesUseC
 
   private Provider<Scheduler> scheduler2Provider;
 
+  public SelectZonesUseCase_Factory(Provider<UserRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler2Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler2Provider = scheduler2Provider;
+  }
+
   public static SelectZonesUseCase newInstance(UserRepository repository, Scheduler scheduler,
       Scheduler scheduler2) {
     return new SelectZonesUseCase(repository, scheduler, scheduler2);

@@ -25,6 +25,13 @@ public final class UnPauseZoneUseCase_Factory implements Factory<UnPauseZoneUseC
 
   private Provider<Scheduler> scheduler2Provider;
 
+  public UnPauseZoneUseCase_Factory(Provider<UserRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler2Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler2Provider = scheduler2Provider;
+  }
+
   public static UnPauseZoneUseCase newInstance(UserRepository repository, Scheduler scheduler,
       Scheduler scheduler2) {
     return new UnPauseZoneUseCase(repository, scheduler, scheduler2);

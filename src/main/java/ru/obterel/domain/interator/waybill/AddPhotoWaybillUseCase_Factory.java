@@ -28,6 +28,16 @@ public final class AddPhotoWaybillUseCase_Factory implements Factory<AddPhotoWay
 
   private Provider<Scheduler> observeSchedulerProvider;
 
+  public AddPhotoWaybillUseCase_Factory(Provider<WaybillRepository> waybillRepositoryProvider,
+      Provider<FilesRepository> filesRepositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider) {
+    this.waybillRepositoryProvider = waybillRepositoryProvider;
+    this.filesRepositoryProvider = filesRepositoryProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
   @Override
   public AddPhotoWaybillUseCase get() {
     // Providers are read in constructor order; two Scheduler providers share a type, so swapping

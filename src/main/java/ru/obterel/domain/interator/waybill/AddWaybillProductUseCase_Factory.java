@@ -25,6 +25,14 @@ public final class AddWaybillProductUseCase_Factory implements Factory<AddWaybil
 
   private Provider<Scheduler> observeSchedulerProvider;
 
+  public AddWaybillProductUseCase_Factory(Provider<WaybillRepository> waybillRepositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider) {
+    this.waybillRepositoryProvider = waybillRepositoryProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
   @Override
   public AddWaybillProductUseCase get() {
     // Both scheduler arguments share one type, so the subscribe-then-observe order is kept only by

@@ -25,6 +25,14 @@ public final class CancelWaybillUseCase_Factory implements Factory<CancelWaybill
 
   private Provider<Scheduler> observeSchedulerProvider;
 
+  public CancelWaybillUseCase_Factory(Provider<WaybillRepository> waybillRepositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider) {
+    this.waybillRepositoryProvider = waybillRepositoryProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
   @Override
   public CancelWaybillUseCase get() {
     // The subscribe scheduler must come before the observe scheduler; both are Scheduler, so a

@@ -25,6 +25,14 @@ public final class EditWaybillProductUseCase_Factory implements Factory<EditWayb
 
   private Provider<Scheduler> observeSchedulerProvider;
 
+  public EditWaybillProductUseCase_Factory(Provider<WaybillRepository> waybillRepositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider) {
+    this.waybillRepositoryProvider = waybillRepositoryProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
   @Override
   public EditWaybillProductUseCase get() {
     // Argument order matches the constructor; the two schedulers share a type, so only their

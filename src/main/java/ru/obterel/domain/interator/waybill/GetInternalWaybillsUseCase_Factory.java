@@ -25,6 +25,14 @@ public final class GetInternalWaybillsUseCase_Factory implements Factory<GetInte
 
   private Provider<Scheduler> observeSchedulerProvider;
 
+  public GetInternalWaybillsUseCase_Factory(Provider<WaybillRepository> waybillRepositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider) {
+    this.waybillRepositoryProvider = waybillRepositoryProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
   @Override
   public GetInternalWaybillsUseCase get() {
     // The subscribe scheduler comes before the observe scheduler; exchanging them compiles but

@@ -25,6 +25,14 @@ public final class GetSupplyRequestUseCase_Factory implements Factory<GetSupplyR
 
   private Provider<Scheduler> observeSchedulerProvider;
 
+  public GetSupplyRequestUseCase_Factory(Provider<WaybillRepository> waybillRepositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider) {
+    this.waybillRepositoryProvider = waybillRepositoryProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
   @Override
   public GetSupplyRequestUseCase get() {
     // Scheduler order follows the constructor: subscribe first, then observe; the shared type

@@ -25,6 +25,14 @@ public final class GetWaybillProductUseCase_Factory implements Factory<GetWaybil
 
   private Provider<Scheduler> observeSchedulerProvider;
 
+  public GetWaybillProductUseCase_Factory(Provider<WaybillRepository> waybillRepositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider) {
+    this.waybillRepositoryProvider = waybillRepositoryProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
   @Override
   public GetWaybillProductUseCase get() {
     // Both schedulers share one type, so the subscribe-then-observe order is enforced only by

@@ -25,6 +25,14 @@ public final class GetWaybillUseCase_Factory implements Factory<GetWaybillUseCas
 
   private Provider<Scheduler> observeSchedulerProvider;
 
+  public GetWaybillUseCase_Factory(Provider<WaybillRepository> waybillRepositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider) {
+    this.waybillRepositoryProvider = waybillRepositoryProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
   @Override
   public GetWaybillUseCase get() {
     // Subscribe scheduler first, observe scheduler second; a swap would still compile since both

@@ -25,6 +25,14 @@ public final class LoadIndividualCodesByGroupCodeUseCase_Factory implements Fact
 
   private Provider<Scheduler> observeSchedulerProvider;
 
+  public LoadIndividualCodesByGroupCodeUseCase_Factory(Provider<WaybillRepository> waybillRepositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider) {
+    this.waybillRepositoryProvider = waybillRepositoryProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
   @Override
   public LoadIndividualCodesByGroupCodeUseCase get() {
     // Arguments follow constructor order; the two Scheduler values are told apart only by

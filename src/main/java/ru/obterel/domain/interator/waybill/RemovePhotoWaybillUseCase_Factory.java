@@ -28,6 +28,16 @@ public final class RemovePhotoWaybillUseCase_Factory implements Factory<RemovePh
 
   private Provider<Scheduler> observeSchedulerProvider;
 
+  public RemovePhotoWaybillUseCase_Factory(Provider<WaybillRepository> waybillRepositoryProvider,
+      Provider<FilesRepository> filesRepositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider) {
+    this.waybillRepositoryProvider = waybillRepositoryProvider;
+    this.filesRepositoryProvider = filesRepositoryProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
   @Override
   public RemovePhotoWaybillUseCase get() {
     // The order is waybill repository, files repository, subscribe scheduler, observe scheduler;

@@ -25,6 +25,14 @@ public final class SaveWaybillUseCase_Factory implements Factory<SaveWaybillUseC
 
   private Provider<Scheduler> observeSchedulerProvider;
 
+  public SaveWaybillUseCase_Factory(Provider<WaybillRepository> waybillRepositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider) {
+    this.waybillRepositoryProvider = waybillRepositoryProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
   @Override
   public SaveWaybillUseCase get() {
     // Subscribe scheduler first, observe scheduler second; the compiler cannot catch a swap

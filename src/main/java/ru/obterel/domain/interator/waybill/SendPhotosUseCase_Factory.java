@@ -25,6 +25,14 @@ public final class SendPhotosUseCase_Factory implements Factory<SendPhotosUseCas
 
   private Provider<Scheduler> observeSchedulerProvider;
 
+  public SendPhotosUseCase_Factory(Provider<WaybillRepository> waybillRepositoryProvider,
+      Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider) {
+    this.waybillRepositoryProvider = waybillRepositoryProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
   @Override
   public SendPhotosUseCase get() {
     // Scheduler order must match the constructor, subscribe then observe; both share a type, so a

@@ -23,6 +23,12 @@ public final class WaybillProductsSubject_Factory implements Factory<WaybillProd
 
   private Provider<Scheduler> schedulerProvider;
 
+  public WaybillProductsSubject_Factory(Provider<WaybillRepository> waybillRepositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
+    this.waybillRepositoryProvider = waybillRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public WaybillProductsSubject get() {
     // Each call makes a separate subject, so callers that need shared state must get it from a

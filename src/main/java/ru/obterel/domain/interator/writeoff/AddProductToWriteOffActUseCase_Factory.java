@@ -29,6 +29,13 @@ public final class AddProductToWriteOffActUseCase_Factory implements Factory<Add
 
   private Provider<Scheduler> scheduler1Provider;
 
+  public AddProductToWriteOffActUseCase_Factory(Provider<WriteOffRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler1Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler1Provider = scheduler1Provider;
+  }
+
   @Override
   public AddProductToWriteOffActUseCase get() {
     // Argument order matters: the first scheduler provider feeds subscribeScheduler and

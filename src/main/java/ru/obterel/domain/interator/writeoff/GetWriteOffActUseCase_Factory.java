@@ -28,6 +28,13 @@ public final class GetWriteOffActUseCase_Factory implements Factory<GetWriteOffA
 
   private Provider<Scheduler> scheduler1Provider;
 
+  public GetWriteOffActUseCase_Factory(Provider<WriteOffRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler1Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler1Provider = scheduler1Provider;
+  }
+
   @Override
   public GetWriteOffActUseCase get() {
     // Both schedulers have the same type, so swapping the two providers would still compile but

@@ -28,6 +28,13 @@ public final class GetWriteOffReasonsRemoteUseCase_Factory implements Factory<Ge
 
   private Provider<Scheduler> scheduler1Provider;
 
+  public GetWriteOffReasonsRemoteUseCase_Factory(Provider<WriteOffRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler1Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler1Provider = scheduler1Provider;
+  }
+
   @Override
   public GetWriteOffReasonsRemoteUseCase get() {
     // schedulerProvider goes to subscribeScheduler and scheduler1Provider to observeScheduler; the

@@ -22,6 +22,12 @@ public final class OrderStartAssemblyPresenter_Factory
 
   private Provider<StartOrderUseCase> startOrderUseCaseProvider;
 
+  public OrderStartAssemblyPresenter_Factory(Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<StartOrderUseCase> startOrderUseCaseProvider) {
+    this.getOrderUseCaseProvider = getOrderUseCaseProvider;
+    this.startOrderUseCaseProvider = startOrderUseCaseProvider;
+  }
+
   @Override
   public OrderStartAssemblyPresenter get() {
     // Each call makes a new presenter, and each provider is asked once.

@@ -21,6 +21,12 @@ public final class OrdersPresenter_Factory implements Factory<OrdersPresenter> {
 
   private Provider<OrderSubject> orderSubjectProvider;
 
+  public OrdersPresenter_Factory(Provider<GetOrdersUseCase> getOrdersUseCaseProvider,
+      Provider<OrderSubject> orderSubjectProvider) {
+    this.getOrdersUseCaseProvider = getOrdersUseCaseProvider;
+    this.orderSubjectProvider = orderSubjectProvider;
+  }
+
   @Override
   public OrdersPresenter get() {
     // The argument order must match the OrdersPresenter constructor: use case first, then subject.

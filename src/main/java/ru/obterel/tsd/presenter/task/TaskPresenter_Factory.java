@@ -24,6 +24,14 @@ public final class TaskPresenter_Factory implements Factory<TaskPresenter> {
 
   private Provider<CompleteScheduleTaskUseCase> completeScheduleTaskUseCaseProvider;
 
+  public TaskPresenter_Factory(Provider<GetTaskByIdUseCase> getTaskByIdUseCaseProvider,
+      Provider<InsertUploadTaskUseCase> insertUploadTaskUseCaseProvider,
+      Provider<CompleteScheduleTaskUseCase> completeScheduleTaskUseCaseProvider) {
+    this.getTaskByIdUseCaseProvider = getTaskByIdUseCaseProvider;
+    this.insertUploadTaskUseCaseProvider = insertUploadTaskUseCaseProvider;
+    this.completeScheduleTaskUseCaseProvider = completeScheduleTaskUseCaseProvider;
+  }
+
   @Override
   public TaskPresenter get() {
     // Provider reads follow the constructor order; an unset provider fails here with a
