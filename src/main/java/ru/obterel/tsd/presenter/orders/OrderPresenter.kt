@@ -32,8 +32,8 @@ class OrderPresenter(
 	private var allCompleted: Boolean = false
 
 	/**
-	 * Set by the first applyOrder; incrementProduct and addProductByBarcode must not run before an
-	 * order has loaded.
+	 * Set by the first applyOrder; incrementProduct must not run before an order has loaded, and
+	 * addProductByBarcode ignores a scan until then.
 	 */
 	private lateinit var order: Order
 
@@ -147,8 +147,8 @@ class OrderPresenter(
 			return
 		}
 
-		// A fully completed product cannot be incremented past its ordered count.
-		if (product.count == product.countComplete) {
+		// A product whose completed count reaches its ordered count cannot be incremented.
+		if (product.countComplete >= product.count) {
 			viewState.showErrorResource(R.string.a0)
 			return
 		}
@@ -179,6 +179,7 @@ class OrderPresenter(
 	}
 
 	private fun addProductByBarcode(barcode: String) {
+		if (!::order.isInitialized) return
 		val product = order.findProduct(barcode)
 
 		if (product == null) {
@@ -186,7 +187,7 @@ class OrderPresenter(
 			return
 		}
 
-		if (product.count == product.countComplete) {
+		if (product.countComplete >= product.count) {
 			viewState.showErrorResource(R.string.a0)
 			return
 		}
