@@ -52,7 +52,7 @@ class `DiscountView$$State` : MvpViewState<DiscountView>(), DiscountView {
     }
 
     /**
-     * showException, showErrorScreen, setLoading and the error overloads come from the base
+     * showException, runSyncService, setLoading and the error overloads come from the base
      * view interfaces.
      */
     override fun showException(error: Throwable) {
@@ -68,14 +68,14 @@ class `DiscountView$$State` : MvpViewState<DiscountView>(), DiscountView {
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
 
         viewCommands.afterApply(command)
@@ -242,7 +242,7 @@ class `DiscountView$$State` : MvpViewState<DiscountView>(), DiscountView {
     inner class RunSyncServiceCommand :
         ViewCommand<DiscountView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: DiscountView) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
     }
 }

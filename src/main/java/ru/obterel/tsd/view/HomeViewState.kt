@@ -147,14 +147,13 @@ class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
     }
 
     /**
-     * The tag and the called method have different names. The strategy works on the tag, and
-     * delivery uses the method that apply calls.
+     * Starts the sync service once (OneExecutionStateStrategy).
      */
     inner class RunSyncServiceCommand :
         ViewCommand<HomeView>("runSyncService", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: HomeView) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
     }
 
@@ -366,7 +365,7 @@ class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
 
         viewCommands.beforeApply(command)
@@ -375,7 +374,7 @@ class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
         // delivery.
         if (hasNotView()) return
 
-        views.forEach { it.showErrorScreen() }
+        views.forEach { it.runSyncService() }
 
         viewCommands.afterApply(command)
     }

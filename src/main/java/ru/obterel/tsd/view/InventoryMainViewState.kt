@@ -130,13 +130,13 @@ class `InventoryMainView$$State` : MvpViewState<InventoryMainView>(), InventoryM
     }
 
     /**
-     * The tag and the called method have different names. The strategy works on the tag.
+     * Starts the sync service once (OneExecutionStateStrategy).
      */
     inner class RunSyncServiceCommand :
         ViewCommand<InventoryMainView>("runSyncService", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: InventoryMainView) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
     }
 
@@ -282,7 +282,7 @@ class `InventoryMainView$$State` : MvpViewState<InventoryMainView>(), InventoryM
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
 
         viewCommands.beforeApply(command)
@@ -290,7 +290,7 @@ class `InventoryMainView$$State` : MvpViewState<InventoryMainView>(), InventoryM
         // The queued command reaches the next attached view once and is then dropped.
         if (hasNotView()) return
 
-        views.forEach { it.showErrorScreen() }
+        views.forEach { it.runSyncService() }
 
         viewCommands.afterApply(command)
     }

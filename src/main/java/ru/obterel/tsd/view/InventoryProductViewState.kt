@@ -145,28 +145,27 @@ class `InventoryProductView$$State`: MvpViewState<InventoryProductView>(),
     }
   }
   
-  override fun showErrorScreen() {
-    // The command class name differs from the method name, but it still calls showErrorScreen on
-    // the view.
+  override fun runSyncService() {
+    // Starts the sync service on the attached views.
     val command = RunSyncServiceCommand()
     viewCommands.beforeApply(command)
     
     if (hasNotView()) return
     
     for (view in views) {
-      view.showErrorScreen()
+      view.runSyncService()
     }
     
     viewCommands.afterApply(command)
   }
 
   /**
-   * OneExecutionStateStrategy delivers the error screen once and then forgets it, so it is not
-   * shown again after recreation.
+   * OneExecutionStateStrategy starts the sync service once and then forgets it, so it is not
+   * run again after recreation.
    */
   inner class RunSyncServiceCommand: ViewCommand<InventoryProductView>("runSyncService", OneExecutionStateStrategy::class.java) {
     override fun apply(view: InventoryProductView) {
-      view.showErrorScreen()
+      view.runSyncService()
     }
   }
 }

@@ -164,25 +164,25 @@ class `InventoryStorageView$$State`: MvpViewState<InventoryStorageView>(),
     }
   }
   
-  override fun showErrorScreen() {
+  override fun runSyncService() {
     val command = RunSyncServiceCommand()
     viewCommands.beforeApply(command)
     
     if (hasNotView()) return
     
     for (view in views) {
-      view.showErrorScreen()
+      view.runSyncService()
     }
     
     viewCommands.afterApply(command)
   }
 
   /**
-   * Runs showErrorScreen once despite the runSyncService tag.
+   * Starts the sync service once (OneExecutionStateStrategy).
    */
   inner class RunSyncServiceCommand: ViewCommand<InventoryStorageView>("runSyncService", OneExecutionStateStrategy::class.java) {
     override fun apply(view: InventoryStorageView) {
-      view.showErrorScreen()
+      view.runSyncService()
     }
   }
 

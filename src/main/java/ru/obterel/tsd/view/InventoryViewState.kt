@@ -225,25 +225,25 @@ class `InventoryView$$State`: MvpViewState<InventoryView>(),
     }
   }
   
-  override fun showErrorScreen() {
+  override fun runSyncService() {
     val command = RunSyncServiceCommand()
     viewCommands.beforeApply(command)
     
     if (hasNotView()) return
     
     for (view in views) {
-      view.showErrorScreen()
+      view.runSyncService()
     }
     
     viewCommands.afterApply(command)
   }
 
   /**
-   * Runs showErrorScreen once despite the runSyncService tag.
+   * Starts the sync service once (OneExecutionStateStrategy).
    */
   inner class RunSyncServiceCommand: ViewCommand<InventoryView>("runSyncService", OneExecutionStateStrategy::class.java) {
     override fun apply(view: InventoryView) {
-      view.showErrorScreen()
+      view.runSyncService()
     }
   }
 

@@ -102,9 +102,9 @@ class `LaunchView$$State` : MvpViewState<LaunchView>(), LaunchView {
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorScreen() {
-        // The command name and tag say runSyncService, yet it replays showErrorScreen; the
-        // one-execution strategy runs it once and does not replay it.
+    override fun runSyncService() {
+        // Starts the sync service; the one-execution strategy runs it once and does not replay
+        // it.
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
 
@@ -113,7 +113,7 @@ class `LaunchView$$State` : MvpViewState<LaunchView>(), LaunchView {
         }
 
         for (view in views)
-            view.showErrorScreen()
+            view.runSyncService()
 
         viewCommands.afterApply(command)
     }
@@ -208,7 +208,7 @@ class `LaunchView$$State` : MvpViewState<LaunchView>(), LaunchView {
         "runSyncService", OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: LaunchView) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
     }
 }

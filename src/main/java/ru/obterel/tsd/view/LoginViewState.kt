@@ -83,7 +83,7 @@ class `LoginView$$State` : MvpViewState<LoginView>(), LoginView {
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
 
@@ -92,7 +92,7 @@ class `LoginView$$State` : MvpViewState<LoginView>(), LoginView {
         }
 
         for (view in views)
-            view.showErrorScreen()
+            view.runSyncService()
 
         viewCommands.afterApply(command)
     }
@@ -300,14 +300,13 @@ class `LoginView$$State` : MvpViewState<LoginView>(), LoginView {
     }
 
     /**
-     * Despite its name this command shows the error screen, once, without being kept for later
-     * views.
+     * Starts the sync service once, without being kept for later views.
      */
     inner class RunSyncServiceCommand : ViewCommand<LoginView>(
         "runSyncService", OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: LoginView) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
     }
 }

@@ -170,7 +170,7 @@ class `PrintPriceTagsView$$State` : MvpViewState<PrintPriceTagsView>(), PrintPri
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
 
@@ -179,7 +179,7 @@ class `PrintPriceTagsView$$State` : MvpViewState<PrintPriceTagsView>(), PrintPri
         }
 
         for (view in views)
-            view.showErrorScreen()
+            view.runSyncService()
 
         viewCommands.afterApply(command)
     }
@@ -272,14 +272,14 @@ class `PrintPriceTagsView$$State` : MvpViewState<PrintPriceTagsView>(), PrintPri
     }
 
     /**
-     * Shows the error screen once through OneExecutionStateStrategy; it is not shown again after
+     * Starts the sync service once through OneExecutionStateStrategy; it is not run again after
      * reattach.
      */
     inner class RunSyncServiceCommand : ViewCommand<PrintPriceTagsView>(
         "runSyncService", OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: PrintPriceTagsView) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
     }
 

@@ -103,14 +103,14 @@ class `ProductInfoView$$State` : MvpViewState<ProductInfoView>(), ProductInfoVie
     }
 
     /**
-     * This reuses the command named RunSyncServiceCommand. Its one-shot strategy makes the error
-     * screen show once, not on every reattach.
+     * Starts the sync service via RunSyncServiceCommand. Its one-shot strategy makes it run once,
+     * not on every reattach.
      */
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showErrorScreen() }
+        views.forEach { it.runSyncService() }
         viewCommands.afterApply(command)
     }
 
@@ -178,13 +178,12 @@ class `ProductInfoView$$State` : MvpViewState<ProductInfoView>(), ProductInfoVie
     }
 
     /**
-     * The tag name differs from the method it invokes. Strategies match on the tag string, so
-     * renaming it changes which commands replace one another.
+     * Starts the sync service once (OneExecutionStateStrategy).
      */
     inner class RunSyncServiceCommand :
         ViewCommand<ProductInfoView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ProductInfoView) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
     }
 

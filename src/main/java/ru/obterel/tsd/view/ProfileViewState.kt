@@ -103,14 +103,14 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
     }
 
     /**
-     * The screen is routed through the one-shot RunSyncServiceCommand, so it appears once and is
-     * not restored after reattach.
+     * Starts the sync service through the one-shot RunSyncServiceCommand, so it runs once and is
+     * not replayed after reattach.
      */
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showErrorScreen() }
+        views.forEach { it.runSyncService() }
         viewCommands.afterApply(command)
     }
 
@@ -248,13 +248,12 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
     }
 
     /**
-     * The tag name is kept as-is because strategies key on it, even though the command opens the
-     * error screen.
+     * Starts the sync service once (OneExecutionStateStrategy).
      */
     inner class RunSyncServiceCommand :
         ViewCommand<ProfileView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ProfileView) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
     }
 

@@ -137,14 +137,14 @@ class `ScanProductsView$$State` : MvpViewState<ScanProductsView>(), ScanProducts
      * runSyncService has no declaration in ScanProductsView, so it must come from ShowLoadingView
      * or ShowErrorView.
      */
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
 
         viewCommands.afterApply(command)
@@ -287,7 +287,7 @@ class `ScanProductsView$$State` : MvpViewState<ScanProductsView>(), ScanProducts
         OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: ScanProductsView) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
     }
 

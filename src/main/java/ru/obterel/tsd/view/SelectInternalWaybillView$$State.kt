@@ -179,13 +179,13 @@ class `SelectInternalWaybillView$$State` : MvpViewState<SelectInternalWaybillVie
         }
     }
 
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         val command: ViewCommand<SelectInternalWaybillView> =
             RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
         viewCommands.afterApply(command)
     }
@@ -193,7 +193,7 @@ class `SelectInternalWaybillView$$State` : MvpViewState<SelectInternalWaybillVie
     inner class RunSyncServiceCommand :
         ViewCommand<SelectInternalWaybillView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SelectInternalWaybillView) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
     }
 

@@ -201,13 +201,13 @@ class `SelectWaybillView$$State` : MvpViewState<SelectWaybillView>(), SelectWayb
         }
     }
 
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         val command: ViewCommand<SelectWaybillView> =
             RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
         viewCommands.afterApply(command)
     }
@@ -215,7 +215,7 @@ class `SelectWaybillView$$State` : MvpViewState<SelectWaybillView>(), SelectWayb
     inner class RunSyncServiceCommand :
         ViewCommand<SelectWaybillView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SelectWaybillView) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
     }
 

@@ -179,7 +179,7 @@ class `WaybillGroupCodeView$$State` : MvpViewState<WaybillGroupCodeView>(), Wayb
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -187,7 +187,7 @@ class `WaybillGroupCodeView$$State` : MvpViewState<WaybillGroupCodeView>(), Wayb
         }
 
         for (view in views) {
-            view!!.showErrorScreen()
+            view!!.runSyncService()
         }
 
         viewCommands.afterApply(command)
@@ -350,7 +350,7 @@ class `WaybillGroupCodeView$$State` : MvpViewState<WaybillGroupCodeView>(), Wayb
 
     inner class RunSyncServiceCommand internal constructor() : ViewCommand<WaybillGroupCodeView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: WaybillGroupCodeView) {
-            mvpView.showErrorScreen()
+            mvpView.runSyncService()
         }
     }
 

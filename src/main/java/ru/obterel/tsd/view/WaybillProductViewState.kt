@@ -81,7 +81,7 @@ class `WaybillProductView$$State` : MvpViewState<WaybillProductView>(), WaybillP
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -89,7 +89,7 @@ class `WaybillProductView$$State` : MvpViewState<WaybillProductView>(), WaybillP
         }
 
         for (view in views) {
-            view!!.showErrorScreen()
+            view!!.runSyncService()
         }
 
         viewCommands.afterApply(command)
@@ -210,7 +210,7 @@ class `WaybillProductView$$State` : MvpViewState<WaybillProductView>(), WaybillP
      */
     inner class RunSyncServiceCommand internal constructor() : ViewCommand<WaybillProductView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: WaybillProductView) {
-            mvpView.showErrorScreen()
+            mvpView.runSyncService()
         }
     }
 

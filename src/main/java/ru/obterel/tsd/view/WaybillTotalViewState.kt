@@ -147,20 +147,19 @@ class `WaybillTotalView$$State`: MvpViewState<WaybillTotalView>(), WaybillTotalV
     inner class ShowThrowErrorCommand(val exception: Throwable) : ViewCommand<WaybillTotalView>("showThrowError", SkipStrategy::class.java) { override fun apply(view: WaybillTotalView) = view.showException(exception) }
 
     /**
-     * One-execution: the error screen opens once on one attached view, or on the first view that
-     * attaches if none is attached now.
+     * One-execution: starts the sync service once on the attached views, or on the first view
+     * that attaches if none is attached now.
      */
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.showErrorScreen()
+        for (view in views) view.runSyncService()
         viewCommands.afterApply(command)
     }
     /**
-     * The class and tag names differ from the method they call; the command always calls
-     * showErrorScreen.
+     * Calls runSyncService on the view, once (OneExecutionStateStrategy).
      */
-    inner class RunSyncServiceCommand : ViewCommand<WaybillTotalView>("runSyncService", OneExecutionStateStrategy::class.java) { override fun apply(view: WaybillTotalView) = view.showErrorScreen() }
+    inner class RunSyncServiceCommand : ViewCommand<WaybillTotalView>("runSyncService", OneExecutionStateStrategy::class.java) { override fun apply(view: WaybillTotalView) = view.runSyncService() }
 
 }

@@ -221,18 +221,18 @@ class `WaybillView$$State`: MvpViewState<WaybillView>(), WaybillView {
     inner class ShowThrowErrorCommand(val exception: Throwable) : ViewCommand<WaybillView>("showThrowError", SkipStrategy::class.java) { override fun apply(view: WaybillView) = view.showException(exception) }
 
     /**
-     * Opens the error screen once; if no view is attached it waits for the next one.
+     * Starts the sync service once; if no view is attached it waits for the next one.
      */
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.showErrorScreen()
+        for (view in views) view.runSyncService()
         viewCommands.afterApply(command)
     }
     /**
-     * The class and tag names differ from the method; the command always calls showErrorScreen.
+     * Calls runSyncService on the view, once (OneExecutionStateStrategy).
      */
-    inner class RunSyncServiceCommand : ViewCommand<WaybillView>("runSyncService", OneExecutionStateStrategy::class.java) { override fun apply(view: WaybillView) = view.showErrorScreen() }
+    inner class RunSyncServiceCommand : ViewCommand<WaybillView>("runSyncService", OneExecutionStateStrategy::class.java) { override fun apply(view: WaybillView) = view.runSyncService() }
 
 }

@@ -127,10 +127,9 @@ class `WriteOffDialogView$$State` : MvpViewState<WriteOffDialogView>(), WriteOff
     }
 
     /**
-     * The method and command names differ; the OneExecution strategy means the error screen is
-     * shown once and not replayed.
+     * Starts the sync service; the OneExecution strategy means it runs once and is not replayed.
      */
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         val command: ViewCommand<WriteOffDialogView> =
             RunSyncServiceCommand()
         viewCommands.beforeApply(command)
@@ -138,7 +137,7 @@ class `WriteOffDialogView$$State` : MvpViewState<WriteOffDialogView>(), WriteOff
             return
         }
         for (item in views) {
-            item.showErrorScreen()
+            item.runSyncService()
         }
         viewCommands.afterApply(command)
     }
@@ -268,7 +267,7 @@ class `WriteOffDialogView$$State` : MvpViewState<WriteOffDialogView>(), WriteOff
     }
 
     /**
-     * Tag says runSyncService but it calls showErrorScreen; one execution, dropped after delivery.
+     * Starts the sync service; one execution, dropped after delivery.
      */
     inner class RunSyncServiceCommand :
         ViewCommand<WriteOffDialogView>(
@@ -276,7 +275,7 @@ class `WriteOffDialogView$$State` : MvpViewState<WriteOffDialogView>(), WriteOff
             OneExecutionStateStrategy::class.java
         ) {
         override fun apply(view: WriteOffDialogView) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
 
     }

@@ -118,7 +118,7 @@ class `WriteOffMiniDialogView$$State` : MvpViewState<WriteOffMiniDialogView>(),
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         val command: ViewCommand<WriteOffMiniDialogView> =
             RunSyncServiceCommand()
         viewCommands.beforeApply(command)
@@ -126,7 +126,7 @@ class `WriteOffMiniDialogView$$State` : MvpViewState<WriteOffMiniDialogView>(),
             return
         }
         for (item in views) {
-            item.showErrorScreen()
+            item.runSyncService()
         }
         // afterApply here removes the one-shot command after delivery.
         viewCommands.afterApply(command)
@@ -246,7 +246,7 @@ class `WriteOffMiniDialogView$$State` : MvpViewState<WriteOffMiniDialogView>(),
     }
 
     /**
-     * Shown once to a view; dropped after delivery, not replayed.
+     * Runs once on a view; dropped after delivery, not replayed.
      */
     inner class RunSyncServiceCommand :
         ViewCommand<WriteOffMiniDialogView>(
@@ -254,7 +254,7 @@ class `WriteOffMiniDialogView$$State` : MvpViewState<WriteOffMiniDialogView>(),
             OneExecutionStateStrategy::class.java
         ) {
         override fun apply(view: WriteOffMiniDialogView) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
 
     }

@@ -164,14 +164,14 @@ class `WriteOffView$$State` : MvpViewState<WriteOffView>(), WriteOffView {
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         val command: ViewCommand<WriteOffView> = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (item in views) {
-            item.showErrorScreen()
+            item.runSyncService()
         }
         viewCommands.afterApply(command)
     }
@@ -311,7 +311,7 @@ class `WriteOffView$$State` : MvpViewState<WriteOffView>(), WriteOffView {
         OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: WriteOffView) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
 
     }

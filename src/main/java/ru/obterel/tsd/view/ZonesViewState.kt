@@ -160,7 +160,7 @@ class `ZonesView$$State` : MvpViewState<ZonesView>(), ZonesView {
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         // This call is queued under the "runSyncService" tag with OneExecutionStateStrategy, so it
         // is delivered once, even if no view is attached at call time.
         val command = RunSyncServiceCommand()
@@ -171,7 +171,7 @@ class `ZonesView$$State` : MvpViewState<ZonesView>(), ZonesView {
         }
 
         for (view in views) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
 
         viewCommands.afterApply(command)
@@ -297,7 +297,7 @@ class `ZonesView$$State` : MvpViewState<ZonesView>(), ZonesView {
 
 
         override fun apply(view: ZonesView) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
     }
 

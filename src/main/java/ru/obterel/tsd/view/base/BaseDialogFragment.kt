@@ -62,7 +62,7 @@ abstract class BaseDialogFragment : MvpAppCompatDialogFragment(), ShowErrorView,
         }
     }
 
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         (activity as AppActivity).startSyncService()
     }
 

@@ -280,7 +280,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView, ShowLoading
         }
     }
 
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         (activity as AppActivity).startSyncService()
     }
 

@@ -26,9 +26,9 @@ interface ShowErrorView {
     fun showException(throwable: Throwable)
 
     /**
-     * Показать ошибку с полноэкранной верcткой.
+     * Запустить сервис синхронизации.
      */
-    fun showErrorScreen()
+    fun runSyncService()
 
     /**
      * Shows a ready-made message without resource lookup.

@@ -64,12 +64,12 @@ class `CancelTaskView$$State` : MvpViewState<CancelTaskView>(), CancelTaskView {
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         val viewCommand: ViewCommand<CancelTaskView> = RunSyncServiceCommand()
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
         for (view in views) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
         viewCommands.afterApply(viewCommand)
     }
@@ -142,7 +142,7 @@ class `CancelTaskView$$State` : MvpViewState<CancelTaskView>(), CancelTaskView {
     inner class RunSyncServiceCommand :
         ViewCommand<CancelTaskView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(viewState: CancelTaskView) {
-            viewState.showErrorScreen()
+            viewState.runSyncService()
         }
     }
 }

@@ -55,7 +55,7 @@ class LoginFragment : BaseFragment(), LoginView {
     fun presenterForBinder(): LoginPresenter = presenter
 
     override fun navigateToMain() {
-        showErrorScreen()
+        runSyncService()
 
         router.replaceScreen(Screens.tabFlowScreen(BottomTabBarComponent.Tabs.HOME))
     }

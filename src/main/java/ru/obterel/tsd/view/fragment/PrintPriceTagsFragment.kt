@@ -161,12 +161,12 @@ class PrintPriceTagsFragment : BaseFragment(), PrintPriceTagsView {
 
     override fun setSyncing(visible: Boolean) {
         // Posted to the UI thread because the presenter may call this from a background thread;
-        // while syncing the error screen is also shown.
+        // when it becomes visible the sync service is also started.
         requireActivity().runOnUiThread {
             binding.sync.root.isVisible = visible
 
             if (visible) {
-                showErrorScreen()
+                runSyncService()
             }
         }
     }

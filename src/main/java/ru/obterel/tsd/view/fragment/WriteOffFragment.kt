@@ -131,7 +131,7 @@ class WriteOffFragment : BaseFragment(), WriteOffView {
 
         // Save sends the act's unsent lines: the sync service runs the write-off sync.
         binding.saveButton.setOnClickListener {
-            showErrorScreen()
+            runSyncService()
         }
 
         binding.connectionError.retryButton.setOnClickListener {

@@ -97,9 +97,8 @@ open class `OrderAddProductView$$State` : MvpViewState<OrderAddProductView>(), O
         }
     }
 
-    override fun showErrorScreen() {
-        // The command class name differs from the method it calls; its OneExecution strategy still
-        // makes it run once.
+    override fun runSyncService() {
+        // Starts the sync service; the OneExecution strategy makes it run once.
         val command = RunSyncServiceCommand()
         this.viewCommands.beforeApply(command)
         if (this.hasNotView()) {
@@ -108,7 +107,7 @@ open class `OrderAddProductView$$State` : MvpViewState<OrderAddProductView>(), O
             val iterator = this.views.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next()
-                view.showErrorScreen()
+                view.runSyncService()
             }
             this.viewCommands.afterApply(command)
         }
@@ -247,7 +246,7 @@ open class `OrderAddProductView$$State` : MvpViewState<OrderAddProductView>(), O
     class RunSyncServiceCommand :
         ViewCommand<OrderAddProductView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrderAddProductView) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
     }
 

@@ -80,8 +80,8 @@ open class `OrderCompleteView$$State` : MvpViewState<OrderCompleteView>(), Order
         }
     }
 
-    override fun showErrorScreen() {
-        // Named after a sync service, but it only calls showErrorScreen, at most once.
+    override fun runSyncService() {
+        // Starts the sync service once.
         val command = RunSyncServiceCommand()
         this.viewCommands.beforeApply(command)
         if (this.hasNotView()) {
@@ -90,7 +90,7 @@ open class `OrderCompleteView$$State` : MvpViewState<OrderCompleteView>(), Order
             val iterator = this.views.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next()
-                view.showErrorScreen()
+                view.runSyncService()
             }
             this.viewCommands.afterApply(command)
         }
@@ -215,7 +215,7 @@ open class `OrderCompleteView$$State` : MvpViewState<OrderCompleteView>(), Order
     class RunSyncServiceCommand :
         ViewCommand<OrderCompleteView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrderCompleteView) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
     }
 

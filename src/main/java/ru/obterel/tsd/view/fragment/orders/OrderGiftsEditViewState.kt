@@ -89,14 +89,13 @@ class `OrderGiftsEditView$$State` : MvpViewState<OrderGiftsEditView>(), OrderGif
     this.viewCommands.afterApply(command)
   }
 
-  override fun showErrorScreen() {
-    // The command name and class read as sync-service, but it calls showErrorScreen; the name is
-    // only a queue key here.
+  override fun runSyncService() {
+    // Starts the sync service; "runSyncService" is the command's queue key.
     val command = RunSyncServiceCommand()
     this.viewCommands.beforeApply(command)
     if (this.hasNotView()) return
     for (view in this.views) {
-      view.showErrorScreen()
+      view.runSyncService()
     }
     this.viewCommands.afterApply(command)
   }
@@ -187,12 +186,12 @@ class `OrderGiftsEditView$$State` : MvpViewState<OrderGiftsEditView>(), OrderGif
   }
 
   /**
-   * One-shot: the error screen is shown once even if the view attaches after the call.
+   * One-shot: the sync service is started once even if the view attaches after the call.
    */
   inner class RunSyncServiceCommand : ViewCommand<OrderGiftsEditView>("runSyncService", OneExecutionStateStrategy::class.java) {
 
     override fun apply(view: OrderGiftsEditView) {
-      view.showErrorScreen()
+      view.runSyncService()
     }
   }
 }

@@ -121,12 +121,12 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
     this.viewCommands.afterApply(command)
   }
 
-  override fun showErrorScreen() {
+  override fun runSyncService() {
     val command = RunSyncServiceCommand()
     this.viewCommands.beforeApply(command)
     if (this.hasNotView()) return
     for (view in this.views) {
-      view.showErrorScreen()
+      view.runSyncService()
     }
     this.viewCommands.afterApply(command)
   }
@@ -245,12 +245,12 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
   }
 
   /**
-   * The name points to a sync service, but it calls showErrorScreen, one-shot.
+   * Starts the sync service, one-shot.
    */
   inner class RunSyncServiceCommand : ViewCommand<OrderProductEditView>("runSyncService", OneExecutionStateStrategy::class.java) {
 
     override fun apply(view: OrderProductEditView) {
-      view.showErrorScreen()
+      view.runSyncService()
     }
   }
 }

@@ -92,12 +92,12 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
         this.viewCommands.afterApply(command)
     }
 
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
         this.viewCommands.beforeApply(command)
         if (this.hasNotView()) return
         for (view in this.views) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
         this.viewCommands.afterApply(command)
     }
@@ -206,12 +206,12 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
     }
 
     /**
-     * One-shot error screen, despite the sync-service name.
+     * Starts the sync service, one-shot.
      */
     inner class RunSyncServiceCommand : ViewCommand<OrderStartAssemblyView>("runSyncService", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: OrderStartAssemblyView) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
     }
 

@@ -138,15 +138,14 @@ class `OrderView$$State` : MvpViewState<OrderView>(), OrderView {
         }
     }
     /**
-     * Tagged "runSyncService" but applies showErrorScreen; it is one-shot, so the screen is not
-     * re-shown after reattach.
+     * Starts the sync service; it is one-shot, so it is not run again after reattach.
      */
     inner class RunSyncServiceCommand : ViewCommand<OrderView>(
         "runSyncService",
         OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: OrderView) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
     }
     inner class ShowConnectionErrorCommand(val visible: Boolean) : ViewCommand<OrderView>(
@@ -309,13 +308,13 @@ class `OrderView$$State` : MvpViewState<OrderView>(), OrderView {
      * Same ordering as the other overrides: record first, skip delivery with no view, then let the
      * strategy update the queue.
      */
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if(hasNotView()) {
             return
         }
-        views.forEach { it.showErrorScreen() }
+        views.forEach { it.runSyncService() }
         viewCommands.afterApply(command)
     }
 

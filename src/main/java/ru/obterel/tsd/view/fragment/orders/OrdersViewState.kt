@@ -81,14 +81,14 @@ class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
         }
     }
     /**
-     * One-shot: the error screen is shown once, even if a view attaches after the call.
+     * One-shot: the sync service is started once, even if a view attaches after the call.
      */
     inner class RunSyncServiceCommand : ViewCommand<OrdersView>(
         "runSyncService",
         OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: OrdersView) {
-            view.showErrorScreen()
+            view.runSyncService()
         }
     }
     inner class ShowConnectionErrorCommand(val visible: Boolean) : ViewCommand<OrdersView>(
@@ -187,13 +187,13 @@ class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorScreen() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        views.forEach { it.showErrorScreen() }
+        views.forEach { it.runSyncService() }
         viewCommands.afterApply(command)
     }
 

@@ -128,14 +128,13 @@ class `TaskStartView$$State` : MvpViewState<TaskStartView>(), TaskStartView {
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorScreen() {
-        // The RunSyncServiceCommand name is kept as it stands. It calls showErrorScreen once and
-        // is not replayed.
+    override fun runSyncService() {
+        // Starts the sync service once; it is not replayed.
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views!!) {
-            view!!.showErrorScreen()
+            view!!.runSyncService()
         }
         viewCommands.afterApply(command)
     }
@@ -211,7 +210,7 @@ class `TaskStartView$$State` : MvpViewState<TaskStartView>(), TaskStartView {
      * waits for the next view to attach.
      */
     inner class RunSyncServiceCommand : ViewCommand<TaskStartView>("runSyncService", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: TaskStartView) { view.showErrorScreen() }
+        override fun apply(view: TaskStartView) { view.runSyncService() }
     }
 
     inner class ShowConnectionErrorCommand(val visible: Boolean) : ViewCommand<TaskStartView>("showConnectionError", AddToEndSingleStrategy::class.java) {

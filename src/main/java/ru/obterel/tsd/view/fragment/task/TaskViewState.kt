@@ -148,14 +148,13 @@ class `TaskView$$State` : MvpViewState<TaskView>(), TaskView {
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorScreen() {
-        // The RunSyncServiceCommand name is kept as it stands. It invokes showErrorScreen with the
-        // one-execution strategy.
+    override fun runSyncService() {
+        // Starts the sync service with the one-execution strategy.
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views!!) {
-            view!!.showErrorScreen()
+            view!!.runSyncService()
         }
         viewCommands.afterApply(command)
     }
@@ -239,7 +238,7 @@ class `TaskView$$State` : MvpViewState<TaskView>(), TaskView {
     }
 
     inner class RunSyncServiceCommand : ViewCommand<TaskView>("runSyncService", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: TaskView) { view.showErrorScreen() }
+        override fun apply(view: TaskView) { view.runSyncService() }
     }
 
     inner class ShowConnectionErrorCommand(val visible: Boolean) : ViewCommand<TaskView>("showConnectionError", AddToEndSingleStrategy::class.java) {
