@@ -40,11 +40,11 @@ class FilesRepositoryImpl(private val factory: FilesDataStoreFactory) : FilesRep
             .clearCache()
 
     /**
-     * Помещение файла в очередь на отправку
+     * Удаление файла из очереди на отправку
      */
     override fun uploadFile(file: UploadTask.UploadFile): Single<Boolean> {
         return factory.createLocalStore()
-            .saveUploadFile(file)
+            .deleteUploadFile(file)
     }
 
     /**
@@ -103,7 +103,7 @@ class FilesRepositoryImpl(private val factory: FilesDataStoreFactory) : FilesRep
      */
     override fun finishUpload(task: UploadTask): Single<Boolean> {
         return factory.createLocalStore()
-            .deleteTaskWithFiles(task)
+            .saveTaskWithFiles(task)
     }
 
     /**

@@ -11,11 +11,11 @@ abstract class UploadFileDao {
 
     abstract fun insertTaskReturningId(task: UploadTaskDbModel): Long
 
-    abstract fun insertTask(task: UploadTaskDbModel): Completable
+    abstract fun deleteTask(task: UploadTaskDbModel): Completable
 
     abstract fun insertFiles(files: List<UploadFileDbModel>)
 
-    abstract fun insertFile(file: UploadFileDbModel): Completable
+    abstract fun deleteFile(file: UploadFileDbModel): Completable
 
     abstract fun updateTask(task: UploadTaskDbModel): Completable
 

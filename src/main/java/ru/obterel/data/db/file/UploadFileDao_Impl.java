@@ -172,7 +172,7 @@ public final class UploadFileDao_Impl extends UploadFileDao {
   }
 
   @Override
-  public Completable insertTask(final UploadTaskDbModel task) {
+  public Completable deleteTask(final UploadTaskDbModel task) {
     // Nothing runs until subscription, and each new subscription runs the statement again.
     return Completable.fromCallable(new Callable<Void>() {
       @Override
@@ -190,7 +190,7 @@ public final class UploadFileDao_Impl extends UploadFileDao {
   }
 
   @Override
-  public Completable insertFile(final UploadFileDbModel file) {
+  public Completable deleteFile(final UploadFileDbModel file) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {

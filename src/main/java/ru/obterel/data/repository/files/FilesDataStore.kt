@@ -10,9 +10,9 @@ interface FilesDataStore {
    fun clearCache(): Single<Boolean>
 
    /**
-    * Each call inserts a new upload file record.
+    * Removes the upload file's record from the queue.
     */
-   fun saveUploadFile(file: UploadTask.UploadFile): Single<Boolean>
+   fun deleteUploadFile(file: UploadTask.UploadFile): Single<Boolean>
 
    fun saveTask(task: UploadTask): Single<Boolean>
 
@@ -24,7 +24,7 @@ interface FilesDataStore {
 
    fun getTasks(): Single<List<UploadTask>>
 
-   fun deleteTaskWithFiles(task: UploadTask): Single<Boolean>
+   fun saveTaskWithFiles(task: UploadTask): Single<Boolean>
 
    /**
     * Returns the local path of the saved file; shrink recompresses the bytes as JPEG first.

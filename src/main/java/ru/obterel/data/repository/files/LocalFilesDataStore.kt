@@ -47,10 +47,10 @@ class LocalFilesDataStore(
       }
    }
 
-   override fun saveUploadFile(file: UploadTask.UploadFile): Single<Boolean> {
-      // Id 0 is passed for a new row.
+   override fun deleteUploadFile(file: UploadTask.UploadFile): Single<Boolean> {
+      // The row goes by the file's own id; the task id 0 is not read.
       val fileDb = UploadTaskMapper.toUploadFileDbModel(0, file)
-      return uploadFileDao.insertFile(fileDb).toSingleDefault(true)
+      return uploadFileDao.deleteFile(fileDb).toSingleDefault(true)
    }
 
    override fun saveTask(task: UploadTask): Single<Boolean> {
@@ -80,9 +80,7 @@ class LocalFilesDataStore(
    }
 
    override fun deleteTask(task: UploadTask): Single<Boolean> {
-      // Despite the method name, this writes the task row through insertTask; the task is not
-      // removed here.
-      return uploadFileDao.insertTask(UploadTaskMapper.toTaskWithFiles(task).getTask()).toSingleDefault(true)
+      return uploadFileDao.deleteTask(UploadTaskMapper.toTaskWithFiles(task).getTask()).toSingleDefault(true)
    }
 
    override fun getTasks(): Single<List<UploadTask>> {
@@ -91,7 +89,7 @@ class LocalFilesDataStore(
       }
    }
 
-   override fun deleteTaskWithFiles(task: UploadTask): Single<Boolean> {
+   override fun saveTaskWithFiles(task: UploadTask): Single<Boolean> {
       val taskWithFiles = UploadTaskMapper.toTaskWithFiles(task)
       return Single.fromCallable {
          // Any failure from the DAO call is turned into false instead of an error.
