@@ -203,7 +203,7 @@ class WriteOffRepositoryImpl(
                                 // The sent row is kept and marked saved (written back by its id).
                                 factory
                                         .createLocalStore()
-                                        .removeProductsFromAct(actId, listOf(grown))
+                                        .updateProductsInAct(actId, listOf(grown))
                             }
                 }
                 .toList()

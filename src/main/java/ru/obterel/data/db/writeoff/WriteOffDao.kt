@@ -40,7 +40,7 @@ abstract class WriteOffDao(db: AppDatabase) {
      * Writes the given rows back by their id (UPDATE), e.g. with the su_id the server returned.
      */
     @Update
-    abstract fun deleteProducts(products: List<WriteOffProductDbModel>): Completable
+    abstract fun updateProducts(products: List<WriteOffProductDbModel>): Completable
 
     /**
      * Runs in one transaction, so the act and its products are stored together or not at all.

@@ -270,7 +270,7 @@ public final class WriteOffDao_Impl extends WriteOffDao {
   }
 
   @Override
-  public Completable deleteProducts(final List<WriteOffProductDbModel> products) {
+  public Completable updateProducts(final List<WriteOffProductDbModel> products) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {

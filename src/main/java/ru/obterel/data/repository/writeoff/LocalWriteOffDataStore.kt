@@ -44,8 +44,8 @@ class LocalWriteOffDataStore(
         .andThen(appDatabase.writeOffDao().insertReasons(reasonDbMapper.toReasonDbModels(reasons)))
         .toSingleDefault(true)
 
-    override fun removeProductsFromAct(actId: Int, products: List<WriteOffProduct>): Single<Boolean> = appDatabase.writeOffDao()
-        .deleteProducts(actDbMapper.toProductDbModels(products, actId))
+    override fun updateProductsInAct(actId: Int, products: List<WriteOffProduct>): Single<Boolean> = appDatabase.writeOffDao()
+        .updateProducts(actDbMapper.toProductDbModels(products, actId))
         .toSingleDefault(true)
 
     /**

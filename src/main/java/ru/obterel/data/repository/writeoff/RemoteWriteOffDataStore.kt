@@ -28,7 +28,7 @@ class RemoteWriteOffDataStore(
 
     override fun saveReasons(reasons: List<WriteOffReason>): Single<Boolean> = TODO("Not yet implemented")
 
-    override fun removeProductsFromAct(actId: Int, products: List<WriteOffProduct>): Single<Boolean> = TODO("Not yet implemented")
+    override fun updateProductsInAct(actId: Int, products: List<WriteOffProduct>): Single<Boolean> = TODO("Not yet implemented")
 
     /**
      * actType is passed to the request unchanged, so null is sent when the interface default is

@@ -22,7 +22,7 @@ interface WriteOffDataStore {
 
     fun saveReasons(reasons: List<WriteOffReason>): Single<Boolean>
 
-    fun removeProductsFromAct(actId: Int, products: List<WriteOffProduct>): Single<Boolean>
+    fun updateProductsInAct(actId: Int, products: List<WriteOffProduct>): Single<Boolean>
 
     /**
      * actType defaults to null.
