@@ -94,7 +94,7 @@ class SyncServiceTest {
         assertEquals(listOf(2001), waybill.getAsJsonArray("products").map { it.asJsonObject.get("product_id").asInt })
         assertEquals(listOf(0, 0, 0), onDevice { db ->
             listOf(db.inventoryDao().loadAllInventories().blockingGet().size, db.writeOffDao().getProducts().blockingGet().size,
-                db.waybillDao().getAllWaybills().blockingGet().size)
+                db.waybillDao().getUnsavedProducts().blockingGet().size)
         })
     }
 

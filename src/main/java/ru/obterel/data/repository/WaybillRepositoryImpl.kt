@@ -82,7 +82,7 @@ class WaybillRepositoryImpl
     override fun deletePhoto(id: Int): Single<Boolean> = currentWaybill?.run {
         val waybillId = this.id
         if (waybillId != null) {
-            factory.local().updateStatus(waybillId, id)
+            factory.local().deletePhoto(waybillId, id)
                 .flatMap { _ -> updateLocalWaybill(waybillId) }
         } else {
             Single.error(ApiException("Нет накладной"))

@@ -34,7 +34,7 @@ abstract class WaybillDao(
     abstract fun insertMarkingCodes(markingCodes: List<MarkingCodeDbModel>)
 
     @Insert(onConflict =  OnConflictStrategy.REPLACE)
-    abstract fun insertMarkingCodesAsync(markingCodes: List<WaybillPhotoDbModel>): Completable
+    abstract fun insertPhotosAsync(photos: List<WaybillPhotoDbModel>): Completable
 
     /**
      * Runs in one transaction, so a failing insert rolls back the header and everything inserted
@@ -63,19 +63,19 @@ abstract class WaybillDao(
 
     @Transaction
     @Query("SELECT * FROM waybill_product WHERE isSaved=0")
-    abstract fun getAllWaybills(): Single<List<WaybillProductDbModel>>
+    abstract fun getUnsavedProducts(): Single<List<WaybillProductDbModel>>
 
     @Query("DELETE FROM waybill_photo WHERE waybill_id = :waybillId AND id =:photoId")
-    abstract fun updatePlanAmount(waybillId: String, photoId: Int): Completable
+    abstract fun deletePhoto(waybillId: String, photoId: Int): Completable
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun deleteProducts(products: List<WaybillProductDbModel>): Completable
+    abstract fun insertProductsAsync(products: List<WaybillProductDbModel>): Completable
 
     /**
      * Deletes the waybill's product rows whose nomenclature id is in the list.
      */
     @Query("DELETE FROM waybill_product WHERE waybill_id = :waybillId AND nomenclature_id IN (:nomenclatureIds)")
-    abstract fun replaceMarkingCodes(waybillId: String, nomenclatureIds: List<Int>): Completable
+    abstract fun deleteProducts(waybillId: String, nomenclatureIds: List<Int>): Completable
 
     @Transaction
     @Query("SELECT * FROM waybills WHERE id=:id ORDER BY id DESC LIMIT 1")
@@ -86,15 +86,15 @@ abstract class WaybillDao(
      */
     @Transaction
     @Query("SELECT * FROM marking_codes WHERE code = :code")
-    abstract fun getProducts(code: String): Single<MarkingCodeDbModel>
+    abstract fun getMarkingCode(code: String): Single<MarkingCodeDbModel>
 
     @Transaction
     @Query("SELECT * FROM marking_codes WHERE waybillId = :waybillId")
-    abstract fun getPhotos(waybillId: String): Single<List<MarkingCodeDbModel>>
+    abstract fun getMarkingCodes(waybillId: String): Single<List<MarkingCodeDbModel>>
 
     @Transaction
     @Query("SELECT * FROM waybill_photo WHERE waybill_id=:waybillId ORDER BY id")
-    abstract fun getMarkingCodes(waybillId: String): Single<List<WaybillPhotoDbModel>>
+    abstract fun getPhotos(waybillId: String): Single<List<WaybillPhotoDbModel>>
 
     /**
      * Blocking call, so it must not run on the main thread.

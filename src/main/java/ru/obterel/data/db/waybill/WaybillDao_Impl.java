@@ -284,13 +284,13 @@ public final class WaybillDao_Impl extends WaybillDao {
   // Despite the parameter name, this writes WaybillPhotoDbModel rows through the photo adapter,
   // with INSERT OR REPLACE semantics. No work happens until the Completable is subscribed.
   @Override
-  public Completable insertMarkingCodesAsync(final List<WaybillPhotoDbModel> markingCodes) {
+  public Completable insertPhotosAsync(final List<WaybillPhotoDbModel> photos) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfWaybillPhotoDbModel.insert(markingCodes);
+          __insertionAdapterOfWaybillPhotoDbModel.insert(photos);
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -303,7 +303,7 @@ public final class WaybillDao_Impl extends WaybillDao {
   // Runs the waybill_product INSERT OR REPLACE adapter over the list, so the products are
   // upserted, not deleted. The work runs on subscription.
   @Override
-  public Completable deleteProducts(final List<WaybillProductDbModel> products) {
+  public Completable insertProductsAsync(final List<WaybillProductDbModel> products) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -372,7 +372,7 @@ public final class WaybillDao_Impl extends WaybillDao {
   // Runs the waybill_photo delete statement, binding waybillId to the first placeholder and
   // photoId to the second.
   @Override
-  public Completable updatePlanAmount(final String waybillId, final int photoId) {
+  public Completable deletePhoto(final String waybillId, final int photoId) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -428,7 +428,7 @@ public final class WaybillDao_Impl extends WaybillDao {
   // statement is built per call because the number of placeholders varies. For example, 3 ids give
   // "IN (?,?,?)", with the ids bound at indexes 2 to 4.
   @Override
-  public Completable replaceMarkingCodes(final String id, final List<Integer> nomenclatureIds) {
+  public Completable deleteProducts(final String id, final List<Integer> nomenclatureIds) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -651,7 +651,7 @@ public final class WaybillDao_Impl extends WaybillDao {
   }
 
   @Override
-  public Single<MarkingCodeDbModel> getProducts(final String code) {
+  public Single<MarkingCodeDbModel> getMarkingCode(final String code) {
     // Only the first matching row is returned. If several rows share the code, which one comes
     // back depends on SQLite's row order.
     final String _sql = "SELECT * FROM marking_codes WHERE code = ?";
@@ -720,7 +720,7 @@ public final class WaybillDao_Impl extends WaybillDao {
 
   // Returns all marking codes of the waybill. An unknown id gives an empty list, not an error.
   @Override
-  public Single<List<MarkingCodeDbModel>> getPhotos(final String waybillId) {
+  public Single<List<MarkingCodeDbModel>> getMarkingCodes(final String waybillId) {
     final String _sql = "SELECT * FROM marking_codes WHERE waybillId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -779,7 +779,7 @@ public final class WaybillDao_Impl extends WaybillDao {
   }
 
   @Override
-  public Single<List<WaybillPhotoDbModel>> getMarkingCodes(final String waybillId) {
+  public Single<List<WaybillPhotoDbModel>> getPhotos(final String waybillId) {
     // Photos are sorted by id, so they come back in insertion order when ids are assigned in
     // increasing order.
     final String _sql = "SELECT * FROM waybill_photo WHERE waybill_id=? ORDER BY id";
@@ -832,7 +832,7 @@ public final class WaybillDao_Impl extends WaybillDao {
   }
 
   @Override
-  public Single<List<WaybillProductDbModel>> getAllWaybills() {
+  public Single<List<WaybillProductDbModel>> getUnsavedProducts() {
     // Columns are aliased in a fixed order, so the loop below reads them by position 0 to 7.
     // Changing the SELECT list requires updating those indexes.
     final String _sql = "SELECT `waybill_product`.`id` AS `id`, `waybill_product`.`waybill_id` AS `waybill_id`, `waybill_product`.`nomenclature_id` AS `nomenclature_id`, `waybill_product`.`planAmount` AS `planAmount`, `waybill_product`.`factAmount` AS `factAmount`, `waybill_product`.`formula` AS `formula`, `waybill_product`.`isSaved` AS `isSaved`, `waybill_product`.`marking_codes` AS `marking_codes` from waybill_product WHERE isSaved=0";

@@ -26,7 +26,7 @@ interface LocalWaybillDataStore {
 
     fun saveIndividualCodesByGroupCode(groupCode: String, codes: List<String>): Single<Boolean>
 
-    fun updateStatus(waybillId: String, status: Int): Single<Boolean>
+    fun deletePhoto(waybillId: String, photoId: Int): Single<Boolean>
 
     fun savePhoto(waybillId: String, photo: Photo): Single<Boolean>
 }

@@ -26,40 +26,40 @@ class LocalWaybillDataStoreImpl (
 ) : LocalWaybillDataStore {
 
     override fun saveWaybillProducts(waybillId: String, products: List<WaybillProduct>): Single<Boolean> {
-        return db.waybillDao().deleteProducts(mapper.toProductDbModels(products, waybillId)).toSingleDefault(true)
+        return db.waybillDao().insertProductsAsync(mapper.toProductDbModels(products, waybillId)).toSingleDefault(true)
     }
 
     override fun getUnsavedProducts(): Single<Map<String, List<WaybillProduct>>> {
-        return db.waybillDao().getAllWaybills()
+        return db.waybillDao().getUnsavedProducts()
                 .map { mapper.toProductMap(it)}
     }
 
     override fun save(waybill: Waybill): Single<Boolean> {
         // A stored version is compared with the incoming one first: ids of dropped products go to
-        // replaceMarkingCodes, then the whole waybill is written.
+        // deleteProducts, then the whole waybill is written.
         return getWaybill(waybill.id)
-                .flatMap { it2 ->
+                .flatMap { stored ->
                     // Ids of stored products that are no longer part of the waybill
-                    val massiveProductsIds = mutableListOf<Int>()
+                    val droppedProductIds = mutableListOf<Int>()
 
-                    it2.products.forEach { it3 ->
-                        val waybillProduct2 = waybill.products.find { it4 ->
-                            it4.productId == it3.productId
+                    stored.products.forEach { storedProduct ->
+                        val incomingProduct = waybill.products.find { product ->
+                            product.productId == storedProduct.productId
                         }
-                        if (waybillProduct2 == null) {
-                            massiveProductsIds.add(it3.productId)
+                        if (incomingProduct == null) {
+                            droppedProductIds.add(storedProduct.productId)
                         } else {
                             // With factAmount unchanged, the stored formula is copied onto the
                             // incoming product so the final write keeps it; this mutates the
                             // caller's object.
-                            if (waybillProduct2.factAmount == it3.factAmount) {
-                                waybillProduct2.formula = it3.formula
+                            if (incomingProduct.factAmount == storedProduct.factAmount) {
+                                incomingProduct.formula = storedProduct.formula
                             }
                         }
                     }
 
                     // Also runs when nothing was dropped, with an empty id array.
-                    return@flatMap db.waybillDao().replaceMarkingCodes(waybill.id, massiveProductsIds).toSingleDefault(true)
+                    return@flatMap db.waybillDao().deleteProducts(waybill.id, droppedProductIds).toSingleDefault(true)
                 }
                 .onErrorReturn { throwable ->
                     // A waybill that is not stored yet is saved as a new one
@@ -78,13 +78,13 @@ class LocalWaybillDataStoreImpl (
         // Room's Single fails with EmptyResultSetException when no row matches; save() relies on
         // that to detect a new waybill.
         return db.waybillDao().getWaybillById(waybillId)
-                .flatMap { waybillId2 ->
+                .flatMap { waybill ->
                     Single.zip(
-                            db.waybillDao().getWaybill(waybillId2.id),
-                            db.waybillDao().getMarkingCodes(waybillId2.id),
-                            db.waybillDao().getPhotos(waybillId2.id),
+                            db.waybillDao().getWaybill(waybill.id),
+                            db.waybillDao().getPhotos(waybill.id),
+                            db.waybillDao().getMarkingCodes(waybill.id),
                             Function3 { products, photo, markingCodes ->
-                                return@Function3  mapper.toWaybill(waybillId2,
+                                return@Function3  mapper.toWaybill(waybill,
                                         products, photo, markingCodes)
                             }
                     )
@@ -109,7 +109,7 @@ class LocalWaybillDataStoreImpl (
 
     override fun saveIndividualCodesByGroupCode(groupCode: String, codes: List<String>): Single<Boolean> {
         return db.waybillDao()
-                .getProducts(groupCode)
+                .getMarkingCode(groupCode)
                 .map { markingCode ->
                     val individualCodes = codes.map { code ->
                         MarkingCodeDbModel(
@@ -130,8 +130,8 @@ class LocalWaybillDataStoreImpl (
                 }
     }
 
-    override fun updateStatus(waybillId: String, status: Int): Single<Boolean> {
-        return db.waybillDao().updatePlanAmount(waybillId, status)
+    override fun deletePhoto(waybillId: String, photoId: Int): Single<Boolean> {
+        return db.waybillDao().deletePhoto(waybillId, photoId)
                 .toSingleDefault(true)
     }
 
@@ -139,7 +139,7 @@ class LocalWaybillDataStoreImpl (
 
     override fun savePhoto(waybillId: String, photo: Photo): Single<Boolean> {
         return db.waybillDao()
-                .insertMarkingCodesAsync(mapper.toPhotoDbModels(listOf(photo), waybillId))
+                .insertPhotosAsync(mapper.toPhotoDbModels(listOf(photo), waybillId))
                 .toSingleDefault(true)
     }
 }
