@@ -87,7 +87,7 @@ class WaybillFragment : BaseFragment(), WaybillView {
         binding.primaryFab.setOnClickListener { onActionButtonClicked(it) }
         binding.secondaryFab.setOnClickListener { onSearchClicked(it) }
 
-        binding.connectionError.retryButton.setOnClickListener { onScanClicked(it) }
+        binding.connectionError.retryButton.setOnClickListener { onRetryClicked(it) }
 
         // Starts empty; products arrive later through showItems.
         adapter = WaybillProductsPagerAdapter(childFragmentManager, lifecycle, emptyList())
@@ -142,7 +142,7 @@ class WaybillFragment : BaseFragment(), WaybillView {
 
     private fun onSearchClicked(view: View) = showSearchDialog()
 
-    private fun onScanClicked(view: View) {
+    private fun onRetryClicked(view: View) {
         showConnectionError()
     }
 
