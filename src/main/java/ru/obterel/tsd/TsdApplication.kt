@@ -44,8 +44,8 @@ class TsdApplication : MultiDexApplication() {
         // Use okHttpClient to upload
         val component = component!!
         UploadServiceConfig.setHttpStack(OkHttpStack(component.okHttpClient))
-        // This channel id must match the one created in createNotificationChannel2 and the one
-        // used in the notification config below.
+        // This channel id must match the one created in createUploadingNotificationChannel and the
+        // one used in the notification config below.
         UploadServiceConfig.initialize(this, "UploadingNotificationChannel", false)
 
         // A single core and a single maximum thread with an unbounded queue run uploads one at a
@@ -94,7 +94,7 @@ class TsdApplication : MultiDexApplication() {
     /**
      * Notification channels exist only from Android O on; older versions skip this step.
      */
-    private fun createNotificationChannel2() {
+    private fun createUploadingNotificationChannel() {
         // Create the notification channel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val name = "Uploading Photos Channel"
@@ -122,7 +122,7 @@ class TsdApplication : MultiDexApplication() {
         }
 
         initComponent()
-        createNotificationChannel2()
+        createUploadingNotificationChannel()
         configureUploadService()
     }
 
