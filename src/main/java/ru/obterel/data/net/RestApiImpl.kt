@@ -189,7 +189,7 @@ class RestApiImpl(
                 RequestBody.create(MultipartBody.FORM, Gson().toJson(body))
         return apiMethods.uploadFile(params, part)
             .doOnSuccess { this.checkResponse(it) }
-            .map(RestApiImplUploadFile2)
+            .map(UploadFileMapper)
     }
 
     override fun getDiscountPriceTag(

@@ -5,7 +5,7 @@ import ru.obterel.data.net.response.SuccessResponse
 /**
  * Maps any successful response to true, ignoring its contents.
  */
-private object RestApiImplUnPauseZone2 : (SuccessResponse) -> Boolean {
+private object UnPauseZoneMapper : (SuccessResponse) -> Boolean {
 	override fun invoke(it: SuccessResponse): Boolean {
 		return true
 	}

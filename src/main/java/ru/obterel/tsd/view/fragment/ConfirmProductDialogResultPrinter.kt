@@ -5,7 +5,7 @@ import ru.obterel.tsd.view.dialog.DialogForResultCallback
 /**
  * Callback that only prints the dialog result to standard output.
  */
-class WaybillFragmentTestDialog1(
+class ConfirmProductDialogResultPrinter(
 ) : DialogForResultCallback {
     override fun onResult(result: Int) {
         val message = "ConfirmProductDialogResult: $result"
