@@ -93,7 +93,7 @@ class SyncServiceTest {
         assertEquals("WB-7101", waybill.get("waybill_id").asString)
         assertEquals(listOf(2001), waybill.getAsJsonArray("products").map { it.asJsonObject.get("product_id").asInt })
         assertEquals(listOf(0, 0, 0), onDevice { db ->
-            listOf(db.inventoryDao().loadAllInventories().blockingGet().size, db.writeOffDao().getProducts().blockingGet().size,
+            listOf(db.inventoryDao().getUnsavedProducts().blockingGet().size, db.writeOffDao().getProducts().blockingGet().size,
                 db.waybillDao().getUnsavedProducts().blockingGet().size)
         })
     }

@@ -73,10 +73,10 @@ abstract class InventoryDao(db: AppDatabase) {
     abstract fun deleteAll(): Completable
 
     @Query("SELECT * FROM inventory_product WHERE title LIKE :query GROUP BY product_id LIMIT 10")
-    abstract fun getByType(query: String): Single<List<InventoryProductDbModel>>
+    abstract fun findByTitle(query: String): Single<List<InventoryProductDbModel>>
 
     @Query("SELECT * FROM inventory_product WHERE isSaved=0")
-    abstract fun loadAllInventories(): Single<List<InventoryProductDbModel>>
+    abstract fun getUnsavedProducts(): Single<List<InventoryProductDbModel>>
 
     /**
      * Rows are matched by inventory and storage ids, not by the generated row id; no row matching

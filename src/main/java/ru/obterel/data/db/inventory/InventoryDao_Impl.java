@@ -536,7 +536,7 @@ public final class InventoryDao_Impl extends InventoryDao {
     }
 
     @Override
-    public Single getByType(String query) {
+    public Single findByTitle(String query) {
         // The query text is bound as the LIKE pattern without any added wildcards, so the caller
         // supplies any % or _ it needs. At most 10 rows are returned, one per product id.
         final String _sql = "SELECT * FROM inventory_product WHERE title LIKE ? GROUP BY product_id LIMIT 10";
@@ -660,7 +660,7 @@ public final class InventoryDao_Impl extends InventoryDao {
     }
 
     @Override
-    public Single loadAllInventories() {
+    public Single getUnsavedProducts() {
         // Loads only products not yet saved (isSaved = 0), across all inventories.
         final String _sql = "SELECT `inventory_product`.`id` AS `id`, `inventory_product`.`inventory_id` AS `inventory_id`, `inventory_product`.`product_id` AS `product_id`, `inventory_product`.`storage_id` AS `storage_id`, `inventory_product`.`storage_room_id` AS `storage_room_id`, `inventory_product`.`title` AS `title`, `inventory_product`.`contractor` AS `contractor`, `inventory_product`.`unit` AS `unit`, `inventory_product`.`unitName` AS `unitName`, `inventory_product`.`photos` AS `photos`, `inventory_product`.`amount` AS `amount`, `inventory_product`.`formula` AS `formula`, `inventory_product`.`time` AS `time`, `inventory_product`.`isSaved` AS `isSaved`, `inventory_product`.`barcodes` AS `barcodes` FROM inventory_product WHERE isSaved=0 ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

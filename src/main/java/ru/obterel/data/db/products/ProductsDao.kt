@@ -79,6 +79,6 @@ abstract class ProductsDao(db: AppDatabase) {
    * Menu search: products only, menuTitle LIKE the argument (wildcards from the caller), also
    * capped at 10 rows.
    */
-  @Query("SELECT * FROM products WHERE isProduct AND menuTitle LIKE :contractor LIMIT 10")
-  abstract fun findByContractor(contractor: String): Single<List<ProductDbModel>>
+  @Query("SELECT * FROM products WHERE isProduct AND menuTitle LIKE :menuTitle LIMIT 10")
+  abstract fun findByMenuTitle(menuTitle: String): Single<List<ProductDbModel>>
 }

@@ -868,16 +868,16 @@ public final class ProductsDao_Impl extends ProductsDao {
   }
 
   @Override
-  public Single findByContractor(final String contractorName) {
-    // Filters on a nonzero isProduct and a menuTitle LIKE the argument. The contractor column is
-    // not used in this query. The wildcard and limit rules match findByName.
+  public Single findByMenuTitle(final String menuTitle) {
+    // Filters on a nonzero isProduct and a menuTitle LIKE the argument. The wildcard and limit
+    // rules match findByName.
     final String _sql = "SELECT * FROM products WHERE isProduct AND menuTitle LIKE ? LIMIT 10";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (contractorName == null) {
+    if (menuTitle == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, contractorName);
+      _statement.bindString(_argIndex, menuTitle);
     }
     return RxRoom.createSingle(new Callable<List<ProductDbModel>>() {
       @Override

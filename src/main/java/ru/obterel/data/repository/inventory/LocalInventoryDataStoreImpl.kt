@@ -18,7 +18,7 @@ class LocalInventoryDataStoreImpl(
 ) : LocalInventoryDataStore {
 
   override fun getUnsavedProducts(): Single<List<InventoryProduct>> {
-    return db.inventoryDao().loadAllInventories().map(productMapper::toDomains)
+    return db.inventoryDao().getUnsavedProducts().map(productMapper::toDomains)
   }
 
   override fun clear(): Completable {
@@ -27,7 +27,7 @@ class LocalInventoryDataStoreImpl(
 
   override fun getSuggestion(find: String): Single<List<InventoryProduct>> {
     // The term is wrapped as "%term%" for a SQL LIKE match, so "milk" also finds "skimmed milk".
-    return db.inventoryDao().getByType("%${find}%").map(productMapper::toDomains)
+    return db.inventoryDao().findByTitle("%${find}%").map(productMapper::toDomains)
   }
 
   /**

@@ -35,7 +35,7 @@ class LocalProductsDataStore(private val db: AppDatabase, private val mapperDb: 
     override fun getSuggestionMenuProduct(find: String): Single<List<Product>> {
         // Wrapping the text in % gives a LIKE substring match, so "мол" finds any value containing
         // it.
-        return db.productsDao().findByContractor("%$find%").map { list -> mapperDb.toDomainList(list) }
+        return db.productsDao().findByMenuTitle("%$find%").map { list -> mapperDb.toDomainList(list) }
     }
 
     /**
