@@ -322,7 +322,7 @@ public final class UploadFileDao_Impl extends UploadFileDao {
     }
     // Query in batches that fit within the SQLite bind parameter limit
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<UploadFileDbModel>> _tmpInnerMap = new LongSparseArray<ArrayList<UploadFileDbModel>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      LongSparseArray<ArrayList<UploadFileDbModel>> _tmpInnerMap = new LongSparseArray<ArrayList<UploadFileDbModel>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -333,7 +333,7 @@ public final class UploadFileDao_Impl extends UploadFileDao {
         // Example with a limit of 999 and 2500 keys: batches of 999, 999 and finally 502.
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           loadFilesForTasks(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<UploadFileDbModel>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpInnerMap = new LongSparseArray<ArrayList<UploadFileDbModel>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }

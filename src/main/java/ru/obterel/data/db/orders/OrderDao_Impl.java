@@ -52,8 +52,8 @@ public final class OrderDao_Impl extends OrderDao {
       return;
     }
     // Too many keys for one query: fetch in chunks of 999 bound arguments.
-    if (_map.size() > 999) {
-      LongSparseArray<ArrayList<OrderProductDbModel>> _tmpInnerMap = new LongSparseArray<ArrayList<OrderProductDbModel>>(999);
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<OrderProductDbModel>> _tmpInnerMap = new LongSparseArray<ArrayList<OrderProductDbModel>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -63,9 +63,9 @@ public final class OrderDao_Impl extends OrderDao {
         _tmpIndex++;
         // A full chunk goes through a recursive call. That call sees at most 999 entries and so
         // takes the single-query path below.
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshiporderProductAsruObterelDataDbOrderOrderProductDbModel(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<OrderProductDbModel>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<OrderProductDbModel>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }

@@ -204,8 +204,8 @@ public final class ProductsDao_Impl extends ProductsDao {
       return;
     }
     // Large key sets are processed recursively in chunks of 999 keys
-    if(_map.size() > 999) {
-      LongSparseArray<ArrayList<BarcodeDbModel>> _tmpInnerMap = new LongSparseArray<ArrayList<BarcodeDbModel>>(999);
+    if(_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<BarcodeDbModel>> _tmpInnerMap = new LongSparseArray<ArrayList<BarcodeDbModel>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -215,9 +215,9 @@ public final class ProductsDao_Impl extends ProductsDao {
         _tmpInnerMap.put(_map.keyAt(_mapIndex), (ArrayList<BarcodeDbModel>) _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           fillBarcodes(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<BarcodeDbModel>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<BarcodeDbModel>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
