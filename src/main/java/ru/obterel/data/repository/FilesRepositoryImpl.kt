@@ -34,9 +34,9 @@ class FilesRepositoryImpl(private val factory: FilesDataStoreFactory) : FilesRep
     }
 
     /**
-     * Получение списка файлов
+     * Очистка кэша файлов
      */
-    override fun getFiles(): Single<Boolean> = factory.createLocalStore()
+    override fun clearCache(): Single<Boolean> = factory.createLocalStore()
             .clearCache()
 
     /**

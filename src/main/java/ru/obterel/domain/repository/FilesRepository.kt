@@ -9,7 +9,7 @@ import ru.obterel.domain.model.waybill.Photo
  */
 interface FilesRepository {
 
-    fun getFiles(): Single<Boolean>
+    fun clearCache(): Single<Boolean>
 
     fun saveFile(fileName: String, data: ByteArray): Single<Photo>
 

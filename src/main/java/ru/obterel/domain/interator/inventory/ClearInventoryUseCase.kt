@@ -27,7 +27,7 @@ class ClearInventoryUseCase(private val repository: InventoryRepository,
         return repository.clearStorage()
                 .flatMap{success -> if (!success) return@flatMap Single.just(false) else waybillRepository.clearStorage()}
                 .flatMap{success -> if (!success) return@flatMap Single.just(false) else writeOffRepository.clearStorage()}
-                .flatMap{success -> if (!success) return@flatMap Single.just(false) else filesRepository.getFiles()}
+                .flatMap{success -> if (!success) return@flatMap Single.just(false) else filesRepository.clearCache()}
                 .flatMap{success -> if (!success) return@flatMap Single.just(false) else ordersRepository.clear()}
     }
 }
