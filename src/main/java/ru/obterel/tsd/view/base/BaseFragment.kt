@@ -271,12 +271,12 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView, ShowLoading
     }
 
     override fun showException(e: Throwable) {
-        // Both branches show the message, and fall back to the generic error text when the
-        // exception's message is null.
+        // Both branches show the message, and fall back to the generic error when the exception's
+        // message is null.
         if (e is RetrofitException) {
-            showErrorMessage(e.message ?: getString(R.string.s))
+            e.message?.let { showErrorMessage(it) } ?: showGenericError()
         } else {
-            showErrorMessage(e.message ?: getString(R.string.s))
+            e.message?.let { showErrorMessage(it) } ?: showGenericError()
         }
     }
 
