@@ -167,7 +167,7 @@ class InventoryRepositoryImpl(factory: InventoryDataStoreFactory) :
 
     override fun getProductDifference(storageId: Int, productId: Int): Single<InventoryProduct> {
         val product = inventory?.findProductInStorage(storageId, productId)
-        return Single.just(product)
+        return if (product != null) Single.just(product) else Single.error(NoSuchElementException())
     }
 
     override fun getLastObtained(): Single<Inventory> {
