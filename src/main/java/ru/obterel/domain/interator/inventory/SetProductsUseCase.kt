@@ -22,6 +22,5 @@ class SetProductsUseCase(private val repository: InventoryRepository,
          * Reading products before it is assigned throws UninitializedPropertyAccessException.
          */
         lateinit var products: List<InventoryProduct>
-            private set
     }
 }

@@ -1,5 +1,6 @@
 package ru.obterel.domain.interator.task
 
+import io.reactivex.Scheduler
 import io.reactivex.Single
 import ru.obterel.domain.interator.UseCase
 import ru.obterel.domain.repository.TaskRepository
@@ -7,16 +8,14 @@ import ru.obterel.domain.repository.TaskRepository
 /**
  * Hands the task id and photo id list from params to the repository's addDelayedPhotosToTask.
  */
-class AddDelayedPhotoToTaskUseCase protected constructor() : UseCase<Boolean, AddDelayedPhotoToTaskUseCase.Params>(null!!, null!!) {
-    private var taskRepository: TaskRepository? = null
+class AddDelayedPhotoToTaskUseCase(private val taskRepository: TaskRepository, executionScheduler: Scheduler, postExecutionScheduler: Scheduler) :
+    UseCase<Boolean, AddDelayedPhotoToTaskUseCase.Params>(executionScheduler, postExecutionScheduler) {
     override fun buildSingle(params: Params): Single<Boolean> {
-        return taskRepository!!.addDelayedPhotosToTask(params.taskId, params.photos!!)
+        return taskRepository.addDelayedPhotosToTask(params.taskId, params.photos!!)
     }
 
     class Params {
         var taskId = 0
-            private set
         var photos: List<Int>? = null
-            private set
     }
 }

@@ -16,9 +16,7 @@ class SetWaybillProductAmoutUseCase(private val repository: WaybillRepository,
      */
     class Params {
         var productId: Int = 0
-            private set
         lateinit var formula: String
-            private set
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
