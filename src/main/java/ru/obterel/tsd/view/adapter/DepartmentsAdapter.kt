@@ -15,11 +15,9 @@ import ru.obterel.tsd.R
  * Spinner dropdown adapter for departments. Each row is a single TextView showing the department
  * title.
  */
-class DepartmentsAdapter protected constructor(context: Context) : ArrayAdapter<Department>(context, 0) {
-    private lateinit var context: Context
-    private lateinit var departments: List<Department>
+class DepartmentsAdapter(context: Context, private val departments: List<Department>) : ArrayAdapter<Department>(context, 0, departments) {
 
-    private lateinit var itemClicks: PublishSubject<Department>
+    val itemClicks: PublishSubject<Department> = PublishSubject.create()
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         // The cast assumes any recycled view came from this same single-TextView layout.

@@ -15,11 +15,9 @@ import ru.obterel.tsd.R
  * Adapter for inventory types that works the same way as DepartmentsAdapter, but uses the
  * simple_list_item_1 row layout.
  */
-class InventoryTypesAdapter protected constructor(context: Context) : ArrayAdapter<InventoryType>(context, 0) {
-    private lateinit var context: Context
-    private lateinit var types: List<InventoryType>
+class InventoryTypesAdapter(context: Context, private val types: List<InventoryType>) : ArrayAdapter<InventoryType>(context, 0, types) {
 
-    private lateinit var itemClicks: PublishSubject<InventoryType>
+    val itemClicks: PublishSubject<InventoryType> = PublishSubject.create()
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         @Suppress("NAME_SHADOWING")
