@@ -127,6 +127,8 @@ import ru.obterel.tsd.view.dialog.BarcodeScannerFragment;
 import ru.obterel.tsd.view.dialog.BarcodeScannerFragment_MembersInjector;
 import ru.obterel.tsd.view.fragment.DiscountFragment;
 import ru.obterel.tsd.view.fragment.DiscountFragment_MembersInjector;
+import ru.obterel.tsd.view.fragment.EmptyFragment;
+import ru.obterel.tsd.view.fragment.EmptyFragment_MembersInjector;
 import ru.obterel.tsd.view.fragment.HomeFragment;
 import ru.obterel.tsd.view.fragment.HomeFragment_MembersInjector;
 import ru.obterel.tsd.view.fragment.InternalWaybillSelectFragment;
@@ -326,6 +328,11 @@ public final class DaggerFlowComponent {
     @Override
     public void injectProfileFragment(ProfileFragment profileFragment) {
       bindProfileFragment(profileFragment);
+    }
+
+    @Override
+    public void injectEmptyFragment(EmptyFragment emptyFragment) {
+      bindEmptyFragment(emptyFragment);
     }
 
     @Override
@@ -1049,6 +1056,13 @@ public final class DaggerFlowComponent {
       // and then given its own order presenter, again with no router.
       BarcodeScannerFragment_MembersInjector.injectPresenter(instance, barcodeScannerPresenter());
       OrderAddProductFragment_MembersInjector.injectOrderPresenter(instance, orderAddProductPresenter());
+      return instance;
+    }
+
+    private EmptyFragment bindEmptyFragment(EmptyFragment instance) {
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDevice()));
+      BaseFragment_MembersInjector.injectCache(instance, (AppCache) Preconditions.checkNotNullFromComponent(applicationComponent.getAppCache()));
+      EmptyFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       return instance;
     }
 

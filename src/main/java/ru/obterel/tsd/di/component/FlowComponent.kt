@@ -5,6 +5,7 @@ import ru.obterel.tsd.di.PerFlowFragment
 import ru.obterel.tsd.view.base.TabFlowFragment
 import ru.obterel.tsd.view.dialog.BarcodeScannerFragment
 import ru.obterel.tsd.view.fragment.DiscountFragment
+import ru.obterel.tsd.view.fragment.EmptyFragment
 import ru.obterel.tsd.view.fragment.HomeFragment
 import ru.obterel.tsd.view.fragment.InternalWaybillSelectFragment
 import ru.obterel.tsd.view.fragment.InventoryFragment
@@ -108,5 +109,7 @@ interface FlowComponent {
     fun injectOrderStartAssemblyFragment(fragment: OrderStartAssemblyFragment)
 
     fun injectTaskStartFragment(taskStartFragment: TaskStartFragment)
+
+    fun injectEmptyFragment(fragment: EmptyFragment)
 
 }

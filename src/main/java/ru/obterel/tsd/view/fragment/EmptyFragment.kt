@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.widget.Toolbar
+import javax.inject.Inject
 
 import ru.obterel.tsd.FlowRouter
 import ru.obterel.tsd.R
+import ru.obterel.tsd.di.component.FlowComponent
 import ru.obterel.tsd.view.base.BaseFragment
 
 /**
@@ -16,6 +18,7 @@ import ru.obterel.tsd.view.base.BaseFragment
  */
 class EmptyFragment(): BaseFragment() {
     
+    @Inject
     override lateinit var router: FlowRouter
     
     lateinit var toolbar: Toolbar
@@ -24,6 +27,11 @@ class EmptyFragment(): BaseFragment() {
      * Null layoutId because onCreateView inflates the layout directly.
      */
     override val layoutRes: Int? = null
+    
+    override fun onCreate(savedInstanceState: Bundle?) {
+        (resolveComponent() as FlowComponent).injectEmptyFragment(this)
+        super.onCreate(savedInstanceState)
+    }
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.t, container, false)
