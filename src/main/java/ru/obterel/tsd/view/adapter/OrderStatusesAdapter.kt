@@ -61,8 +61,10 @@ class OrderStatusesAdapter(private var statuses: List<OrderStatus>): RecyclerVie
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            // Contents are compared by name only.
-            return oldList[oldItemPosition].name == newList[newItemPosition].name
+            // Contents are what a row shows: its name, its number and whether it is the last.
+            return oldList[oldItemPosition].name == newList[newItemPosition].name &&
+                    oldItemPosition == newItemPosition &&
+                    (oldItemPosition == oldList.lastIndex) == (newItemPosition == newList.lastIndex)
         }
     }
 }
