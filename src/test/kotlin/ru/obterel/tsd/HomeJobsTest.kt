@@ -83,7 +83,7 @@ class HomeJobsTest {
         AppDriver.runUntil("Home with my tasks") { activity.shown<HomeFragment>()?.let { titles(home(it).list) }?.size == 2 }
         val home = home(activity.shown<HomeFragment>()!!)
         AppDriver.runUntil("the rating and the zone state") {
-            home.userInfo.statusText.text.toString() == "4.8" && home.userInfo.avatarImage.isShown
+            home.userInfo.statusText.text.toString() == "4.8" && home.userInfo.avatarImage.drawable != null
         }
         return activity to home
     }
