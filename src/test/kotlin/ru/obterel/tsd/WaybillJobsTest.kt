@@ -165,6 +165,35 @@ class WaybillJobsTest {
     }
 
     @Test
+    fun aConfirmedWaybillOpenedAgainListsEachGroupCodeOnce() {
+        AppDriver.withScanner()
+        val (activity, select) = supplierSelect()
+        find(select, "123456789012", 12)
+        clickRow(select.itemList, 0)
+        AppDriver.runUntil("the group codes") { activity.shown<WaybillGroupCodeFragment>() != null }
+        val codes = FragmentWaybillGroupCodeBinding.bind(activity.shown<WaybillGroupCodeFragment>()!!.requireView())
+        AppDriver.runUntil("three group codes") { codes(codes.list).size == 3 }
+        AppDriver.scan(activity, "0104870020000042PACK01")
+        AppDriver.runUntil("the pack scanned") { codes(codes.list).last() == "0104870020000042PACK01" }
+        codeRow(codes.list, "TRANSPORT-7102-1")!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.runUntil("the transport code skipped") { !codes(codes.list).contains("TRANSPORT-7102-1") }
+        AppDriver.scan(activity, "0104870020000042PACK02")
+        waybillScreen(activity).primaryFab.performClick()
+        totals(activity).submitButton.performClick()
+        AppDriver.runUntil("the supply request search") { activity.shown<WaybillSelectFragment>() != null }
+
+        // the same request again: the codes kept on the device are not stored a second time
+        val again = FragmentWaybillSelectBinding.bind(activity.shown<WaybillSelectFragment>()!!.requireView())
+        find(again, "123456789012", 12)
+        clickRow(again.itemList, 0)
+        AppDriver.runUntil("the waybill reopened") { activity.shown<WaybillSelectFragment>() == null }
+        val stored = (RuntimeEnvironment.getApplication() as TsdApplication).component!!.waybillRepository.getWaybill()!!.markingCodes
+        assertEquals(listOf("0104870020000042PACK01", "0104870020000042PACK02"), stored.packCodes.map { it.code })
+        assertEquals(listOf("TRANSPORT-7102-1"), stored.transportCodes.map { it.code })
+    }
+
+    @Test
     fun theWaybillIsCancelledAndClearedFromTheDevice() {
         val (activity, select) = supplierSelect()
         find(select, "123456789012", 10)

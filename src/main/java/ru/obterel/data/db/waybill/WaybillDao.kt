@@ -49,8 +49,9 @@ abstract class WaybillDao(
         // of replacing the old ones.
         insertProducts(model.products)
         insertPhotos(model.photos)
-        // Marking codes also get new uids, so saving again duplicates the codes of that waybill.
-        insertMarkingCodes(model.markingCode)
+        // Marking codes get new uids, so only the codes not stored for the waybill yet are added.
+        val storedCodes = getMarkingCodes(model.act.id).blockingGet().map { it.code }
+        insertMarkingCodes(model.markingCode.filter { it.code !in storedCodes })
     }
 
     /**
