@@ -2,7 +2,7 @@ package ru.obterel.data.db.file
 
 import androidx.room.Entity
 
-@Entity
+@Entity(tableName = "files_to_upload")
 class UploadFileDbModel(
         val id: Int,
 

@@ -2,7 +2,7 @@ package ru.obterel.data.db.file
 
 import androidx.room.Entity
 
-@Entity
+@Entity(tableName = "tasks_to_upload")
 class UploadTaskDbModel(
         val id: Int,
         val scheduledId: Int,

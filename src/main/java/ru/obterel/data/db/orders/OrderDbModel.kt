@@ -9,7 +9,7 @@ import ru.obterel.domain.model.user.User
  * Room row for one order; status holds the ordinal of Order.Status and the two times hold epoch
  * milliseconds.
  */
-@Entity
+@Entity(tableName = "orders")
 @TypeConverters
 data class OrderDbModel(
     var id: Int,

@@ -8,7 +8,7 @@ import ru.obterel.domain.model.Barcode
  * Room row for one product line; orderId links it to OrderDbModel.id, while orderProductId is the
  * product's own id in the domain model.
  */
-@Entity
+@Entity(tableName = "order_product")
 @TypeConverters
 data class OrderProductDbModel(
     var id: Int,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Header of a waybill; the id is given by the caller, not generated.
  */
-@Entity
+@Entity(tableName = "waybills")
 class WaybillDbModel(
     @PrimaryKey var id: String,
     var date: Long,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * The photo id comes from the domain model and is not generated.
  */
-@Entity
+@Entity(tableName = "waybill_photo")
 data class WaybillPhotoDbModel(
     @PrimaryKey var id: Int,
     var waybillId: String,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Row of one product in one waybill; markingCodes holds the codes of this product as JSON.
  */
-@Entity
+@Entity(tableName = "waybill_product")
 data class WaybillProductDbModel(
         @PrimaryKey(autoGenerate = true) var id: Int,
         var waybillId: String,

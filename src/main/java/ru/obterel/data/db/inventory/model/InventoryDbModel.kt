@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * id is the primary key supplied by the domain, not generated.
  */
-@Entity
+@Entity(tableName = "inventory")
 data class InventoryDbModel(
     @PrimaryKey
     val id: Int,

@@ -9,7 +9,7 @@ import ru.obterel.domain.model.Barcode
 /**
  * Barcodes are stored as one JSON text column through BarcodeTypeConverter.
  */
-@Entity
+@Entity(tableName = "inventory_product")
 @TypeConverters(BarcodeTypeConverter::class)
 data class InventoryProductDbModel(
     @PrimaryKey(autoGenerate = true) val id: Int,

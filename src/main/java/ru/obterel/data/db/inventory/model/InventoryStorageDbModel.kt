@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * id is the generated row id; storageId is the domain storage id and may repeat across
  * inventories.
  */
-@Entity
+@Entity(tableName = "inventory_storage")
 data class InventoryStorageDbModel(
     @PrimaryKey(autoGenerate = true) val id: Int,
     val inventoryId: Int,

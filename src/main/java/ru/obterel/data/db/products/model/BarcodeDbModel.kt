@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Only the constructor fields take part in equality and hashing, so two rows with equal fields
  * compare equal, including id.
  */
-@Entity
+@Entity(tableName = "barcodes")
 class BarcodeDbModel(
   @PrimaryKey(autoGenerate = true)
   var id: Int,

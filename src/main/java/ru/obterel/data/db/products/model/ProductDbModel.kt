@@ -8,7 +8,7 @@ import androidx.room.TypeConverters
  * The productId parameter is the primary key; ProductsDao's queries and the barcode
  * relation all key on it.
  */
-@Entity
+@Entity(tableName = "products")
 @TypeConverters
 class ProductDbModel(
   @PrimaryKey
