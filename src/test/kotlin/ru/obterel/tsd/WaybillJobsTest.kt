@@ -129,24 +129,14 @@ class WaybillJobsTest {
 
     @Test
     fun groupCodesAreScannedOrSkippedBeforeTheWaybillOrTheWaybillIsCancelled() {
-        AppDriver.withScanner()
-        val (activity, select) = supplierSelect()
-        find(select, "123456789012", 12)
-        clickRow(select.itemList, 0)
-        AppDriver.runUntil("the group codes") { activity.shown<WaybillGroupCodeFragment>() != null }
-        val codes = FragmentWaybillGroupCodeBinding.bind(activity.shown<WaybillGroupCodeFragment>()!!.requireView())
-        AppDriver.runUntil("three group codes") { codes(codes.list).size == 3 }
+        val (activity, codes) = groupCodes()
 
         AppDriver.scan(activity, "0104870020000042PACK01")
         AppDriver.runUntil("the pack scanned") { codes(codes.list).last() == "0104870020000042PACK01" }
         assertTrue(store.server.requests().any { it.path.endsWith("aggregatedCodes") && it.query["code"] == "0104870020000042PACK01" })
 
-        // skip the transport code: confirm in the dialog
-        codes.list.scrollToPosition(codes(codes.list).indexOf("TRANSPORT-7102-1"))
-        AppDriver.runUntil("the transport code's row") { codeRow(codes.list, "TRANSPORT-7102-1") != null }
-        codeRow(codes.list, "TRANSPORT-7102-1")!!.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppDriver.runUntil("the transport code gone") { !codes(codes.list).contains("TRANSPORT-7102-1") }
+        // skip the transport code
+        skip(codes, "TRANSPORT-7102-1")
 
         AppDriver.scan(activity, "0104870020000042PACK02")
         // nothing left to scan: the waybill screen, on top of the task menu
@@ -166,18 +156,10 @@ class WaybillJobsTest {
 
     @Test
     fun aConfirmedWaybillOpenedAgainListsEachGroupCodeOnce() {
-        AppDriver.withScanner()
-        val (activity, select) = supplierSelect()
-        find(select, "123456789012", 12)
-        clickRow(select.itemList, 0)
-        AppDriver.runUntil("the group codes") { activity.shown<WaybillGroupCodeFragment>() != null }
-        val codes = FragmentWaybillGroupCodeBinding.bind(activity.shown<WaybillGroupCodeFragment>()!!.requireView())
-        AppDriver.runUntil("three group codes") { codes(codes.list).size == 3 }
+        val (activity, codes) = groupCodes()
         AppDriver.scan(activity, "0104870020000042PACK01")
         AppDriver.runUntil("the pack scanned") { codes(codes.list).last() == "0104870020000042PACK01" }
-        codeRow(codes.list, "TRANSPORT-7102-1")!!.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppDriver.runUntil("the transport code skipped") { !codes(codes.list).contains("TRANSPORT-7102-1") }
+        skip(codes, "TRANSPORT-7102-1")
         AppDriver.scan(activity, "0104870020000042PACK02")
         waybillScreen(activity).primaryFab.performClick()
         totals(activity).submitButton.performClick()
@@ -367,6 +349,27 @@ class WaybillJobsTest {
         picker.updateDate(year, month - 1, day)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppDriver.runUntil("the picked date") { select.inputField.text.toString() == "%02d.%02d.%04d".format(day, month, year) }
+    }
+
+    /** The group codes screen of WB-7102 (the request arriving on the 12th), listing its three codes. */
+    private fun groupCodes(): Pair<AppActivity, FragmentWaybillGroupCodeBinding> {
+        AppDriver.withScanner()
+        val (activity, select) = supplierSelect()
+        find(select, "123456789012", 12)
+        clickRow(select.itemList, 0)
+        AppDriver.runUntil("the group codes") { activity.shown<WaybillGroupCodeFragment>() != null }
+        val codes = FragmentWaybillGroupCodeBinding.bind(activity.shown<WaybillGroupCodeFragment>()!!.requireView())
+        AppDriver.runUntil("three group codes") { codes(codes.list).size == 3 }
+        return activity to codes
+    }
+
+    /** Skips a group code: taps its row and confirms in the dialog. */
+    private fun skip(codes: FragmentWaybillGroupCodeBinding, code: String) {
+        codes.list.scrollToPosition(codes(codes.list).indexOf(code))
+        AppDriver.runUntil("the row of $code") { codeRow(codes.list, code) != null }
+        codeRow(codes.list, code)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.runUntil("$code gone") { !codes(codes.list).contains(code) }
     }
 
     private fun rows(list: RecyclerView) =
